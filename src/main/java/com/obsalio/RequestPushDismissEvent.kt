@@ -1,0 +1,21 @@
+package com.obsalio
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class RequestPushDismissEvent(
+    event: ObsalioEvent
+) : RequestBase() {
+
+    /**
+     * The dismiss event is sent as a one-element "events" list to the shared "/event/fire" path.
+     */
+    @Expose
+    @SerializedName("events")
+    val events: List<ObsalioEvent> = listOf(event)
+
+    override fun path(): String {
+        return "/event/fire"
+    }
+
+}

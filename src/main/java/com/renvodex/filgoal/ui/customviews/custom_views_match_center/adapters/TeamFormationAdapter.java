@@ -1,0 +1,166 @@
+package com.renvodex.filgoal.ui.customviews.custom_views_match_center.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.engine.entities.models_match_center.MatchTeamsSquads;
+import com.renvodex.filgoal.ui.UIManager;
+import com.renvodex.filgoal.ui.utilities.UIUtilities;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the home and away line-ups side by side, one row per squad index, with each player's
+ * events in a nested list.
+ */
+public class TeamFormationAdapter extends BaseAdapter {
+
+    private Context context;
+    private ArrayList<MatchTeamsSquads> homeTeamMatchSquads;
+    private ArrayList<MatchTeamsSquads> awayTeamMatchSquads;
+
+    public TeamFormationAdapter(Context context, ArrayList<MatchTeamsSquads> homeTeamMatchSquads, ArrayList<MatchTeamsSquads> awayTeamMatchSquads){
+        this.context = context;
+        this.homeTeamMatchSquads = homeTeamMatchSquads;
+        this.awayTeamMatchSquads = awayTeamMatchSquads;
+    }
+
+    /**
+     * The row count is the larger squad size, so the shorter side gets rows with no player. Both
+     * lists must be non-null.
+     */
+    @Override
+    public int getCount() {
+        ArrayList<MatchTeamsSquads> items;
+        if(homeTeamMatchSquads.size()>awayTeamMatchSquads.size()){
+            items = homeTeamMatchSquads;
+        }else{
+            items = awayTeamMatchSquads;
+        }
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // This always returns null, so callers cannot fetch a squad entry through getItem.
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        MatchTeamsSquads home_squad = null;
+        MatchTeamsSquads away_squad =null;
+        try{
+            // An index past the end of a squad yields null, and that side's views are hidden
+            // below.
+            home_squad = (position<homeTeamMatchSquads.size())?homeTeamMatchSquads.get(position):null;
+            away_squad = (position<awayTeamMatchSquads.size())?awayTeamMatchSquads.get(position):null;
+        }catch (Throwable throwable){
+        }
+
+        Holder holder;
+        if (convertView==null) {
+            // The context must be an Activity for this cast. Nested event adapters reuse the same
+            // context.
+            LayoutInflater inflater = ((Activity) context).getLayoutInflater();
+            convertView = inflater.inflate(R.layout.row_team_formation, parent, false);
+            holder = new Holder();
+            holder.homePlayerNumber = (TextView) convertView.findViewById(R.id.home_player_number);
+            holder.homePlayerName = (TextView) convertView.findViewById(R.id.home_player_name);
+            holder.homePlayerPosition = (TextView) convertView.findViewById(R.id.home_player_position);
+            holder.homePlayerEvents  = (ListView)convertView.findViewById(R.id.home_player_events);
+            holder.homePlayerEvents.setDividerHeight(0);
+            holder.awayPlayerNumber = (TextView) convertView.findViewById(R.id.away_player_number);
+            holder.awayPlayerName = (TextView) convertView.findViewById(R.id.away_player_name);
+            holder.awayPlayerPosition = (TextView) convertView.findViewById(R.id.away_player_position);
+            holder.awayPlayerEvents  = (ListView)convertView.findViewById(R.id.away_player_events);
+            holder.awayPlayerEvents.setDividerHeight(0);
+            convertView.setTag(holder);
+        } else {
+            holder = (Holder)convertView.getTag();
+        }
+        if (home_squad != null) {
+
+            // A missing shirt number hides the number but keeps its space. A recycled row never
+            // makes it visible again, and the previous text stays set.
+            if(home_squad.getShirtNumber()!= null)
+                holder.homePlayerNumber.setText(String.valueOf(home_squad.getShirtNumber()));
+            else
+                holder.homePlayerNumber.setVisibility(View.INVISIBLE);
+            holder.homePlayerName.setText(home_squad.getPersonName());
+            holder.homePlayerPosition.setText(home_squad.getPlayerPositionName());
+            // The nested list is only given an adapter when there are events. A recycled row
+            // otherwise keeps the previous player's event adapter.
+            if(home_squad.getMatchEvents()!=null&&home_squad.getMatchEvents().size()>0){
+                HomeMatchEventsArrayAdapter matchEventsAdapter = new HomeMatchEventsArrayAdapter(context,home_squad.getMatchEvents(),home_squad.getPersonId());
+                holder.homePlayerEvents.setAdapter(matchEventsAdapter);
+                // Height is set from the items, since a ListView nested in a ListView row would
+                // not size itself to its content.
+                UIUtilities.setTotalHeightofListView(holder.homePlayerEvents);
+            }
+            holder.homePlayerName.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The listener looks up the player by the captured position when clicked, so
+                    // it follows whatever the list holds at click time.
+                    UIManager.startPlayerProfileActivity(context,homeTeamMatchSquads.get(position).getPersonId());
+                }
+            });
+        } else {
+            // Hiding uses GONE, and the non-null branch above never sets VISIBLE. A recycled row
+            // that was once hidden stays hidden.
+            holder.homePlayerNumber.setVisibility(View.GONE);
+            holder.homePlayerName.setVisibility(View.GONE);
+            holder.homePlayerPosition.setVisibility(View.GONE);
+        }
+        if (away_squad != null) {
+            if(away_squad.getShirtNumber()!= null)
+                holder.awayPlayerNumber.setText(String.valueOf(away_squad.getShirtNumber()));
+            else
+                holder.awayPlayerNumber.setVisibility(View.INVISIBLE);
+            holder.awayPlayerName.setText(away_squad.getPersonName());
+            holder.awayPlayerPosition.setText(away_squad.getPlayerPositionName());
+            if(away_squad.getMatchEvents()!=null&&away_squad.getMatchEvents().size()>0){
+                AwayMatchEventsArrayAdapter matchEventsAdapter = new AwayMatchEventsArrayAdapter(context,away_squad.getMatchEvents(),away_squad.getPersonId());
+                holder.awayPlayerEvents.setAdapter(matchEventsAdapter);
+                UIUtilities.setTotalHeightofListView(holder.awayPlayerEvents);
+
+            }
+            // The listener is replaced on every bind, so a recycled row always opens the player
+            // shown at its current position.
+            holder.awayPlayerName.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    UIManager.startPlayerProfileActivity(context,awayTeamMatchSquads.get(position).getPersonId());
+                }
+            });
+        } else {
+            holder.awayPlayerNumber.setVisibility(View.GONE);
+            holder.awayPlayerName.setVisibility(View.GONE);
+            holder.awayPlayerPosition.setVisibility(View.GONE);
+        }
+        return convertView;
+    }
+    private class Holder{
+        TextView homePlayerNumber;
+        TextView homePlayerName;
+        TextView homePlayerPosition;
+        ListView homePlayerEvents;
+        TextView awayPlayerNumber;
+        TextView awayPlayerName;
+        TextView awayPlayerPosition;
+        ListView awayPlayerEvents;
+    }
+}

@@ -1,0 +1,9 @@
+package com.renvodex.newfilgoal.data.model
+
+/**
+ * Implementers expose a nullable favourite flag, so null must be handled apart from false.
+ */
+interface FavouriteModel {
+    var isFavourite: Boolean?
+    val type: String?
+}

@@ -1,0 +1,24 @@
+package com.renvodex.newfilgoal.ui.championships_sections.fragments.overview
+
+import com.renvodex.filgoal.engine.entities.PlayerDetails
+import com.renvodex.filgoal.ui.utilities.Logger
+import com.renvodex.newfilgoal.network.ResultModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Reports a transfers-fetch failure as a non-cached Failure; no Loading state is posted here.
+ */
+internal class GetChampionshipProfileTransfersErrorHandler(private val model: ChampionshipOverviewViewModel) :
+    FlowErrorHandler<List<PlayerDetails>> {
+    override suspend fun invoke(
+        collector: FlowCollector<List<PlayerDetails>>,
+        e: Throwable
+    ) {
+        Logger.Log_E("Exception: ${e.message}")
+        // postValue allows this to run off the main thread, unlike assigning value.
+        model._championshipProfileTransfers.postValue(ResultModel.Failure(
+            status = model.getStatusCode(e),
+            isCached = false,
+        ))
+    }
+}

@@ -1,0 +1,8 @@
+package com.renvodex.newfilgoal.ui.favorite
+
+class AllFavoritesTeamIdsTask(private val model: FavoriteViewModel) {
+    /**
+     * Returns only team ids from the favorites model.
+     */
+    suspend fun load(): List<Int> = model.getTeamIdsOnly()
+}

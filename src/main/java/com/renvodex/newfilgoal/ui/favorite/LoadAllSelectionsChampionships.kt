@@ -1,0 +1,13 @@
+package com.renvodex.newfilgoal.ui.favorite
+
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Each emission replaces the selected championships; collectLatest drops an unfinished update when
+ * a newer list arrives.
+ */
+internal suspend fun FavoriteViewModel.loadAllSelectionsChampionships() {
+    getChampionships().collectLatest {
+        updateSelectedChampionships(it)
+    }
+}

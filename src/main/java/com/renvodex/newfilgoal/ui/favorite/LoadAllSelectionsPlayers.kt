@@ -1,0 +1,12 @@
+package com.renvodex.newfilgoal.ui.favorite
+
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Suspends for the flow's lifetime, replacing the selected players with every emitted list.
+ */
+internal suspend fun FavoriteViewModel.loadAllSelectionsPlayers() {
+    getPlayers().collectLatest {
+        updateSelectedPlayers(it)
+    }
+}

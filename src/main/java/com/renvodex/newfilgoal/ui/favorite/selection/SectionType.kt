@@ -1,0 +1,7 @@
+package com.renvodex.newfilgoal.ui.favorite.selection
+
+enum class SectionType {
+    PLAYER,
+    TEAM,
+    CHAMPIONSHIP
+}

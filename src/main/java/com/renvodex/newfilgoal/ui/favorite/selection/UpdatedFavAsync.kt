@@ -1,0 +1,40 @@
+package com.renvodex.newfilgoal.ui.favorite.selection
+
+import com.renvodex.newfilgoal.data.model.Championship
+import com.renvodex.newfilgoal.data.model.FavouriteModel
+import com.renvodex.newfilgoal.data.model.Player
+import com.renvodex.newfilgoal.data.model.Team
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+
+/**
+ * Each known type gets a copy marked selected, keeping an existing type and defaulting a null one
+ * to its class name; other items pass through unchanged.
+ */
+fun CoroutineScope.updatedFavAsync(item: FavouriteModel): Deferred<FavouriteModel> {
+    return when (item) {
+        is Player -> async {
+            item.copy(
+                type = item.type ?: "Player",
+                isSelected = true
+            )
+        }
+
+        is Team -> async {
+            item.copy(
+                type = item.type ?: "Team",
+                isSelected = true
+            )
+        }
+
+        is Championship -> async {
+            item.copy(
+                type = item.type ?: "Championship",
+                isSelected = true
+            )
+        }
+
+        else -> async { item }
+    }
+}

@@ -1,0 +1,12 @@
+package com.renvodex.newfilgoal.ui.matches
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Defers to the owner producer on each call, so the owner is resolved lazily.
+ */
+private class MatchesFragmentViewModelsDefault2(
+    private val ownerProducer: Function0<ViewModelStoreOwner>,
+) : Function0<ViewModelStoreOwner> {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,12 @@
+package com.renvodex.newfilgoal.ui.matches
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Supplies the fragment itself as the default ViewModelStoreOwner producer.
+ */
+private class MatchesFragmentViewModelsDefault6(
+    private val fragment: Fragment,
+) : Function0<Fragment> {
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,21 @@
+package com.renvodex.newfilgoal.utils.custom_views_album.loaders;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public interface MediaLoader {
+
+    /**
+     * The callback fires only when loading succeeds; nothing reports failure.
+     */
+    void loadMedia(Context context, ImageView imageView, SuccessCallback successCallback);
+
+    void loadThumbnail(Context context, ImageView thumbnailView, SuccessCallback successCallback);
+
+    boolean isImage();
+
+    interface SuccessCallback {
+
+        void onSuccess();
+    }
+}
