@@ -55,6 +55,7 @@ def unpack_aars():
     shutil.rmtree(APKLIB_SRC, ignore_errors=True)
     os.makedirs(CLASSES, exist_ok=True)
     libs = []
+    extracted = set()
     defined_attrs = set()
     for name in names:
         path = os.path.join(AARS, name)
@@ -65,7 +66,7 @@ def unpack_aars():
             entries = z.namelist()
             for entry in entries:
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
-                    extract_jar(z.read(entry))
+                    extract_jar(z.read(entry), extracted)
             res_dir = None
             if any(e.startswith("res/") and not e.endswith("/") for e in entries):
                 res_dir = os.path.join(LIBRES, base)
@@ -87,18 +88,21 @@ def unpack_aars():
         libs.append((base, pkg, res_dir))
     with open(listing, "w") as f:
         f.write("\n".join(f"{n}\t{p}\t{r or ''}" for n, p, r in libs))
+    with open(os.path.join(OUT, "aar-classes.txt"), "w") as f:
+        f.write("\n".join(sorted(extracted)))
     with open(stamp, "w") as f:
         f.write("\n".join(names))
     return libs
 
 
-def extract_jar(data):
+def extract_jar(data, extracted):
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for entry in jar.namelist():
             if entry.endswith("/") or entry.startswith("META-INF/") and not entry.endswith(
                     (".kotlin_module", ".version")):
                 continue
+            extracted.add(entry)
             target = os.path.join(CLASSES, entry)
             os.makedirs(os.path.dirname(target), exist_ok=True)
             with open(target, "wb") as f:
@@ -366,10 +370,22 @@ def relocate(data, old, new):
     return bytes(out)
 
 
+def clean_classes():
+    """Removes the classes of earlier compiles from target/classes (the libraries' stay), so
+    that a source left out of the build leaves no class behind."""
+    keep = set(open(os.path.join(OUT, "aar-classes.txt")).read().splitlines())
+    for d, _, files in os.walk(CLASSES):
+        for fn in files:
+            rel = os.path.relpath(os.path.join(d, fn), CLASSES)
+            if rel not in keep:
+                os.remove(os.path.join(d, fn))
+
+
 def main():
     os.makedirs(OUT, exist_ok=True)
     parcelize_plugin()
     libs = unpack_aars()
+    clean_classes()
     run_aapt(libs)
     link_sources()
 
