@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
  * A list adapter that builds rows from a binding inflater and a binder lambda. One click listener
  * is shared by all rows.
  */
-class GenericRvAdapter<T, VB : ViewBinding>(
+class GenericRvAdapter<T : Any, VB : ViewBinding>(
     private val inflater: (LayoutInflater, ViewGroup, Boolean) -> VB,
     private val viewHolderBinder: (VB, T) -> Unit,
     diffCallback: DiffUtil.ItemCallback<T> = DefaultDiffCallback()
@@ -29,9 +29,6 @@ class GenericRvAdapter<T, VB : ViewBinding>(
         }
 
     }
-
-    override fun getItemCount(): Int = 10
-
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
@@ -51,7 +48,7 @@ class GenericRvAdapter<T, VB : ViewBinding>(
      * Items are matched by equals(). Matched items always count as having the same contents, so
      * they are never redrawn for content changes.
      */
-    private class DefaultDiffCallback<T> : DiffUtil.ItemCallback<T>() {
+    private class DefaultDiffCallback<T : Any> : DiffUtil.ItemCallback<T>() {
         override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = oldItem == newItem
         override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = true
     }

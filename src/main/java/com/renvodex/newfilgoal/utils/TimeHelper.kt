@@ -270,3 +270,8 @@ object TimeHelper {
 
 
 }
+
+/**
+ * The date written in the given pattern.
+ */
+private fun Date.toString(format: String): String = SimpleDateFormat(format, Locale.ENGLISH).format(this)

@@ -1,4 +1,4 @@
-package com.renvodex.filgoal.ui.activities.matchCenter.utilities;
+package com.renvodex.newfilgoal.utils;
 
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
