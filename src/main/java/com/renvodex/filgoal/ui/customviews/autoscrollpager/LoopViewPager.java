@@ -248,6 +248,9 @@ public class LoopViewPager extends ViewPager {
         if (adapter == null || adapter.getCount() <= 1) {
             return;
         }
+        // A scroll that ended without settling (no idle state reported) may have left the pager
+        // on an extra page.
+        jumpFromBoundary();
         int current = super.getCurrentItem();
         int next = direction == LEFT ? current - 1 : current + 1;
         if (next < 0 || next >= adapter.getCount()) {
