@@ -1,0 +1,6 @@
+// Stand-in for HMS Core's task library (com.huawei.hmf.tasks), which no registry here serves.
+package com.huawei.hmf.tasks;
+
+public interface OnFailureListener {
+    void onFailure(Exception e);
+}

@@ -1,0 +1,49 @@
+// Stand-in for HMS Core Location Kit (com.huawei.hms.location), which no registry here serves: a
+// geofence crossing carried by an intent. A phone without HMS Core sends none, so no intent holds
+// one and getDataFromIntent answers null.
+package com.huawei.hms.location;
+
+import android.content.Intent;
+import android.location.Location;
+
+import java.util.List;
+
+public class GeofenceData {
+
+    private final int errorCode;
+    private final int conversion;
+    private final List<Geofence> convertingGeofenceList;
+    private final Location convertingLocation;
+
+    private GeofenceData(int errorCode, int conversion, List<Geofence> convertingGeofenceList,
+                         Location convertingLocation) {
+        this.errorCode = errorCode;
+        this.conversion = conversion;
+        this.convertingGeofenceList = convertingGeofenceList;
+        this.convertingLocation = convertingLocation;
+    }
+
+    public static GeofenceData getDataFromIntent(Intent intent) {
+        return null;
+    }
+
+    public boolean isFailure() {
+        return errorCode != 0;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public int getConversion() {
+        return conversion;
+    }
+
+    public List<Geofence> getConvertingGeofenceList() {
+        return convertingGeofenceList;
+    }
+
+    public Location getConvertingLocation() {
+        return convertingLocation;
+    }
+}
