@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FeedsNotificationActivity : BaseActivity<ActivityFeedsNotificationBinding>() {
+class FeedsNotificationActivity : Hilt_FeedsNotificationActivity<ActivityFeedsNotificationBinding>() {
 
     companion object {
         /**

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FreeOpinionsActivity : BaseActivity<ActivityFreeOpinionsBinding>(), View.OnClickListener,
+class FreeOpinionsActivity : Hilt_FreeOpinionsActivity<ActivityFreeOpinionsBinding>(), View.OnClickListener,
     OnLoadMoreListener {
     private val TAG: String = "FreeOpinionsActivity"
     private lateinit var mAdapter: FreeOpinionsRecyclerAdapter

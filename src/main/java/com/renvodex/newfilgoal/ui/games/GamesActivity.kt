@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GamesActivity : BaseActivity<ActivityGamesListBinding>() {
+class GamesActivity : Hilt_GamesActivity<ActivityGamesListBinding>() {
 
     internal val viewModel: GamesViewModel by viewModels()
     internal lateinit var gamesAdapter: GamesAdapter

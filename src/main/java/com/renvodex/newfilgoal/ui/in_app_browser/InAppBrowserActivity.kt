@@ -17,7 +17,7 @@ import com.renvodex.newfilgoal.sponsorship.NewSponsorshipManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InAppBrowserActivity : BaseActivity() {
+class InAppBrowserActivity : Hilt_InAppBrowserActivity() {
 
     override val isActive: Boolean
         get() = false

@@ -18,7 +18,7 @@ import com.renvodex.filgoal.ui.utilities.UIUtilities
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InAppBrowserFragment : BaseFragment<FragmentInappBrowserBinding>(FragmentInappBrowserBinding::inflate) {
+class InAppBrowserFragment : Hilt_InAppBrowserFragment<FragmentInappBrowserBinding>(FragmentInappBrowserBinding::inflate) {
 
     private var linkUrl: String? = null
     private var isFromDisqus: Boolean = false

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LandingScreenActivity : BaseActivity<ActivityLandingScreenBinding>(), View.OnClickListener {
+class LandingScreenActivity : Hilt_LandingScreenActivity<ActivityLandingScreenBinding>(), View.OnClickListener {
 
     private var landingScreenObject: SponsorObject? = null
     private var isAnalyticsTrackedBefore = false

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import org.codechimp.apprater.AppRater
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListener {
 
     private val dataStorageManager: DataStorageManager = DataStorageManager.getInstance()
 

@@ -43,7 +43,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class MatchesByDayActivity : AppBaseActivity<ActivityMatchesPickerBinding>(),
+class MatchesByDayActivity : Hilt_MatchesByDayActivity<ActivityMatchesPickerBinding>(),
     MatchGroupAdsListener {
 
     private val TAG = "MatchesByDayActivity"

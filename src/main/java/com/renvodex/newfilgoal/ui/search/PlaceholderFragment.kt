@@ -17,7 +17,7 @@ import com.renvodex.newfilgoal.network.ResultModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaceholderFragment : BaseFragment<FragmentSearchBinding>(FragmentSearchBinding::inflate),
+class PlaceholderFragment : Hilt_PlaceholderFragment<FragmentSearchBinding>(FragmentSearchBinding::inflate),
     ClickCallback {
 
     companion object {

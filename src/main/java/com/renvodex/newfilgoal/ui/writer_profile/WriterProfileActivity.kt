@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class WriterProfileActivity : BaseActivity<ActivityWriterProfileBinding>(), View.OnClickListener,
+class WriterProfileActivity : Hilt_WriterProfileActivity<ActivityWriterProfileBinding>(), View.OnClickListener,
     OnLoadMoreListener {
     private val TAG: String = "WriterProfileActivity"
 

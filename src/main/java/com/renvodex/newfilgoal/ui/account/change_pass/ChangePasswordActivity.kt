@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>(), View.OnClickListener {
+class ChangePasswordActivity : Hilt_ChangePasswordActivity<ActivityChangePasswordBinding>(), View.OnClickListener {
 
     val TAG = ChangePasswordActivity::class.java.simpleName
 

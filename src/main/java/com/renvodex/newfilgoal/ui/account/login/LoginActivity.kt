@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginActivity: BindingActivity<ActivityLoginBinding>(), View.OnClickListener {
+class LoginActivity: Hilt_LoginActivity<ActivityLoginBinding>(), View.OnClickListener {
 
     companion object {
         private const val EMAIL = "email"

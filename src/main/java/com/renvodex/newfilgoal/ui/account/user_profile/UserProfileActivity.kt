@@ -26,7 +26,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>() {
+class UserProfileActivity : Hilt_UserProfileActivity<ActivityUserProfileBinding>() {
 
     private val viewModel : UserProfileViewModel by viewModels()
 

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FavouritesActivity : BaseActivity<ActivityFavouritesBinding>(), FavouritesAdapter.Callback {
+class FavouritesActivity : Hilt_FavouritesActivity<ActivityFavouritesBinding>(), FavouritesAdapter.Callback {
 
 
     private lateinit var favsAdapter: FavouritesAdapter

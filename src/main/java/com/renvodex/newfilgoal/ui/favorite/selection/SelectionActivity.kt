@@ -35,7 +35,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectionActivity : BaseActivity<ActivitySelectionBinding>(), SelectionAdapter.Callback {
+class SelectionActivity : Hilt_SelectionActivity<ActivitySelectionBinding>(), SelectionAdapter.Callback {
     private val viewModel: SelectionViewModel by viewModels()
     private val favoriteViewModel: FavoriteViewModel by viewModels()
     internal var favoriteList = ArrayList<FavouriteModel>()

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class ChooseFavoriteTeamActivity :
-    BaseActivity<ActivityChooseFavoriteTeamBinding>(), FavoriteTeamListener {
+    Hilt_ChooseFavoriteTeamActivity<ActivityChooseFavoriteTeamBinding>(), FavoriteTeamListener {
     private val metaDataViewModel: MetaDataViewModel by viewModels()
     private var mIsDestroyed: Boolean = false
     private var mStartTimeInterval: Long = 0

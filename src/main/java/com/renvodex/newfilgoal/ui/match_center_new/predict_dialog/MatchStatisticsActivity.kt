@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MatchStatisticsActivity : BaseActivity<ActivityMatchStatisticsBinding>(), View.OnClickListener {
+class MatchStatisticsActivity : Hilt_MatchStatisticsActivity<ActivityMatchStatisticsBinding>(), View.OnClickListener {
 
     private val TAG = "MatchStatisticsActivity"
 

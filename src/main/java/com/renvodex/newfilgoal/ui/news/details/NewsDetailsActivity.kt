@@ -38,7 +38,7 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsMainBinding>() ,  PagerListener.LoadMoreListener {
+class NewsDetailsActivity : Hilt_NewsDetailsActivity<ActivityNewsDetailsMainBinding>() ,  PagerListener.LoadMoreListener {
     /**
      * Holds whichever ViewModel setupViewModelObservers picked for intentType; onLoadMoreFromPager
      * casts it back with the same mapping, so both when blocks must list the same types.

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CountryPickerActivity: BaseBindingActivity<ActivityCountryDialogPickerBinding>() {
+class CountryPickerActivity: Hilt_CountryPickerActivity<ActivityCountryDialogPickerBinding>() {
     /**
      * Countries are loaded through the splash view model rather than a screen-specific one.
      */

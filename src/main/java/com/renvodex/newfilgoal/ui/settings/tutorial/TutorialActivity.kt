@@ -11,7 +11,7 @@ import com.renvodex.filgoal.ui.utilities.UIUtilities
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TutorialActivity : BaseActivity<ActivityTutorialBinding>() {
+class TutorialActivity : Hilt_TutorialActivity<ActivityTutorialBinding>() {
     /**
      * Flag indicating whether this tutorial is used to explain Read Later concept.
      * Default to false meaning that this tutorial is about the app as a whole.

@@ -6,7 +6,7 @@ import com.renvodex.filgoal.databinding.FragmentTutorialBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TutorialFragment : BaseFragment<FragmentTutorialBinding>(FragmentTutorialBinding::inflate) {
+class TutorialFragment : Hilt_TutorialFragment<FragmentTutorialBinding>(FragmentTutorialBinding::inflate) {
     private var pos = 0
     override fun setupView() {
         Log.e(TAG, "setupView: " + "TutorialFragment")

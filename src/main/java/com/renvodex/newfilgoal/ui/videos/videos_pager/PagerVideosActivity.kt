@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PagerVideosActivity  : BaseBinditActivity<ActivityPagerReelsBinding>()  {
+class PagerVideosActivity  : Hilt_PagerVideosActivity<ActivityPagerReelsBinding>()  {
     // Companion Object (Static Function Defined in Kotlin)
     companion object {
         fun startReelsPagerForIndividualVideo(

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class ChampionShipProfileActivity : BaseActivity<ActivityChampionshipProfileBinding>() {
+class ChampionShipProfileActivity : Hilt_ChampionShipProfileActivity<ActivityChampionshipProfileBinding>() {
     private val TAG = "ChampionShipProfileKot"
     internal val viewModel: ChampionshipProfileViewModel by viewModels()
     internal val favoriteViewModel: FavoriteViewModel by viewModels()

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChampionshipsRegionsListFragment :
-    BaseBindingFragment<FragmentChampsRegionsListBinding>(FragmentChampsRegionsListBinding::inflate) {
+    Hilt_ChampionshipsRegionsListFragment<FragmentChampsRegionsListBinding>(FragmentChampsRegionsListBinding::inflate) {
 
     /**
      * These lists are only appended to, never cleared.

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class EgyptianLeague2025WeeksStandingsFragment :
-    BaseFragment<FragmentChampWeeksStandingEgyptionLeagueBinding>(
+    Hilt_EgyptianLeague2025WeeksStandingsFragment<FragmentChampWeeksStandingEgyptionLeagueBinding>(
         FragmentChampWeeksStandingEgyptionLeagueBinding::inflate
     ) {
 

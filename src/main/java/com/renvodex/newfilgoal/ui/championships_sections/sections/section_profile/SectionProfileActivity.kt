@@ -29,7 +29,7 @@ import com.renvodex.newfilgoal.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SectionProfileActivity : BaseActivity<ActivitySectionProfileBinding>() {
+class SectionProfileActivity : Hilt_SectionProfileActivity<ActivitySectionProfileBinding>() {
 
     private var secId = -1
     private var champId: Int = 0

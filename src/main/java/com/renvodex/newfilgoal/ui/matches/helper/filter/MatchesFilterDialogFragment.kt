@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MatchesFilterDialogFragment(private val onMatchesFilterDataSelectedListener: OnMatchesFilterDataSelectedListener) :
-    DialogFragment() {
+    Hilt_MatchesFilterDialogFragment() {
 
     private val viewModel : ChampionshipOverviewViewModel by viewModels()
 

@@ -1,0 +1,18 @@
+package com.renvodex.newfilgoal.ui.championships_sections.fragments.matches.filter_matches;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = MatchesByRoundFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface MatchesByRoundFragment_GeneratedInjector {
+  /**
+   * Hilt entry point that Hilt_MatchesByRoundFragment casts its component to in order to inject MatchesByRoundFragment.
+   */
+  void injectMatchesByRoundFragment(MatchesByRoundFragment unsafeCastedParam);
+}

@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * This class should only be referenced by generated code! This class aggregates information across
+ * multiple compilations.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.renvodex.newfilgoal.ui.fbfeeds.FbFeedsFragment_GeneratedInjector"
+)
+public class _com_renvodex_newfilgoal_ui_fbfeeds_FbFeedsFragment_GeneratedInjector {
+}

@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * This class should only be referenced by generated code! This class aggregates information across
+ * multiple compilations.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.renvodex.newfilgoal.ui.player.PlayerViewModel_HiltModules.KeyModule"
+)
+public class _com_renvodex_newfilgoal_ui_player_PlayerViewModel_HiltModules_KeyModule {
+}
