@@ -27,7 +27,7 @@ import com.renvodex.filgoal.engine.servicefactory.response.GetAlbumsResponse;
 import com.renvodex.filgoal.ui.UIManager;
 import com.renvodex.filgoal.ui.activities.albums.adapters.AlbumsRecyclerAdapter;
 import com.renvodex.filgoal.ui.activities.main.ItemsListingActivity;
-import com.renvodex.filgoal.ui.activities.main.MainActivity;
+import com.renvodex.newfilgoal.ui.main.MainActivity;
 import com.renvodex.filgoal.ui.customviews.OnLoadMoreListener;
 import com.renvodex.filgoal.ui.utilities.EffectiveMeasureUtils;
 import com.renvodex.filgoal.ui.utilities.GoogleAnalyticsUtilities;

@@ -24,6 +24,7 @@ import com.renvodex.filgoal.ui.utilities.GoogleAnalyticsUtilities;
 import com.renvodex.filgoal.ui.utilities.Logger;
 import com.renvodex.filgoal.ui.utilities.SponsorShipManager;
 import com.renvodex.filgoal.ui.utilities.UIUtilities;
+import com.renvodex.newfilgoal.ui.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Hashtable;

@@ -28,7 +28,7 @@ import com.renvodex.filgoal.engine.manager.datahelper.SectionsDataHelper;
 import com.renvodex.filgoal.engine.servicefactory.RequestListener;
 import com.renvodex.filgoal.engine.servicefactory.ServiceFactory;
 import com.renvodex.filgoal.engine.servicefactory.response.MatchesPickerResponse;
-import com.renvodex.filgoal.ui.activities.main.MainActivity;
+import com.renvodex.newfilgoal.ui.main.MainActivity;
 import com.renvodex.filgoal.ui.activities.matchCenter.utilities.DateManipulationHelper;
 import com.renvodex.filgoal.ui.activities.matches.adapter.MatchesFromMatchCenterAdapter;
 import com.renvodex.filgoal.ui.customviews.autoscrollpager.PinnedHeaderItemDecoration;

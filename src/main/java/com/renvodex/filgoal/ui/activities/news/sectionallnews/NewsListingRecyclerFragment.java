@@ -35,7 +35,7 @@ import com.renvodex.filgoal.engine.servicefactory.ServiceFactory;
 import com.renvodex.filgoal.engine.servicefactory.response.AllNewsResponse;
 import com.renvodex.filgoal.ui.UIManager;
 import com.renvodex.filgoal.ui.activities.main.ItemsListingActivity;
-import com.renvodex.filgoal.ui.activities.main.MainActivity;
+import com.renvodex.newfilgoal.ui.main.MainActivity;
 import com.renvodex.filgoal.ui.activities.news.sectionallnews.adapters.NewsRecyclerAdapter;
 import com.renvodex.filgoal.ui.customviews.OnLoadMoreListener;
 import com.renvodex.filgoal.ui.search.SearchListActivity;

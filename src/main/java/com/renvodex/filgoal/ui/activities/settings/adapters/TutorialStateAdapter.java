@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.renvodex.filgoal.R;
-import com.renvodex.filgoal.ui.activities.settings.TutorialFragment;
+import com.renvodex.newfilgoal.ui.settings.tutorial.TutorialFragment;
 import com.renvodex.filgoal.ui.utilities.UIUtilities;
 import com.viewpagerindicator.IconPagerAdapter;
 

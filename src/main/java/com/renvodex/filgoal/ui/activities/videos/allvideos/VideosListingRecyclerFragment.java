@@ -37,7 +37,7 @@ import com.renvodex.filgoal.engine.servicefactory.ServiceFactory;
 import com.renvodex.filgoal.engine.servicefactory.response.AllVideosResponse;
 import com.renvodex.filgoal.ui.UIManager;
 import com.renvodex.filgoal.ui.activities.main.ItemsListingActivity;
-import com.renvodex.filgoal.ui.activities.main.MainActivity;
+import com.renvodex.newfilgoal.ui.main.MainActivity;
 import com.renvodex.filgoal.ui.activities.videos.allvideos.adapters.VideosRecyclerAdapter;
 import com.renvodex.filgoal.ui.customviews.OnLoadMoreListener;
 import com.renvodex.filgoal.ui.search.SearchListActivity;
