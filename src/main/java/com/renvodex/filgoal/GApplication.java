@@ -311,13 +311,16 @@ public class GApplication extends Hilt_GApplication {
         mainActivityCurrentSelectedTab = navigationId;
     }
 
-    /** The bottom bar position of a tab id: home, matches, videos, championships, more. */
+    /**
+     * The bottom bar position of a tab id. The bar lists more, championships, videos, home and
+     * matches (MainActivity selects position 3 for home and 4 for matches).
+     */
     public static int currentSelectedMainActivityTabPosition(int navigationId) {
-        if (navigationId == R.id.nav_matches) return 1;
+        if (navigationId == R.id.nav_more) return 0;
+        if (navigationId == R.id.nav_champs) return 1;
         if (navigationId == R.id.nav_videos) return 2;
-        if (navigationId == R.id.nav_champs) return 3;
-        if (navigationId == R.id.nav_more) return 4;
-        return 0;
+        if (navigationId == R.id.nav_matches) return 4;
+        return 3;
     }
 
     // ---- ads and analytics ----
