@@ -1,0 +1,277 @@
+package com.renvodex.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The start command (README): {@code mvn -q -Pstart test}. Creates the Application from the
+ * manifest, starts the launcher activity (or {@code -Dstart.activity=<class>} with
+ * {@code -Dstart.extras=key=value,...}, {@code -Dstart.uri=<deep link>} and
+ * {@code -Dstart.action=<action>}), follows the activities the app itself starts (splash to main,
+ * a screen started for a result and its answer), then prints the activity on screen with the texts
+ * it shows and writes a PNG of its window to target/start/<Activity>.png. The app talks to the
+ * server named by {@code -Dfilgoal.server.url} (default http://127.0.0.1:8089/).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AppStart {
+
+    private static final int WIDTH = 1080;
+    private static final int HEIGHT = 2340;
+
+    /** One started activity and, when it was started for a result, the intent that asked. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Intent forResult;
+
+        Screen(ActivityController<? extends Activity> controller, Intent forResult) {
+            this.controller = controller;
+            this.forResult = forResult;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    private final Deque<Screen> stack = new ArrayDeque<>();
+
+    @Test
+    public void start() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent = firstIntent(app);
+        System.out.println("[start] server: " + System.getProperty("filgoal.server.url", "http://127.0.0.1:8089/"));
+        System.out.println("[start] starting " + intent);
+        open(intent, null);
+
+        long settleMillis = Long.getLong("start.settle.ms", 3000);
+        long deadline = System.currentTimeMillis() + Long.getLong("start.timeout.ms", 60000);
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < deadline) {
+            idle();
+            boolean changed = followStarts(app) | deliverFinished() | answerTerms();
+            if (changed) {
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > settleMillis) {
+                break;
+            }
+            Thread.sleep(100);
+        }
+        idle();
+        report();
+    }
+
+    private Intent firstIntent(Application app) throws Exception {
+        String name = System.getProperty("start.activity", "");
+        Intent intent;
+        if (name.isEmpty()) {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            if (intent == null) {
+                throw new IllegalStateException("the manifest names no launcher activity");
+            }
+        } else {
+            if (name.startsWith(".")) {
+                name = "com.renvodex" + name;
+            }
+            intent = new Intent().setComponent(new ComponentName(app, Class.forName(name)));
+        }
+        String action = System.getProperty("start.action", "");
+        if (!action.isEmpty()) {
+            intent.setAction(action);
+        }
+        String uri = System.getProperty("start.uri", "");
+        if (!uri.isEmpty()) {
+            intent.setData(Uri.parse(uri));
+            if (action.isEmpty()) {
+                intent.setAction(Intent.ACTION_VIEW);
+            }
+        }
+        for (String pair : System.getProperty("start.extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) {
+                continue;
+            }
+            String key = pair.substring(0, eq).trim();
+            String value = pair.substring(eq + 1).trim();
+            if (value.matches("-?\\d{1,9}")) {
+                intent.putExtra(key, Integer.parseInt(value));
+            } else if (value.equals("true") || value.equals("false")) {
+                intent.putExtra(key, Boolean.parseBoolean(value));
+            } else {
+                intent.putExtra(key, value);
+            }
+        }
+        return intent;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, Intent forResult) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        stack.push(new Screen(controller, forResult));
+        controller.setup();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens each activity the app started itself, the way the system would. */
+    private boolean followStarts(Application app) throws ClassNotFoundException {
+        boolean changed = false;
+        for (Screen screen : new ArrayList<>(stack)) {
+            ShadowActivity shadow = shadowOf(screen.activity());
+            ShadowActivity.IntentForResult forResult;
+            while ((forResult = shadow.getNextStartedActivityForResult()) != null) {
+                Intent next = forResult.intent;
+                if (next.getComponent() == null) {
+                    System.out.println("[start] left to the system: " + next);
+                    continue;
+                }
+                System.out.println("[start] " + screen.activity().getClass().getSimpleName() + " -> "
+                        + next.getComponent().getShortClassName());
+                open(next, forResult.requestCode >= 0 ? next : null);
+                changed = true;
+            }
+        }
+        Intent fromApp;
+        while ((fromApp = shadowOf(app).getNextStartedActivity()) != null) {
+            if (fromApp.getComponent() != null) {
+                open(fromApp, null);
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /** Drops finished activities; a result goes back to the activity that asked for it. */
+    private boolean deliverFinished() {
+        boolean changed = false;
+        for (Screen screen : new ArrayList<>(stack)) {
+            Activity activity = screen.activity();
+            if (!activity.isFinishing()) {
+                continue;
+            }
+            stack.remove(screen);
+            changed = true;
+            System.out.println("[start] finished " + activity.getClass().getSimpleName());
+            if (screen.forResult != null && !stack.isEmpty()) {
+                ShadowActivity shadow = shadowOf(activity);
+                shadowOf(stack.peek().activity()).receiveResult(screen.forResult, shadow.getResultCode(), shadow.getResultIntent());
+            }
+            screen.controller.pause().stop().destroy();
+        }
+        if (changed && !stack.isEmpty()) {
+            Activity top = stack.peek().activity();
+            if (!top.isFinishing() && !top.isDestroyed()) {
+                stack.peek().controller.resume();
+            }
+        }
+        return changed;
+    }
+
+    /** On the terms screen, ticks the box and accepts, as a user does on the first start. */
+    private boolean answerTerms() {
+        if (stack.isEmpty() || !Boolean.parseBoolean(System.getProperty("start.acceptTerms", "true"))) {
+            return false;
+        }
+        Activity top = stack.peek().activity();
+        View box = find(top, "cb_accept_terms");
+        View accept = find(top, "btn_accept");
+        if (!(box instanceof CompoundButton) || accept == null || top.isFinishing()) {
+            return false;
+        }
+        System.out.println("[start] accepting the terms");
+        ((CompoundButton) box).setChecked(true);
+        accept.performClick();
+        return true;
+    }
+
+    private static View find(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        return id == 0 ? null : activity.findViewById(id);
+    }
+
+    private void report() throws Exception {
+        if (stack.isEmpty()) {
+            System.out.println("[start] no activity is left on screen");
+            return;
+        }
+        Activity activity = stack.peek().activity();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, WIDTH, HEIGHT);
+        idle();
+
+        System.out.println("[start] on screen: " + activity.getClass().getName());
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        for (String text : texts) {
+            System.out.println("[start]   " + text);
+        }
+
+        Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        File dir = new File("target/start");
+        dir.mkdirs();
+        File png = new File(dir, activity.getClass().getSimpleName() + ".png");
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[start] picture: " + png.getPath());
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim().replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
