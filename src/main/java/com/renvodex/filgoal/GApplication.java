@@ -196,7 +196,7 @@ public class GApplication extends Hilt_GApplication {
 
     public static boolean isTermsAccepted(Context context) {
         TermsAndConditions terms = new SavePrefs<TermsAndConditions>(context, TermsAndConditions.class).load();
-        return terms != null && terms.isAccept();
+        return terms != null && terms.isAccept;
     }
 
     // ---- sponsors, landing and special section ----
