@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -42,7 +44,8 @@ import java.util.List;
  * {@code -Dstart.action=<action>}), follows the activities the app itself starts (splash to main,
  * a screen started for a result and its answer), then prints the activity on screen with the texts
  * it shows and writes a PNG of its window to target/start/<Activity>.png. The app talks to the
- * server named by {@code -Dfilgoal.server.url} (default http://127.0.0.1:8089/).
+ * server named by {@code -Dfilgoal.server.url}; without it, the stub server (stubs/server) is
+ * started in-process on a free port over the data folder {@code -Dstart.data} (default stubs/data).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,9 +74,12 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        if (System.getProperty("filgoal.server.url", "").isEmpty()) {
+            startStubServer();
+        }
         Application app = ApplicationProvider.getApplicationContext();
         Intent intent = firstIntent(app);
-        System.out.println("[start] server: " + System.getProperty("filgoal.server.url", "http://127.0.0.1:8089/"));
+        System.out.println("[start] server: " + System.getProperty("filgoal.server.url"));
         System.out.println("[start] starting " + intent);
         open(intent, null);
 
@@ -92,6 +98,14 @@ public class AppStart {
         }
         idle();
         report();
+    }
+
+    /** Starts stubs.server.StubServer in this process and points the app at it. */
+    private static void startStubServer() throws Exception {
+        Class<?> server = Class.forName("stubs.server.StubServer");
+        Object handle = server.getMethod("start", int.class, Path.class)
+                .invoke(null, 0, Paths.get(System.getProperty("start.data", "stubs/data")));
+        System.setProperty("filgoal.server.url", (String) handle.getClass().getMethod("baseUrl").invoke(handle));
     }
 
     private Intent firstIntent(Application app) throws Exception {
