@@ -33,6 +33,10 @@ final class ContentApi {
                 return StubServer.Raw.text("text/html; charset=utf-8", page != null ? page
                         : "<html><body><p>" + p.get(p.size() - 1) + "</p></body></html>");
             }
+            case "purchase-tracker":
+                // ServiceFactory.callGetDoubleClickTracker: a purchase step, counted.
+                data.clicks.merge("purchase-tracker:" + b, 1L, Long::sum);
+                return Json.obj("received", true);
             case "assets":
                 return StubServer.Raw.text(p.get(p.size() - 1).endsWith(".js") ? "application/javascript" : "text/css", "");
             case "news":

@@ -317,6 +317,8 @@ public final class Data {
             if (!h.has("isCounterEnabled")) h.addProperty("isCounterEnabled", s == 3 || s == 5 || s == 6 || s == 7);
             if (!h.has("matchStatusMaxTime")) h.addProperty("matchStatusMaxTime", s == 3 ? 45 : s == 5 ? 90 : s == 6 ? 105 : s == 7 ? 120 : 0);
             if (!h.has("isShowStartCircle")) h.addProperty("isShowStartCircle", s == 3 || s == 5);
+            // 1: not started (or off), 2: running, 3: ended
+            if (!h.has("matchStatusIndicatorId")) h.addProperty("matchStatusIndicatorId", s == 9 ? 3 : (s >= 3 && s <= 8) || s == 10 ? 2 : 1);
         }
         int ev = 0;
         for (JsonObject e : Json.objects(Json.get(m, "events"))) {
@@ -417,6 +419,7 @@ public final class Data {
                     o.remove("isCounterEnabled");
                     o.remove("matchStatusMaxTime");
                     o.remove("isShowStartCircle");
+                    o.remove("matchStatusIndicatorId");
                 }
                 after.add("matchStatusHistory", nh);
             } else if (k.equals("event") || k.equals("events")) {

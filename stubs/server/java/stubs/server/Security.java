@@ -97,21 +97,30 @@ final class Security {
 
     // ------------------------------------------------------------------ sports engine token
 
-    /** oauth/token: form UserName, Password, client_id, client_secret, grant_type=password. */
+    /** sportsengine/oauth/token: form UserName, Password, client_id, client_secret, grant_type=password. */
     JsonObject issueSportsToken(StubServer.Req r) {
+        String token = checkCredentials(r, "sportsEngine");
+        sportsTokens.put(token, System.currentTimeMillis() + tokenSeconds() * 1000);
+        return Json.obj("access_token", token, "token_type", "bearer", "expires_in", tokenSeconds(),
+                "userName", r.form().get("username"));
+    }
+
+    /**
+     * Checks a password-grant form against the credential sets of server.json's list of that
+     * name (a set's missing member accepts any value); answers a fresh token or a 400.
+     */
+    private String checkCredentials(StubServer.Req r, String listName) {
         Map<String, String> f = r.form();
-        JsonObject cred = Json.get(data.settings, "sportsEngine") instanceof JsonObject
-                ? (JsonObject) Json.get(data.settings, "sportsEngine") : new JsonObject();
-        if (!"password".equals(f.get("grant_type"))
-                || !eq(cred, "userName", f.get("username")) || !eq(cred, "password", f.get("password"))
-                || !eq(cred, "clientSecret", f.get("client_secret"))) {
+        boolean ok = false;
+        for (JsonObject cred : Json.objects(Json.get(data.settings, listName))) {
+            ok |= "password".equals(f.get("grant_type")) && eq(cred, "userName", f.get("username"))
+                    && eq(cred, "password", f.get("password")) && eq(cred, "clientSecret", f.get("client_secret"));
+        }
+        if (!ok) {
             throw new StubServer.HttpError(400, "invalid_grant",
                     Json.obj("error", "invalid_grant", "error_description", "The user name or password is incorrect."));
         }
-        String token = UUID.randomUUID().toString().replace("-", "");
-        sportsTokens.put(token, System.currentTimeMillis() + tokenSeconds() * 1000);
-        return Json.obj("access_token", token, "token_type", "bearer", "expires_in", tokenSeconds(),
-                "userName", f.get("username"), "client_id", f.get("client_id"));
+        return UUID.randomUUID().toString().replace("-", "");
     }
 
     private static boolean eq(JsonObject cred, String key, String given) {
@@ -125,11 +134,13 @@ final class Security {
 
     // ------------------------------------------------------------------ predict token
 
-    JsonObject issuePredictToken() {
-        String token = UUID.randomUUID().toString().replace("-", "");
+    /** predict/oauth/token: a password-grant form checked against server.json's "predict" list. */
+    JsonObject issuePredictToken(StubServer.Req r) {
+        String token = checkCredentials(r, "predict");
         predictTokens.put(token, System.currentTimeMillis() + tokenSeconds() * 1000);
         return Json.obj("access_token", token, "token_type", "bearer", "expires_in", tokenSeconds(),
-                "refresh_token", UUID.randomUUID().toString(), "id", UUID.randomUUID().toString(), "username", "app");
+                "refresh_token", UUID.randomUUID().toString().replace("-", ""), "id", UUID.randomUUID().toString(),
+                "username", r.form().get("username"));
     }
 
     void checkPredictToken(StubServer.Req r) {

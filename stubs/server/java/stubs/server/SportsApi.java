@@ -178,10 +178,20 @@ final class SportsApi {
         TreeSet<String> days = new TreeSet<>();
         for (JsonObject m : data.matches) {
             String day = date(m).atOffset(ZoneOffset.ofTotalSeconds(offsetMinutes * 60)).toLocalDate().toString();
-            if (month == null || month.isEmpty() || day.startsWith(month) || day.substring(5, 7).equals(month)
-                    || (month.length() == 1 && day.substring(5, 7).equals("0" + month))) days.add(day);
+            if (month == null || month.isEmpty() || day.startsWith(month) || sameMonth(day, month)) days.add(day);
         }
         return new ArrayList<>(days);
+    }
+
+    /** "yyyy-M", "yyyy-MM", "M" or "MM" against a yyyy-MM-dd day. */
+    private static boolean sameMonth(String day, String month) {
+        String[] p = month.split("-");
+        try {
+            if (p.length >= 2) return Integer.parseInt(p[0]) == Integer.parseInt(day.substring(0, 4)) && Integer.parseInt(p[1]) == Integer.parseInt(day.substring(5, 7));
+            return Integer.parseInt(p[0]) == Integer.parseInt(day.substring(5, 7));
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     // ------------------------------------------------------------------ standings
@@ -772,7 +782,7 @@ final class SportsApi {
             if (!teams.isEmpty() && career.stream().noneMatch(c -> teams.contains(Json.num(c, "teamId", -1)))) continue;
             if (!cats.isEmpty() && (career.size() < 2 || career.stream().noneMatch(c -> catTeams.contains(Json.num(c, "teamId", -1))))) continue;
             JsonObject o = person(pl);
-            if (Json.bool(Json.obj("s", r.q("statistics")), "s")) o.add("statistics", Json.arr(playerStatistics(Json.num(pl, "id", 0))));
+            if ("true".equalsIgnoreCase(r.q("statistics"))) o.add("statistics", Json.arr(playerStatistics(Json.num(pl, "id", 0))));
             out.add(o);
         }
         if (!ids.isEmpty()) {
@@ -796,7 +806,7 @@ final class SportsApi {
 
     Object predict(StubServer.Req r, List<String> p, Security sec) {
         String path = String.join("/", p).toLowerCase(Locale.ROOT);
-        if (path.contains("token")) return sec.issuePredictToken();
+        if (path.contains("token")) return sec.issuePredictToken(r);
         sec.checkPredictToken(r);
         JsonElement pf = data.file("predictions");
         JsonObject cfg = pf != null && pf.isJsonObject() ? pf.getAsJsonObject() : new JsonObject();

@@ -181,7 +181,7 @@ public final class StubServer {
         String p0 = rest.get(0).toLowerCase(Locale.ROOT);
         String last = rest.get(rest.size() - 1).toLowerCase(Locale.ROOT);
         return (p0.equals("time") && last.equals("getservertime"))
-                || p0.equals("mobileappresources") || p0.equals("assets");
+                || p0.equals("mobileappresources") || p0.equals("assets") || p0.equals("purchase-tracker");
     }
 
     /** Small write API for tests and tries: change a match and push it to live-update streams. */
