@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app's servers (see StubServer): the part of OData's query
  * language that the app's sports-engine URLs use: $filter (eq ne gt ge lt le, and or not, in (..),
- * parentheses, paths, any(x: ..), numbers, 'strings', null, true/false, dates), $orderby, $top,
- * $skip. Names match members ignoring case.
+ * parentheses, paths, any(x: ..), numbers, 'strings', null, true/false, dates; "=" as eq, as the
+ * app's section filters write it), $orderby, $top, $skip. Names match members ignoring case.
  */
 package stubs.server;
 
@@ -150,6 +150,10 @@ final class OData {
                 } else if ("(),:".indexOf(c) >= 0) {
                     t.add(String.valueOf(c));
                     k++;
+                } else if (c == '=' || (c == '!' && k + 1 < s.length() && s.charAt(k + 1) == '=')) {
+                    // The app's section filters write "championshipId=4"; '=' is taken as eq, "!=" as ne.
+                    t.add(c == '=' ? "eq" : "ne");
+                    k += c == '=' ? 1 : 2;
                 } else if (c == '\'') {
                     int e = k + 1;
                     StringBuilder sb = new StringBuilder("'");
@@ -167,7 +171,7 @@ final class OData {
                     k = e + 1;
                 } else {
                     int e = k;
-                    while (e < s.length() && !Character.isWhitespace(s.charAt(e)) && "(),'".indexOf(s.charAt(e)) < 0
+                    while (e < s.length() && !Character.isWhitespace(s.charAt(e)) && "(),'=!".indexOf(s.charAt(e)) < 0
                             && !(s.charAt(e) == ':' && !looksLikeDate(s, k))) e++;
                     t.add(s.substring(k, e));
                     k = e;

@@ -48,25 +48,35 @@ final class Security {
 
     // ------------------------------------------------------------------ HMAC (api/)
 
+    /** Passes when one of the request's amx Authorization headers verifies; else 401. */
     void checkHmac(StubServer.Req r) {
-        String auth = null;
-        for (String h : r.headers("Authorization")) if (h.trim().startsWith("amx ")) auth = h.trim();
-        if (auth == null) throw StubServer.HttpError.unauthorized("missing amx Authorization header");
-        String[] p = auth.substring(4).trim().split(":");
-        if (p.length != 4) throw StubServer.HttpError.unauthorized("bad amx Authorization header");
+        String failure = "missing amx Authorization header";
+        for (String h : r.headers("Authorization")) {
+            if (!h.trim().startsWith("amx ")) continue;
+            failure = verifyAmx(r, h.trim().substring(4).trim());
+            if (failure == null) return;
+        }
+        throw StubServer.HttpError.unauthorized(failure);
+    }
+
+    /** null when the header verifies, else why not. */
+    private String verifyAmx(StubServer.Req r, String value) {
+        String[] p = value.split(":");
+        if (p.length != 4) return "bad amx Authorization header";
         String appId = p[0], sig = p[1], nonce = p[2], ts = p[3];
-        String key = Json.str(Json.get(data.settings, "hmacKeys") instanceof JsonObject
-                ? (JsonObject) Json.get(data.settings, "hmacKeys") : new JsonObject(), appId);
-        if (key == null) throw StubServer.HttpError.unauthorized("unknown HMAC app id " + appId);
+        JsonObject keys = Json.get(data.settings, "hmacKeys") instanceof JsonObject
+                ? (JsonObject) Json.get(data.settings, "hmacKeys") : new JsonObject();
+        String key = Json.str(keys, appId);
+        if (key == null) return "unknown HMAC app id " + appId;
         long stamp;
         try {
             stamp = Long.parseLong(ts);
         } catch (NumberFormatException e) {
-            throw StubServer.HttpError.unauthorized("bad HMAC timestamp");
+            return "bad HMAC timestamp";
         }
         long skew = Long.parseLong(data.setting("hmacMaxSkewSeconds", "300"));
         if (Math.abs(System.currentTimeMillis() / 1000 - stamp) > skew) {
-            throw StubServer.HttpError.unauthorized("HMAC timestamp out of range; ask time/getservertime");
+            return "HMAC timestamp out of range; ask time/getservertime";
         }
         byte[] secret = Base64.getMimeDecoder().decode(key);
         String bodyHash = r.body.length == 0 ? "" : Base64.getEncoder().encodeToString(md5(r.body));
@@ -75,10 +85,10 @@ final class Security {
         for (String method : new String[]{r.method, "GET"}) {
             for (String hash : new String[]{bodyHash, ""}) {
                 String raw = appId + method + uriEncode(url).toLowerCase(Locale.ROOT) + ts + nonce + hash;
-                if (Base64.getEncoder().encodeToString(hmac(secret, raw)).equals(sig)) return;
+                if (Base64.getEncoder().encodeToString(hmac(secret, raw)).equals(sig)) return null;
             }
         }
-        throw StubServer.HttpError.unauthorized("HMAC signature does not match " + url);
+        return "HMAC signature does not match " + url;
     }
 
     /** android.net.Uri.encode: everything but letters, digits and _-!.~'()* is %XX (UTF-8). */

@@ -315,6 +315,7 @@ final class SportsApi {
         JsonArray ra = new JsonArray();
         for (JsonObject r : Json.objects(Json.get(c, "rounds"))) {
             JsonObject ro = Json.pick(r, "id", "name", "roundTypeId", "roundTypeName", "order");
+            ro.addProperty("isWeek", Json.num(r, "roundTypeId", 1) == 1);
             rounds.put(Json.num(r, "id", 0), ro);
             ra.add(ro);
         }
