@@ -40,7 +40,7 @@ final class OtherHosts {
             return Json.obj("data", out);
         }
         if (path.endsWith("facebook/home")) return Json.obj("data", Json.arr(newestFeeds().subList(0, Math.min(5, data.feeds.size()))));
-        if (path.endsWith("api/geoip")) return file("geoip", new JsonObject());
+        if (path.endsWith("api/geoip")) return geoIp(r.q("ip"));
         if (path.endsWith("api/countries")) return file("countries", new JsonArray());
         if (last.equals("androidappinfo.txt")) return file("appinfo", new JsonObject());
         if (last.startsWith("adsinsideegyptinfo") || last.startsWith("adsoutsideegyptinfo")) {
@@ -68,6 +68,17 @@ final class OtherHosts {
             return Json.obj("received", true);
         }
         throw StubServer.HttpError.notFound("No HTTP resource was found that matches the request URI " + r.path);
+    }
+
+    /** The country whose "ip" (countries.json) is asked for, else geoip.json's answer. */
+    private JsonElement geoIp(String ip) {
+        for (JsonObject c : Json.objects(data.file("countries"))) {
+            if (ip != null && ip.equals(Json.str(c, "ip"))) {
+                return Json.obj("country", Json.str(c, "name"), "city", Json.str(c, "city"),
+                        "code", Json.str(c, "code"), "timezone", Json.str(c, "timeZone"));
+            }
+        }
+        return file("geoip", new JsonObject());
     }
 
     private JsonElement file(String name, JsonElement def) {
