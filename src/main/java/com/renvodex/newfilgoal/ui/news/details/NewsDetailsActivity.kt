@@ -38,7 +38,7 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsMainBinding>() ,  PagerListener.LoadMoreListener {
+class NewsDetailsActivity : Hilt_NewsDetailsActivity<ActivityNewsDetailsMainBinding>() ,  PagerListener.LoadMoreListener {
     /**
      * Holds whichever ViewModel setupViewModelObservers picked for intentType; onLoadMoreFromPager
      * casts it back with the same mapping, so both when blocks must list the same types.
@@ -320,7 +320,7 @@ class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsMainBinding>() ,  Pa
                 }
 
                 VideoDetailsType.PLAYER -> {
-                    (viewModel as PlayerNewsViewModel).fetchPlayerVideos(
+                    (viewModel as PlayerNewsViewModel).fetchPlayerNews(
                         pageNumber, playerId
                     )
 
@@ -428,7 +428,7 @@ class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsMainBinding>() ,  Pa
             searchKeyword: String
         ) {
             intentType = VideoDetailsType.SEARCH
-            pageNumber = NewsSearchResultActivity.getCurrentPageNumber()
+            pageNumber = NewsSearchResultActivity.currentPageNumber
             Companion.sectionId = sectionId
             Companion.searchKeyword = searchKeyword
             startActivity(context, newListWithoutAds, selectedPosition)
