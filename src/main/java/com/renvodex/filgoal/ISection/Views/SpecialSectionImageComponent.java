@@ -1,5 +1,6 @@
 package com.renvodex.filgoal.ISection.Views;
 
+import com.renvodex.newfilgoal.utils.AspectRatioImageView;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Html;
@@ -15,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.engine.entities.ISection.SpecialSectionImageModel;
 import com.renvodex.filgoal.engine.manager.ImageLoader;
-import com.renvodex.filgoal.ui.activities.news.details.FullScreenNewsImage;
+import com.renvodex.newfilgoal.ui.news.details.ImageFullScreenActivity;
 import com.renvodex.filgoal.ui.utilities.GoogleAnalyticsUtilities;
 import com.renvodex.filgoal.ui.utilities.UIUtilities;
 
@@ -94,7 +95,7 @@ public class SpecialSectionImageComponent extends RelativeLayout implements OnCl
                                 + this.model.getComponentTitle(), 0,false,null);
             }
             Intent fullscreenImageIntent = new Intent(getContext(),
-                    FullScreenNewsImage.class);
+                    ImageFullScreenActivity.class);
             fullscreenImageIntent
                     .putExtra("imgUrl", this.model.getLargeImageURL());
             getContext().startActivity(fullscreenImageIntent);

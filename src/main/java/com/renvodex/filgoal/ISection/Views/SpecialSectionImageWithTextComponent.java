@@ -1,5 +1,6 @@
 package com.renvodex.filgoal.ISection.Views;
 
+import com.renvodex.newfilgoal.utils.AspectRatioImageView;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Html;
@@ -14,7 +15,7 @@ import com.renvodex.filgoal.ISection.activities.SpecialSectionDetailsActivity;
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.engine.entities.ISection.SpecialSectionImageWithTextModel;
 import com.renvodex.filgoal.engine.manager.ImageLoader;
-import com.renvodex.filgoal.ui.activities.news.details.FullScreenNewsImage;
+import com.renvodex.newfilgoal.ui.news.details.ImageFullScreenActivity;
 import com.renvodex.filgoal.ui.utilities.GoogleAnalyticsUtilities;
 import com.renvodex.filgoal.ui.utilities.UIUtilities;
 
@@ -110,7 +111,7 @@ public class SpecialSectionImageWithTextComponent extends RelativeLayout
             }
 
             Intent fullscreenImageIntent = new Intent(getContext(),
-                    FullScreenNewsImage.class);
+                    ImageFullScreenActivity.class);
             fullscreenImageIntent
                     .putExtra("imgUrl", this.model.getLargeImageURL());
             getContext().startActivity(fullscreenImageIntent);

@@ -1,5 +1,6 @@
 package com.renvodex.filgoal.ISection.Views;
 
+import com.renvodex.newfilgoal.utils.AspectRatioImageView;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Html;

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.renvodex.filgoal.ISection.Views.AspectRatioImageView;
+import com.renvodex.newfilgoal.utils.AspectRatioImageView;
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.engine.entities.ISection.SpecialSectionImageWithTextModel;
 import com.renvodex.filgoal.engine.manager.ImageLoader;

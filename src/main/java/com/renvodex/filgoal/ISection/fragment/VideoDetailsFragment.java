@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.renvodex.filgoal.ISection.Views.AspectRatioImageView;
+import com.renvodex.newfilgoal.utils.AspectRatioImageView;
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.engine.entities.ISection.SpecialSectionVideoModel;
 import com.renvodex.filgoal.engine.entities.VideoItem;

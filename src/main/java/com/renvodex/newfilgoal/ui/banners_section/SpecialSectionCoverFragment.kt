@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renvodex.filgoal.GApplication
 import com.renvodex.filgoal.databinding.FragmentSpecialSectionCoverBinding
+import com.renvodex.filgoal.engine.entities.SpecialSectionBanner
 import com.renvodex.filgoal.engine.manager.datahelper.SectionsDataHelper
+import com.renvodex.filgoal.ui.activities.sections.adapters.SpecialSectionCoverRecyclerAdapter
 import com.renvodex.filgoal.ui.utilities.EffectiveMeasureUtils
 import com.renvodex.filgoal.ui.utilities.GoogleAnalyticsUtilities
 import com.renvodex.filgoal.ui.utilities.Logger
@@ -68,7 +70,7 @@ class SpecialSectionCoverFragment :
         // With no special section loaded, the list is left without an adapter and stays empty.
         if (specialSection != null) {
             // Only banners of type 3 and 2 are shown on the cover
-            val listBanner = ArrayList<Any?>()
+            val listBanner = ArrayList<SpecialSectionBanner>()
             // Banners keep their original order; any type other than 2 or 3 is dropped, so an
             // all-other-type list gives an empty cover.
             for (i in specialSection.banners.indices) {

@@ -5,11 +5,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.google.gson.Gson
+import com.renvodex.filgoal.engine.constants.AppParametersConstants
 import com.renvodex.filgoal.engine.entities.NewsItem
 
 /**
  * Pages of the news details screen: one NewsDetailsFragment per article of the list, or a single
- * page for an article opened by id. List items with news id -110 are ad pages.
+ * page for an article opened by id. List items with the dummy ads id (-110) are ad pages.
  */
 class NewsDetailsPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
@@ -53,7 +54,7 @@ class NewsDetailsPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(f
             bundle.putString("news", Gson().toJson(item))
             bundle.putInt("newsId", item.news_id ?: -1)
             bundle.putBoolean("hasNewsObject", true)
-            bundle.putBoolean("isAds", item.news_id == -110)
+            bundle.putBoolean("isAds", item.news_id == AppParametersConstants.DUMMY_ADS_ID)
         }
         bundle.putBoolean("push_notification_key", isFromNotification)
         val fragment = NewsDetailsFragment()

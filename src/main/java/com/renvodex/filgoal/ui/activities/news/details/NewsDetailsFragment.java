@@ -753,7 +753,7 @@ public class NewsDetailsFragment extends Fragment implements
 	}
 
 	private void openImageInFullScreen() {
-		Intent intent = new Intent(mContext, FullScreenNewsImage.class);
+		Intent intent = new Intent(mContext, ImageFullScreenActivity.class);
 		if(news !=null && news.getImages() != null && news.getImages().size()>0) {
 			intent.putExtra("imgUrl",
 					UIUtilities.getSplittedString(news.getImages().get(0).getXlarge())
