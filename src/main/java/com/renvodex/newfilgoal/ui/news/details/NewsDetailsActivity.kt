@@ -320,7 +320,7 @@ class NewsDetailsActivity : Hilt_NewsDetailsActivity<ActivityNewsDetailsMainBind
                 }
 
                 VideoDetailsType.PLAYER -> {
-                    (viewModel as PlayerNewsViewModel).fetchPlayerVideos(
+                    (viewModel as PlayerNewsViewModel).fetchPlayerNews(
                         pageNumber, playerId
                     )
 
@@ -428,7 +428,7 @@ class NewsDetailsActivity : Hilt_NewsDetailsActivity<ActivityNewsDetailsMainBind
             searchKeyword: String
         ) {
             intentType = VideoDetailsType.SEARCH
-            pageNumber = NewsSearchResultActivity.getCurrentPageNumber()
+            pageNumber = NewsSearchResultActivity.currentPageNumber
             Companion.sectionId = sectionId
             Companion.searchKeyword = searchKeyword
             startActivity(context, newListWithoutAds, selectedPosition)
