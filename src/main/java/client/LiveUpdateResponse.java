@@ -45,7 +45,7 @@ public final class LiveUpdateResponse extends
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return ClientUpdateServiceProto.internal_static_client_update_LiveUpdateResponse_descriptor;
+        return ClientUpdateServiceProto.internal_static_client_LiveUpdateResponse_descriptor;
     }
 
     public static LiveUpdateResponse parseFrom(ByteBuffer data)
@@ -153,7 +153,7 @@ public final class LiveUpdateResponse extends
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return ClientUpdateServiceProto.internal_static_client_update_LiveUpdateResponse_fieldAccessorTable
+        return ClientUpdateServiceProto.internal_static_client_LiveUpdateResponse_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         LiveUpdateResponse.class, Builder.class);
     }
@@ -658,13 +658,13 @@ public final class LiveUpdateResponse extends
 
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return ClientUpdateServiceProto.internal_static_client_update_LiveUpdateResponse_descriptor;
+            return ClientUpdateServiceProto.internal_static_client_LiveUpdateResponse_descriptor;
         }
 
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return ClientUpdateServiceProto.internal_static_client_update_LiveUpdateResponse_fieldAccessorTable
+            return ClientUpdateServiceProto.internal_static_client_LiveUpdateResponse_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             LiveUpdateResponse.class, Builder.class);
         }
@@ -728,7 +728,7 @@ public final class LiveUpdateResponse extends
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return ClientUpdateServiceProto.internal_static_client_update_LiveUpdateResponse_descriptor;
+            return ClientUpdateServiceProto.internal_static_client_LiveUpdateResponse_descriptor;
         }
 
         @Override

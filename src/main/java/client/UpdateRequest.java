@@ -53,17 +53,20 @@ public final class UpdateRequest extends GeneratedMessageV3 implements UpdateReq
 
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return ClientUpdateServiceProto.updateRequestDescriptor;
+    return ClientUpdateServiceProto.internal_static_client_UpdateRequest_descriptor;
   }
 
   @Override
   protected GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return ClientUpdateServiceProto.updateRequestFieldAccessorTable
+    return ClientUpdateServiceProto.internal_static_client_UpdateRequest_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             UpdateRequest.class, Builder.class);
   }
 
+  private int inputTypeCase_ = 0;
+  @SuppressWarnings("serial")
+  private Object inputType_;
   /**
    * Protobuf enum {@code UpdateRequest.InputTypeCase}
    */
@@ -484,13 +487,13 @@ public final class UpdateRequest extends GeneratedMessageV3 implements UpdateReq
       UpdateRequestOrBuilder {
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return ClientUpdateServiceProto.updateRequestDescriptor;
+      return ClientUpdateServiceProto.internal_static_client_UpdateRequest_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return ClientUpdateServiceProto.updateRequestFieldAccessorTable
+      return ClientUpdateServiceProto.internal_static_client_UpdateRequest_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               UpdateRequest.class, Builder.class);
     }
@@ -525,7 +528,7 @@ public final class UpdateRequest extends GeneratedMessageV3 implements UpdateReq
     @Override
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return ClientUpdateServiceProto.updateRequestDescriptor;
+      return ClientUpdateServiceProto.internal_static_client_UpdateRequest_descriptor;
     }
 
     @Override
