@@ -21,14 +21,23 @@ class ClientUpdateGrpcClient(private val callback: LiveUpdateCallback) {
     private var processedUpdates: String = ""
     companion object {
         /**
-         * The channel uses TLS. The caller owns the returned channel and must shut it down, and a
-         * shutdownNow produces the message that the catch block below ignores.
+         * The live-update server named by the settings filgoal.grpc.host (default 127.0.0.1) and
+         * filgoal.grpc.port (default 8090).
+         */
+        fun createChannel(): ManagedChannel = createChannel(
+            System.getProperty("filgoal.grpc.host", "127.0.0.1"), Integer.getInteger("filgoal.grpc.port", 8090))
+
+        /**
+         * The channel uses TLS, or plaintext for a server on this machine. The caller owns the
+         * returned channel and must shut it down, and a shutdownNow produces the message that the
+         * catch block below ignores.
          */
         fun createChannel(baseUrl: String, port: Int): ManagedChannel {
 
-            val channel = OkHttpChannelBuilder.forAddress(baseUrl, port)
-                .useTransportSecurity()          // يفعل TLS/SSL
-                .build()
+            val builder = OkHttpChannelBuilder.forAddress(baseUrl, port)
+            if (baseUrl == "127.0.0.1" || baseUrl == "localhost") builder.usePlaintext()
+            else builder.useTransportSecurity()          // يفعل TLS/SSL
+            val channel = builder.build()
             return channel
         }
     }

@@ -14,7 +14,7 @@ class ChampionshipStatisticsHandler(
                 // A homeTeamId of 0 is treated as empty statistics and not shown, yet the section
                 // still counts as loaded.
                 if(model.data.homeTeamId != 0){
-                    activity.setMatchStatistics(model.data)
+                    activity.matchStatistics = model.data
                 }
                 activity.mHasMatchStatistics = true
                 activity.buildMatchCenter()

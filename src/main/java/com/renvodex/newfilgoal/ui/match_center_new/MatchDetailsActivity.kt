@@ -38,7 +38,6 @@ import com.renvodex.filgoal.engine.entities.models_match_center.ChampionshipStat
 import com.renvodex.filgoal.engine.entities.models_match_center.Match
 import com.renvodex.filgoal.engine.entities.models_match_center.MatchEventItem
 import com.renvodex.filgoal.engine.entities.models_match_center.MatchStatusHistory
-import com.renvodex.filgoal.engine.servicefactory.constants.Constants
 import com.renvodex.filgoal.engine.utilities.GeneralUtilities
 import com.renvodex.filgoal.ui.UIManager
 import com.renvodex.filgoal.ui.utilities.EffectiveMeasureUtils
@@ -90,7 +89,6 @@ class MatchDetailsActivity : Hilt_MatchDetailsActivity<ActivityMatchDetailsRevam
     internal var matchId: Int = 0
 
     var matchDetailsFromMatchServiceResponse: MatchDetailsFromMatchServiceResponse? = null
-        private set
     var match: Match? = null
     var matchStatistics: ChampionshipStatistics? = null
     var matchEventsList = ArrayList<MatchEventItem>()
@@ -139,44 +137,10 @@ class MatchDetailsActivity : Hilt_MatchDetailsActivity<ActivityMatchDetailsRevam
 
     public override fun setupViewModelObservers() {
         viewModel.matchDetails.observe(this@MatchDetailsActivity) { result ->
-            lifecycleScope.launch {
-                if (result is ResultModel.Success) {
-                    matchDetailsFromMatchServiceResponse = result.data
-                    match = matchDetailsFromMatchServiceResponse?.matchDetails
-
-                    // Clearing this shared flag marks that the status history for the new details
-                    // has not yet been pushed.
-                    GApplication.alreadyPushedMatchStatusHistory = false
-
-                    buildMatchCenter()
-
-                    // Streaming starts only once match details arrive, because the status and date
-                    // checks need match.
-                    getMatchesLiveUpdatesUsingGrpc(false)
-                    registerGRPCNotificationBackgroundService()
-
-                    viewModel.fetchMatchStatistics(matchId)
-                    // The channel is built again right after streaming starts and shuts down the
-                    // channel that stream was given.
-                    initGRPC()
-                } else if (result is ResultModel.Error) {
-                    // -99 and 0 match no reload case in onFail, so the reload button hides the
-                    // reload view and shows the spinner but fetches nothing.
-                    onFail(-99, 0)
-                }
-            }
+            MatchResultHandler(result, this).handle()
         }
         viewModel.matchStatistics.observe(this@MatchDetailsActivity) { result ->
-            lifecycleScope.launch {
-                if (result is ResultModel.Success) {
-                    if (result.data != null) {
-                        matchStatistics = result.data
-                        mHasMatchStatistics = true
-                    }
-                } else if (result is ResultModel.Error) {
-                    Log.e("MainActivity", "Result Model: ${result.error}", )
-                }
-            }
+            ChampionshipStatisticsHandler(result, this).handle()
         }
     }
 
@@ -214,7 +178,7 @@ class MatchDetailsActivity : Hilt_MatchDetailsActivity<ActivityMatchDetailsRevam
                 if (!channel.isShutdown)
                     channel.shutdownNow()
             }
-            channel = ClientUpdateGrpcClient.createChannel("grpc-lb.sportsfeed.example", Constants.GRPC_PORT)
+            channel = ClientUpdateGrpcClient.createChannel()
             // This activity is passed in as the LiveUpdateCallback that receives stream updates
             // and errors.
             grpcClient = ClientUpdateGrpcClient(this)
@@ -258,7 +222,7 @@ class MatchDetailsActivity : Hilt_MatchDetailsActivity<ActivityMatchDetailsRevam
                 val stub = ClientUpdateServiceGrpc.newBlockingStub(channel)
                 // The blocking stub holds this thread until the stream ends, which is why it is
                 // kept off the main thread.
-                launch { grpcClient.streamMatchUpdates(stub, matchId.toString()) }
+                launch { LiveUpdatesSubscriber(this@MatchDetailsActivity, stub).subscribe() }
             }
         }
     }
@@ -561,7 +525,7 @@ class MatchDetailsActivity : Hilt_MatchDetailsActivity<ActivityMatchDetailsRevam
     }
 
 
-    private fun buildMatchCenter() {
+    internal fun buildMatchCenter() {
 
         // The header is bound on the first load and refreshed afterwards, and only when
         // mHasMatchNews is true. Nothing shown here sets that flag, so this stays inactive until
@@ -863,7 +827,7 @@ class MatchDetailsActivity : Hilt_MatchDetailsActivity<ActivityMatchDetailsRevam
         }
     }
 
-    private fun registerGRPCNotificationBackgroundService() {
+    internal fun registerGRPCNotificationBackgroundService() {
         if (GApplication.getAppInfo() != null && GApplication.getAppInfo().isGRPCBackgroundServiceEnabled) {
             var isBeforeNowLimit = false
             try {

@@ -29,7 +29,6 @@ import com.renvodex.filgoal.engine.entities.Championship
 import com.renvodex.filgoal.engine.entities.MatchItemOfMatchCenter
 import com.renvodex.filgoal.engine.entities.models_match_center.MatchStatusHistory
 import com.renvodex.filgoal.engine.manager.sharedpreference.DataStorageManager
-import com.renvodex.filgoal.engine.servicefactory.constants.Constants
 import com.renvodex.filgoal.engine.servicefactory.utils.Utils
 import com.renvodex.filgoal.engine.utilities.GeneralUtilities
 import com.renvodex.filgoal.ui.UIManager
@@ -802,7 +801,7 @@ class MatchesFragment :
 
         // With no registered matches there is nothing to resubscribe, so no retry is scheduled and
         // retryCount is left unchanged.
-        if (LiveUpdateService.getRegisteredMatches().isEmpty()) {
+        if (LiveUpdateService.registeredMatches.isEmpty()) {
             Log.w("LiveUpdateService", "No matches to retry. Skipping retry.")
             return
         }
@@ -1063,10 +1062,7 @@ class MatchesFragment :
             channel?.shutdownNow()
         }
 
-        channel = ClientUpdateGrpcClient.createChannel(
-            "grpc-lb.sportsnews.example",
-            Constants.GRPC_PORT.toInt()
-        )
+        channel = ClientUpdateGrpcClient.createChannel()
         grpcClient = ClientUpdateGrpcClient(this)
     }
 

@@ -22,7 +22,7 @@ import com.renvodex.filgoal.ui.utilities.GoogleAnalyticsUtilities;
 import com.renvodex.filgoal.ui.utilities.UIUtilities;
 import com.renvodex.newfilgoal.data.model.match_center.Match;
 import com.renvodex.newfilgoal.ui.matchcalendar.CalendarManager;
-import com.renvodex.newfilgoal.ui.matchcalendar.notifications.Alarm;
+import com.renvodex.filgoal.ui.matchcalendar.notifications.Alarm;
 import com.renvodex.newfilgoal.utils.DateManipulationHelper;
 
 import java.util.ArrayList;
@@ -91,6 +91,28 @@ public class NotificationReminderActivity extends AppCompatActivity implements V
      */
     @Override
     public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_ok:
+                switch (reminderMinutesRadioGroup.getCheckedRadioButtonId()) {
+                    case R.id.rb_reminder_5: defaultNotificationReminderMin = 5; break;
+                    case R.id.rb_reminder_10: defaultNotificationReminderMin = 10; break;
+                    case R.id.rb_reminder_60: defaultNotificationReminderMin = 60; break;
+                    default: defaultNotificationReminderMin = 15;
+                }
+                // Permissions are requested one group at a time; onRequestPermissionsResult moves
+                // on to the next group or finishes.
+                if (!isCalendarPermissionGranted()) {
+                    requestCalendarPermission();
+                } else if (!isStoragePermissionGranted()) {
+                    requestNotificationPermission();
+                } else {
+                    addCalendarsNow();
+                }
+                break;
+            case R.id.btn_cancel:
+                cancelCalendar();
+                break;
+        }
     }
 
     private void addCalendarsNow(){
@@ -182,11 +204,12 @@ public class NotificationReminderActivity extends AppCompatActivity implements V
         alarm.setMatchId(mMatch.getId());
         alarm.setId(mMatch.getId());
         alarm.setAlarmActive(true);
-        alarm.setAlarmName(getMatchTitle(mMatch,""));
+        alarm.setAlarmName(getMatchTitle(mMatch, String.valueOf(defaultNotificationReminderMin)));
         alarm.setAlarmTonePath("");
         alarm.setVibrate(true);
         // Stored as a decimal string of epoch milliseconds.
         alarm.setAlarmTime(alarmTime+"");
+        alarm.schedule(this);
         finish();
     }
 
