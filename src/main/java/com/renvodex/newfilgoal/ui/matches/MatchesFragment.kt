@@ -1320,9 +1320,7 @@ class MatchesFragment :
         }
 
         binding?.btnFilter?.setOnClickListener {
-            val fragment = MatchesFilterDialogFragment() { queryParam ->
-                generateFiltersQueryParams(queryParam)
-            }
+            val fragment = MatchesFilterDialogFragment(MatchesFragmentFilterListener(this))
             val bundle = Bundle().apply {
                 putBoolean("isShowFavoriteChamps", !isAllMatches)
             }
