@@ -289,7 +289,7 @@ class MatchesFragment :
                         }
                         launch {
 
-                            liveUpdateForMatch(stub, matchId)
+                            collectMatchLiveUpdates(stub, matchId)
                         }
                     }
                 }

@@ -56,15 +56,15 @@ class TvCommAdapter(private val tvCovsList: MutableList<TVCoverage>) :
             // A null or empty channel name leaves the view's current text untouched instead of
             // blanking it.
             tvCoverage.tvChannelName?.let {
-                if (tvCoverage.tvChannelName.length != 0)
-                    binding.tvChannelTv.text = tvCoverage.tvChannelName
+                if (it.length != 0)
+                    binding.tvChannelTv.text = it
             }
 
             // The commentator name follows the same rule: only a non-empty name is written.
             tvCoverage.commenterName?.let {
 
-                if (tvCoverage.commenterName.length != 0)
-                    binding.commentatorTv.text = tvCoverage.commenterName
+                if (it.length != 0)
+                    binding.commentatorTv.text = it
             }
 
         }
