@@ -39,8 +39,8 @@ data class Reel(
     constructor(isAd: Boolean, isPremiumAd: Boolean) : this(isAd = isAd, isPremiumAd = isPremiumAd, relatedData = null)
 
     /**
-     * Named argument is needed: a positional call would resolve back to this constructor and
-     * recurse.
+     * A second named argument is needed: with video_id alone the call would resolve back to this
+     * constructor and recurse.
      */
-    constructor(video_id: Int?) : this(video_id = video_id)
+    constructor(video_id: Int?) : this(video_id = video_id, video_title = null)
 }

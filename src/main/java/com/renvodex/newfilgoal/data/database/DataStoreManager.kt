@@ -1,7 +1,11 @@
 package com.renvodex.newfilgoal.data.database
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import androidx.datastore.preferences.core.edit
 import com.renvodex.newfilgoal.data.model.Championship
 import com.renvodex.newfilgoal.data.model.Player
@@ -17,6 +21,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
+
+/**
+ * The one DataStore of the app's data, kept in the file "app_data".
+ */
+internal val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "app_data")
 
 /**
  * Minimal DataStore manager that uses a single DataStore for all app data.
@@ -145,18 +154,18 @@ class DataStoreManager @Inject constructor(
     /**
      * Returns a Flow that emits a list of team IDs in the user's favorites.
      */
-    fun getTeamIds(): Flow<List<Int>> = getTeams().map { teams -> teams.map { it.id } }
+    fun getTeamIds(): Flow<List<Int>> = getTeams().map { teams -> teams.map { it.teamId } }
 
     /**
      * Returns a Flow that emits a list of player IDs in the user's favorites.
      */
-    fun getPlayerIds(): Flow<List<Int>> = getPlayers().map { players -> players.map { it.id } }
+    fun getPlayerIds(): Flow<List<Int>> = getPlayers().map { players -> players.map { it.playerId } }
 
     /**
      * Returns a Flow that emits a list of championship IDs in the user's favorites.
      */
     fun getChampionshipIds(): Flow<List<Int>> =
-        getChampionships().map { championships -> championships.map { it.id } }
+        getChampionships().map { championships -> championships.map { it.championshipId } }
 
     // ========================================
     // WRITE METHODS
@@ -195,7 +204,7 @@ class DataStoreManager @Inject constructor(
 
             // Every entry with this id is removed, duplicates included. If the id is absent, the
             // list is unchanged, but the JSON is still rewritten.
-            val updatedTeams = currentSelections.teams.filter { it.id != teamId }
+            val updatedTeams = currentSelections.teams.filter { it.teamId != teamId }
             val updatedSelections = currentSelections.copy(teams = updatedTeams)
             val jsonString = Json.encodeToString(UserSelections.serializer(), updatedSelections)
             preferences[USER_SELECTIONS_KEY] = jsonString
@@ -231,7 +240,7 @@ class DataStoreManager @Inject constructor(
 
             // All players with this id are dropped. The teams and championships lists are written
             // back unchanged.
-            val updatedPlayers = currentSelections.players.filter { it.id != playerId }
+            val updatedPlayers = currentSelections.players.filter { it.playerId != playerId }
             val updatedSelections = currentSelections.copy(players = updatedPlayers)
             val jsonString = Json.encodeToString(UserSelections.serializer(), updatedSelections)
             preferences[USER_SELECTIONS_KEY] = jsonString
@@ -267,7 +276,7 @@ class DataStoreManager @Inject constructor(
 
             // All championships with this id are dropped. The other two lists are preserved
             // through copy.
-            val updatedChampionships = currentSelections.championships.filter { it.id != championshipId }
+            val updatedChampionships = currentSelections.championships.filter { it.championshipId != championshipId }
             val updatedSelections = currentSelections.copy(championships = updatedChampionships)
             val jsonString = Json.encodeToString(UserSelections.serializer(), updatedSelections)
             preferences[USER_SELECTIONS_KEY] = jsonString
@@ -282,19 +291,19 @@ class DataStoreManager @Inject constructor(
      * Returns a Flow that emits true if the team is in the user's favorites.
      */
     fun isTeamAdded(teamId: Int): Flow<Boolean> =
-        getTeams().map { teams -> teams.any { it.id == teamId } }
+        getTeams().map { teams -> teams.any { it.teamId == teamId } }
 
     /**
      * Returns a Flow that emits true if the player is in the user's favorites.
      */
     fun isPlayerAdded(playerId: Int): Flow<Boolean> =
-        getPlayers().map { players -> players.any { it.id == playerId } }
+        getPlayers().map { players -> players.any { it.playerId == playerId } }
 
     /**
      * Returns a Flow that emits true if the championship is in the user's favorites.
      */
     fun isChampionshipAdded(championshipId: Int): Flow<Boolean> =
-        getChampionships().map { championships -> championships.any { it.id == championshipId } }
+        getChampionships().map { championships -> championships.any { it.championshipId == championshipId } }
 
     // ========================================
     // LANDING PAGE IMPRESSIONS TRACKING
@@ -364,10 +373,10 @@ class DataStoreManager @Inject constructor(
      */
     companion object {
         // Single key holding all user selections as JSON
-        private val USER_SELECTIONS_KEY = PreferencesKeys.stringKey("user_selections")
+        internal val USER_SELECTIONS_KEY = stringPreferencesKey("user_selections")
 
         // Landing page impressions counter
-        private val LANDING_IMPRESSIONS_COUNT = PreferencesKeys.intKey("landing_impressions_count")
-        private val LANDING_IMPRESSIONS_DATE = PreferencesKeys.stringKey("landing_impressions_date")
+        internal val LANDING_IMPRESSIONS_COUNT = intPreferencesKey("landing_impressions_count")
+        internal val LANDING_IMPRESSIONS_DATE = stringPreferencesKey("landing_impressions_date")
     }
 }

@@ -21,18 +21,5 @@ data class Player(
    @SerializedName("Type")
    override val type: String? = "Player",
 
-   private var isFavourite: Boolean? = true,
-) : Parcelable, FavouriteModel {
-
-   override fun isFavourite(): Boolean? {
-      return isFavourite
-   }
-
-   /**
-    * This changes the instance in place, so every holder of this Player sees the new favourite
-    * state.
-    */
-   override fun setFavourite(isFavourite: Boolean?) {
-      this.isFavourite = isFavourite
-   }
-}
+   override var isFavourite: Boolean? = true,
+) : Parcelable, FavouriteModel

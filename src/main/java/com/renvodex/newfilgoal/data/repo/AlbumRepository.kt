@@ -33,7 +33,7 @@ class AlbumRepository @Inject constructor(private val hMacApiService: HMacApiSer
             // The header is computed once, outside the flow, so every collection reuses the same
             // value; a null header throws here only when the flow is collected, not when this
             // method is called.
-            val response = hMacApiService.fetchAlbumDetails(albumURL = url, auth = authHeader!!)
+            val response = hMacApiService.fetchAlbumDetails(url = url, authorization = authHeader!!)
             Logger.Log_D("fetchVideoDetails response $response")
             emit(response)
         }
@@ -52,7 +52,7 @@ class AlbumRepository @Inject constructor(private val hMacApiService: HMacApiSer
         return flow {
             // Only the page number is sent here, while the header was signed over the full URL
             // built above, so the service path must produce that same URL.
-            val response = hMacApiService.fetchMainAlbums(page = page, auth = authHeader!!)
+            val response = hMacApiService.fetchMainAlbums(page = page, hmac = authHeader!!)
             Logger.Log_D("fetchMainAlbums response $response")
             emit(response)
         }
@@ -74,7 +74,7 @@ class AlbumRepository @Inject constructor(private val hMacApiService: HMacApiSer
 
         return flow {
             // Network errors are not caught, so they reach the collector.
-            val response = hMacApiService.fetchPlayerAlbums(url = url, auth = authHeader!!)
+            val response = hMacApiService.fetchPlayerAlbums(url = url, authorization = authHeader!!)
             Logger.Log_D("fetchPlayerAlbums response $response")
             emit(response)
         }
@@ -95,7 +95,7 @@ class AlbumRepository @Inject constructor(private val hMacApiService: HMacApiSer
                 hMacApiService.fetchSectionAlbums(
                     page = page,
                     sectionId = sectionId,
-                    auth = authHeader!!
+                    hmac = authHeader!!
                 )
             Logger.Log_D("fetchSectionAlbums response $response")
             emit(response)

@@ -204,7 +204,7 @@ class ChampionshipRepository @Inject constructor(
         return (flow {
             // The assertion on the auth value throws inside the flow if authentication produced
             // null.
-            val response = hMacApiService.fetchHomeFeeds(sectionId = sectionId, auth = authValue!!)
+            val response = hMacApiService.fetchHomeFeeds(sectionId = sectionId, hmac = authValue!!)
             Logger.Log_D("fetchHomeFeeds response $response")
             emit(response)
         }

@@ -40,7 +40,7 @@ class FacebookRepository @Inject constructor(private val generalApiService: Gene
                 pageSize = NETWORK_PAGE_SIZE,
                 enablePlaceholders = false
             ),
-            pagingSourceFactory = { FacebookFeedFactory(generalApiService = generalApiService) }
+            pagingSourceFactory = { FacebookFeedFactory(apiService = generalApiService) }
         ).flow
     }
 

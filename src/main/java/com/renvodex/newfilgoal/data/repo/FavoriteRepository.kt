@@ -108,7 +108,7 @@ class FavoriteRepository @Inject constructor(
     fun saveHasFilGoalDefaultSelections(hasFilGoalDefaultSelections: Boolean): Flow<Boolean> =
         flow {
             val data = apiService.saveHasFilGoalDefaultSelections(
-                request = SaveSelectionRequest(hasFilGoalDefaultSelections = hasFilGoalDefaultSelections)
+                request = SaveSelectionRequest(isSelected = hasFilGoalDefaultSelections)
             )
             Logger.Log_D("saveHasFilGoalDefaultSelections response $data")
             emit(data)

@@ -19,7 +19,7 @@ class FeedbackRepository @Inject constructor(
             val response = generalApiService.sendFeedback(
                 url = "https://docs.google.com/forms/d/e/FORM_ID_PLACEHOLDER/formResponse",
                 rate = rate,
-                comments = feedback,
+                feedback = feedback,
                 email = email
             )
 

@@ -33,7 +33,7 @@ class HomeRepository @Inject constructor(
         // new call.
         return flow {
             val response = hMacApiService.fetchHomeFeeds(
-                authenticationKey = hmacKey,
+                hmac = hmacKey,
                 sectionId = sectionId
             )
             Logger.Log_D("fetchHomeFeeds response $response")
@@ -55,7 +55,7 @@ class HomeRepository @Inject constructor(
         Logger.Log_D("fetchHomeMatches : URL : $filterQuery")
 
         return flow {
-            val response = accessTokenApiService.fetchHomeMatches(fullExpandedURL = filterQuery)
+            val response = accessTokenApiService.fetchHomeMatches(filter = filterQuery)
             Logger.Log_D("fetchHomeMatches response $response")
             emit(response)
         }
@@ -74,7 +74,7 @@ class HomeRepository @Inject constructor(
         return flow {
             val response =
                 hMacApiService.fetchHomeReels(
-                    authenticationKey = hmacKey,
+                    hmac = hmacKey,
                     page = page,
                     sectionId = sectionId
                 )

@@ -172,7 +172,7 @@ class MainRepository @Inject constructor(
         Logger.Log_D("fetchHomeFeeds fullURL: $fullURL")
 
         return flow {
-            val innerResponse = hMacApiService.fetchHomeFeeds(sectionId = sectionId, auth = authValue!!)
+            val innerResponse = hMacApiService.fetchHomeFeeds(sectionId = sectionId, hmac = authValue!!)
             Logger.Log_D("fetchHomeFeeds response $innerResponse")
             emit(innerResponse)
         }

@@ -25,7 +25,7 @@ class MatchesRepository @Inject constructor(
 
         // A failed request throws out of collect, because this flow does not catch errors.
         return flow {
-            val response = apiService.fetchDayMatches(fullExpandedURL = filterQuery)
+            val response = apiService.fetchDayMatches(filter = filterQuery)
             Logger.Log_D("fetchDayMatches response $response")
             emit(response)
         }

@@ -29,7 +29,7 @@ class NewsRepository @Inject constructor(
     private val newsItemDao: NewsItemDao
 ) : BaseRepository(hMacApiService, generalApiService) {
     suspend fun deleteNewsItem(id: Int) {
-        newsItemDao.deleteNewsItem(id = id)
+        newsItemDao.deleteNewsItem(newsId = id)
     }
 
     fun fetchFilteredDocuments(
@@ -56,7 +56,7 @@ class NewsRepository @Inject constructor(
         // computed once above.
         return flow {
             val response =
-                hMacApiService.fetchFilteredDocuments(url = fullUrl, authenticationValue = authenticationValue!!)
+                hMacApiService.fetchFilteredDocuments(url = fullUrl, authorization = authenticationValue!!)
             Logger.Log_D("fetchFilteredDocuments response $response")
             emit(response)
         }
@@ -72,7 +72,7 @@ class NewsRepository @Inject constructor(
                 ""
             )
         return flow {
-            val response = hMacApiService.fetchMainNews(page = page, authenticationValue = authenticationValue!!)
+            val response = hMacApiService.fetchMainNews(pageNumber = page, hmac = authenticationValue!!)
             emit(response)
         }
     }
@@ -84,7 +84,7 @@ class NewsRepository @Inject constructor(
         url = url.replace("{newId}", newId.toString())
         val authenticationValue = AuthenticationUtils.getAuthenticationValue("GET", url, "")
         return flow {
-            val response = hMacApiService.fetchNewDetails(url = url, authenticationValue = authenticationValue!!)
+            val response = hMacApiService.fetchNewDetails(url = url, authorization = authenticationValue!!)
             emit(response)
         }
     }
@@ -96,7 +96,7 @@ class NewsRepository @Inject constructor(
         val authenticationValue = AuthenticationUtils.getAuthenticationValue("GET", url, "")
 
         return flow {
-            val response = hMacApiService.fetchPlayerNews(url = url, authenticationValue = authenticationValue!!)
+            val response = hMacApiService.fetchPlayerNews(url = url, authorization = authenticationValue!!)
             emit(response)
         }
     }
@@ -111,7 +111,7 @@ class NewsRepository @Inject constructor(
                 ""
             )
         return flow {
-            val response = hMacApiService.fetchProNews(page = page, authenticationValue = authenticationValue!!)
+            val response = hMacApiService.fetchProNews(pageNumber = page, hmac = authenticationValue!!)
             emit(response)
         }
     }
@@ -139,7 +139,7 @@ class NewsRepository @Inject constructor(
         val authenticationValue = AuthenticationUtils.getAuthenticationValue("GET", fullURL, "")
         return flow {
             val response =
-                hMacApiService.fetchSearchResultNews(url = fullURL, authenticationValue = authenticationValue!!)
+                hMacApiService.fetchSearchResultNews(url = fullURL, authorization = authenticationValue!!)
             emit(response)
         }
     }
@@ -156,9 +156,9 @@ class NewsRepository @Inject constructor(
 
         return flow {
             val response = hMacApiService.fetchSectionNews(
-                page = page,
+                pageNumber = page,
                 sectionId = sectionId,
-                authenticationValue = authenticationValue!!
+                hmac = authenticationValue!!
             )
             emit(response)
         }

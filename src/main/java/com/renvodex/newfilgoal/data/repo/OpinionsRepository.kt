@@ -36,8 +36,8 @@ constructor(
             // If the authentication value is null, the !! throws NullPointerException at
             // collection time, not when the function is called.
             emit(hMacApiService.fetchFreeOpinions(
-                fullURL = fullURL,
-                authenticationValue = authenticationValue!!
+                url = fullURL,
+                authorization = authenticationValue!!
             ).also {
                 Logger.Log_D("fetchFreeOpinions response $it")
             })
@@ -55,8 +55,8 @@ constructor(
 
         return flow {
             emit(hMacApiService.fetchWriterProfile(
-                fullURL = fullURL,
-                authenticationValue = authenticationValue!!
+                url = fullURL,
+                authorization = authenticationValue!!
             ).also {
                 Logger.Log_D("fetchWriterProfile response $it")
             })

@@ -55,7 +55,7 @@ class PlayerRepository @Inject constructor(
         return flow {
             // A null auth value fails here with NullPointerException, which reaches the collector
             // only when the flow is collected, not when this method is called.
-            val response = hMacApiService.fetchPlayerFeeds(url = url, auth = authKey!!)
+            val response = hMacApiService.fetchPlayerFeeds(url = url, authorization = authKey!!)
             Logger.Log_D("fetchPlayerFeeds response $response")
             emit(response)
         }
@@ -73,7 +73,7 @@ class PlayerRepository @Inject constructor(
 
     fun getPlayerTransfers(playerId: Int, statistics: Boolean) : Flow<List<PlayerDetails>> {
         return flow {
-            val response = mercatoApiService.getPlayerTransfers(personID = playerId, getPersonStats = statistics)
+            val response = mercatoApiService.getPlayerTransfers(ids = playerId, statistics = statistics)
             Logger.Log_D("getPlayerTransfers response $response")
             emit(response)
         }

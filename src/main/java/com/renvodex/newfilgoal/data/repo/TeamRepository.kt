@@ -85,7 +85,7 @@ class TeamRepository @Inject constructor(
             // returned; an id of 5 yields "Teams/any(t: t/TeamId eq 5 and Active eq true)".
             val filter = "Teams/any(t: t/TeamId eq " + teamId + " and Active eq true)"
             val teamChampionsResponse = accessTokenApiService.fetchTeamChampionships(
-                filter = filter,
+                teamId = filter,
             )
             Logger.Log_D("fetchTeamChampionships response " + teamChampionsResponse)
             emit(teamChampionsResponse)
@@ -112,7 +112,7 @@ class TeamRepository @Inject constructor(
                 "Teams(\$filter=TeamId eq " + teamId + ";\$select=Id,TeamId,TeamName;\$expand=Players)&\$filter=TeamId eq " + teamId
             val championTeamsPlayersResponse = accessTokenApiService.fetchTeamPlayers(
                 url = championTeamsPlayersUrl,
-                expand = filter
+                teamId = filter
             )
             Logger.Log_D("fetchTeamPlayers response " + championTeamsPlayersResponse)
             emit(championTeamsPlayersResponse)
@@ -133,7 +133,7 @@ class TeamRepository @Inject constructor(
 
             val invoke = accessTokenApiService.fetchTeamScorers(
                 url = scorersUrl,
-                filter = filter,
+                teamId = filter,
             )
             Logger.Log_D("fetchTeamScorers response " + invoke)
             emit(invoke)
@@ -156,7 +156,7 @@ class TeamRepository @Inject constructor(
 
             val invoke = accessTokenApiService.fetchTeamAssists(
                 url = assistsUrl,
-                filter = filter,
+                teamId = filter,
             )
             Logger.Log_D("fetchTeamScorers response " + invoke)
             emit(invoke)
@@ -302,7 +302,7 @@ class TeamRepository @Inject constructor(
     fun getPlayersTeamTransfers(teamId: Int): Flow<List<PlayerDetails>> {
         return flow {
             val response =
-                mercatoApiService.getPlayersTeamTransfers(teamId = teamId)
+                mercatoApiService.getPlayersTeamTransfers(teamIds = teamId)
             Logger.Log_D("getPlayerTransfers response " + response)
             emit(response)
         }

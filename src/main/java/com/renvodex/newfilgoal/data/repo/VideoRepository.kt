@@ -45,7 +45,7 @@ class VideoRepository @Inject constructor(
         return flow {
             val response = hMacApiService.fetchMainVideos(
                 page = page,
-                authHeader = authHeader!!
+                hmac = authHeader!!
             )
 
             Logger.Log_D("fetchMainVideos response " + response)
@@ -79,8 +79,8 @@ class VideoRepository @Inject constructor(
                     val response = hMacApiService.fetchMainReels(
                         page = page,
                         pageSize = 16,
-                        pageId = callId,
-                        authHeader = auth
+                        sectionId = callId,
+                        hmac = auth
                     )
                     // A response with null videos yields an empty list, so collectors never see
                     // null.
@@ -101,8 +101,8 @@ class VideoRepository @Inject constructor(
                     val response = hMacApiService.fetchSectionsReels(
                         page = page,
                         pageSize = 16,
-                        pageId = callId,
-                        authHeader = auth
+                        sectionId = callId,
+                        hmac = auth
                     )
                     emit(response.videos ?: emptyList())
                 }
@@ -126,7 +126,7 @@ class VideoRepository @Inject constructor(
                 flow {
                     val response = hMacApiService.fetchChampionshipReels(
                         url = fullURL,
-                        authHeader = auth
+                        authorization = auth
                     )
                     emit(response)
                 }
@@ -147,7 +147,7 @@ class VideoRepository @Inject constructor(
                 flow {
                     val response = hMacApiService.fetchPlayerReels(
                         url = fullURL,
-                        authHeader = auth
+                        authorization = auth
                     )
                     emit(response)
                 }
@@ -168,7 +168,7 @@ class VideoRepository @Inject constructor(
                 flow {
                     val response = hMacApiService.fetchTeamReels(
                         url = fullURL,
-                        authHeader = auth
+                        authorization = auth
                     )
                     emit(response)
                 }
@@ -189,8 +189,8 @@ class VideoRepository @Inject constructor(
                     val response = hMacApiService.fetchMainReels(
                         page = page,
                         pageSize = 16,
-                        pageId = callId,
-                        authHeader = auth
+                        sectionId = callId,
+                        hmac = auth
                     )
                     emit(response.videos ?: emptyList())
                 }
@@ -217,7 +217,7 @@ class VideoRepository @Inject constructor(
         return flow {
             val response = hMacApiService.fetchPlayerVideos(
                 url = fullURL,
-                authHeader = authHeader!!
+                authorization = authHeader!!
             )
 
             Logger.Log_D("fetchPlayerVideos response " + response)
@@ -278,7 +278,7 @@ class VideoRepository @Inject constructor(
         return flow {
             val response = hMacApiService.fetchSearchResultVideos(
                 url = fullURL,
-                authHeader = authHeader!!
+                authorization = authHeader!!
             )
 
             Logger.Log_D("fetchSearchResultVideos response " + response)
@@ -304,8 +304,8 @@ class VideoRepository @Inject constructor(
         return flow {
             val response = hMacApiService.fetchSectionVideos(
                 page = page,
-                secId = sectionId,
-                authHeader = authHeader!!
+                sectionId = sectionId,
+                hmac = authHeader!!
             )
 
             Logger.Log_D("fetchSectionVideos response " + response)
@@ -331,7 +331,7 @@ class VideoRepository @Inject constructor(
         return flow {
             val response = hMacApiService.fetchTeamVideos(
                 url = fullURL,
-                authHeader = authHeader!!
+                authorization = authHeader!!
             )
 
             Logger.Log_D("fetchTeamVideos response " + response)
@@ -355,7 +355,7 @@ class VideoRepository @Inject constructor(
         return flow {
             val response = hMacApiService.fetchVideoDetails(
                 url = fullURL,
-                authHeader = authHeader!!
+                authorization = authHeader!!
             )
 
             Logger.Log_D("fetchVideoDetails response " + response)

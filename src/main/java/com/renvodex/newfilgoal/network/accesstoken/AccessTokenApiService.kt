@@ -28,7 +28,7 @@ import retrofit2.http.Url
 /**
  * Each method returns the parsed body and throws on transport or HTTP errors, because suspend
  * functions that return the body type directly have no Response wrapper. Methods with a nullable
- * return accept an empty body as null.
+ * return accept an empty body as null; the others throw on it.
  */
 interface AccessTokenApiService {
 
@@ -43,7 +43,7 @@ interface AccessTokenApiService {
         @Query(value = "\$expand", encoded = true) expand: String? =
             "MatchStatusHistory(\$orderby=StartAt desc;),TvCoverage",
         @Query(value = "\$select", encoded = true) select: String? = "Id,Slug,HomeTeamId,HomeTeamName,HomeTeamHexColor,AwayTeamHexColor,HomeTeamSlug,HomeScore,AwayTeamId,AwayTeamName,AwayTeamSlug,AwayScore,HomePenaltyScore,AwayPenaltyScore,Date,RoundId,RoundName,Week,ChampionshipName,ChampionshipSlug,ChampionshipId,ChampionshipTypeId,RefereeName,StadiumName,TvCoverage,MatchStatusHistory"
-    ): MatchesPickerResponse?
+    ): MatchesPickerResponse
 
     @GET
     suspend fun fetchTeamPreviousMatches(
@@ -56,14 +56,14 @@ interface AccessTokenApiService {
         @Query(value = "\$expand", encoded = true) expand: String? =
             "MatchStatusHistory(\$orderby=StartAt desc;),TvCoverage",
         @Query(value = "\$select", encoded = true) select: String? = "Id,Slug,HomeTeamId,HomeTeamName,HomeTeamHexColor,AwayTeamHexColor,HomeTeamSlug,HomeScore,AwayTeamId,AwayTeamName,AwayTeamSlug,AwayScore,HomePenaltyScore,AwayPenaltyScore,Date,RoundId,RoundName,Week,ChampionshipName,ChampionshipSlug,ChampionshipId,ChampionshipTypeId,RefereeName,StadiumName,TvCoverage,MatchStatusHistory"
-    ): MatchesPickerResponse?
+    ): MatchesPickerResponse
 
     @GET
     suspend fun fetchTeamChampionshipsStanding(
         @Url url: String? = GApplication.getSportsEngineBaseUrl() + "api/teams-standings",
         @Query(value = "\$filter", encoded = true) filter: String,
         @Query(value = "\$orderby", encoded = true) orderBy: String? = "RoundOrder desc, Week desc",
-    ): TeamChampionsStandingsResponse?
+    ): TeamChampionsStandingsResponse
 
 
     @GET
@@ -72,7 +72,7 @@ interface AccessTokenApiService {
         @Query(value = "\$filter", encoded = true) teamId: String,
         @Query(value = "\$select", encoded = true) select: String? = "Id,Name,Slug,ChampionshipTypeId,ChampionshipTypeName,SeasonId,SeasonName,Weeks,Order",
         @Query(value = "\$orderby", encoded = true) orderBy: String? = "Order asc",
-    ): TeamChampionsResponse?
+    ): TeamChampionsResponse
 
     @GET
     suspend fun fetchDayMatches(
@@ -81,36 +81,36 @@ interface AccessTokenApiService {
         @Query(value = "\$expand", encoded = true) expand: String? = "MatchStatusHistory(\$orderby=StartAt desc;),TvCoverage",
         @Query(value = "\$select", encoded = true) select: String? = "Id,HomeTeamId,AwayTeamId,HomeTeamName,AwayTeamName,HomeScore,AwayScore,HomePenaltyScore,AwayPenaltyScore,ChampionshipName,ChampionshipId,ChampionshipOrder,RefereeName,StadiumName,TvCoverage,MatchStatusHistory,Date,OrderInDay",
         @Query(value = "\$filter", encoded = true) filter: String
-    ): MatchesResponse?
+    ): MatchesResponse
 
     @GET
     suspend fun fetchWeeksStanding(
         @Url url: String,
         @Query(value = "\$filter", encoded = true) champId: String,
         @Query(value = "\$orderby", encoded = true) orderby: String = "rank asc"
-    ): TeamChampionsStandingsResponse?
+    ): TeamChampionsStandingsResponse
 
     @GET
     suspend fun fetchRoundsStanding(
         @Url url: String,
         @Query(value = "\$filter", encoded = true) champId: String,
         @Query(value = "\$orderby", encoded = true) orderby: String = "groupId asc,rank asc"
-    ): TeamChampionsStandingsResponse?
+    ): TeamChampionsStandingsResponse
 
     @GET
     suspend fun fetchMatchesDay(
         @Url url: String
-    ): MatchesPickerResponse?
+    ): MatchesPickerResponse
 
     @GET
     suspend fun fetchPlayerDetails(
         @Url url: String
-    ): PlayerDetails?
+    ): PlayerDetails
 
     @GET
     suspend fun fetchPrevMatchDetails(
         @Url url: String
-    ): PreviousMatchesDataModel?
+    ): PreviousMatchesDataModel
 
     @GET
     suspend fun fetchCurrentWeek(
@@ -119,33 +119,33 @@ interface AccessTokenApiService {
         @Query(value = "\$select", encoded = true) select: String = "RoundId,Week",
         @Query(value = "\$orderby", encoded = true) orderby: String = "Week desc,RoundId desc",
         @Query(value = "\$top", encoded = true) top: String = "1"
-    ): MatchesPickerResponse?
+    ): MatchesPickerResponse
 
     @GET
     suspend fun fetchMatchesByWeek(
         @Url url: String
-    ): MatchesPickerResponse?
+    ): MatchesPickerResponse
 
     @GET
     suspend fun fetchNextMatches(
         @Url url: String
-    ): MatchesPickerResponse?
+    ): MatchesPickerResponse
 
     @GET
     suspend fun fetchPrevMatches(
         @Url url: String
-    ): MatchesPickerResponse?
+    ): MatchesPickerResponse
 
 
     @GET
     suspend fun fetchMatchesByFilters(
         @Url url: String
-    ): MatchesPickerResponse?
+    ): MatchesPickerResponse
 
     @GET
     suspend fun fetchMatchesByRound(
         @Url url: String
-    ): MatchesPickerResponse?
+    ): MatchesPickerResponse
 
     @GET
     suspend fun fetchHomeMatches(
@@ -154,49 +154,49 @@ interface AccessTokenApiService {
         @Query(value = "\$expand", encoded = true) expand: String? = "TvCoverage,MatchStatusHistory(\$orderby=StartAt desc;)",
         @Query(value = "\$select", encoded = true) select: String? = "Id,Slug,HomeTeamId,AwayTeamId,HomeTeamName,HomeTeamSlug,AwayTeamName,AwayTeamSlug,HomeScore,AwayScore,HomePenaltyScore,AwayPenaltyScore,ChampionshipName,ChampionshipSlug,ChampionshipId,ChampionshipTypeId,ChampionshipOrder,RefereeName,StadiumName,TvCoverage,MatchStatusHistory,Date,RoundId,Week,RoundName,OrderInDay",
         @Query(value = "\$filter", encoded = true) filter: String
-    ): MatchesPickerResponse?
+    ): MatchesPickerResponse
 
     @GET
     suspend fun fetchMatches(
         @Url url: String
-    ): ArrayList<ChampionShipCardStatistics>?
+    ): ArrayList<ChampionShipCardStatistics>
 
     @GET
     suspend fun fetchTeamScorers(
         @Url url: String,
         @Query(value = "\$filter", encoded = true) teamId: String,
         @Query(value = "\$orderby", encoded = true) orderBy: String? = "Goals desc, Played"
-    ): TeamsScorersResponse?
+    ): TeamsScorersResponse
 
     @GET
     suspend fun fetchTeamAssists(
         @Url url: String,
         @Query(value = "\$filter", encoded = true) teamId: String,
         @Query(value = "\$orderby", encoded = true) orderBy: String? = "Assists desc, Played"
-    ): TeamsScorersResponse?
+    ): TeamsScorersResponse
 
     @GET
     suspend fun fetchPlayerStatistics(
         @Url url: String
-    ): List<PlayerStatisticsInChamp>?
+    ): List<PlayerStatisticsInChamp>
 
 
     @GET
     suspend fun fetchTeamMainData(
         @Url url: String
-    ): TeamDetailsResponse?
+    ): TeamDetailsResponse
 
     @GET
     suspend fun fetchTeamPlayers(
         @Url url: String,
         @Query(value = "\$select", encoded = true) select: String? = "Id,Name,Slug,Teams",
         @Query(value = "\$expand", encoded = true) teamId: String
-    ): ChampionTeamsPlayersResponse?
+    ): ChampionTeamsPlayersResponse
 
     @GET
     suspend fun fetchTeamsScorers(
         @Url url: String
-    ): TeamsScorersResponse?
+    ): TeamsScorersResponse
 
     @GET
     suspend fun fetchChampionShipProfile(
@@ -204,14 +204,14 @@ interface AccessTokenApiService {
         @Query(value = "\$filter", encoded = true) champId: String,
         @Query(value = "\$select", encoded = true) select: String = "Id,Name,ChampionshipTypeId,ChampionshipTypeName,ChampionshipCategoryId,ChampionshipCategoryName,Weeks",
         @Query(value = "\$expand", encoded = true) expand: String = "Rounds,Stages(\$expand=Groups,Rounds)"
-    ): ChampionDetailsResponse?
+    ): ChampionDetailsResponse
 
     @GET
     suspend fun fetchChampionshipTeams(
         @Url url: String,
         @Query(value = "\$select", encoded = true) select: String? = "TeamId,TeamName",
         @Query(value = "\$orderby", encoded = true) orderBy: String? = "TeamName"
-    ): TeamDetailsResponse?
+    ): TeamDetailsResponse
 
     @GET
     suspend fun fetchMatchDetails(@Url url: String): Match

@@ -41,22 +41,22 @@ interface GeneralApiService {
     suspend fun fetchFaceBookFeedFromNotification(
         @Url url: String? = "https://social-feeds.app-backend.example/api/Facebook/GetPostById",
         @Query("postId", encoded = true) postId: String? = "",
-    ): FacebookFeedsResponse?
+    ): FacebookFeedsResponse
 
 
     @GET
     suspend fun fetchFaceBookHomeFeeds(
         @Url url: String? = "https://social-feeds.app-backend.example/api/Facebook/Home"
-    ): FacebookFeedsResponse?
+    ): FacebookFeedsResponse
 
     @GET
     suspend fun fetchSponsorshipDashboard(@Url url: String): List<DBSponsorItem>?
 
     @GET
-    suspend fun fetchCountryTimeZone(@Url url: String): CountryTimeZone?
+    suspend fun fetchCountryTimeZone(@Url url: String): CountryTimeZone
 
     @GET
-    suspend fun fetchCountries(@Url url: String? = "https://geo.app-backend.example/api/countries?FlagSize=64"): List<Country>?
+    suspend fun fetchCountries(@Url url: String? = "https://geo.app-backend.example/api/countries?FlagSize=64"): List<Country>
 
     @GET
     suspend fun fetchGames(@Url url: String): List<Game>?
@@ -97,7 +97,7 @@ interface GeneralApiService {
         @Field("entry.358300290") osVersion: String = DeviceInfoUtil.osVersion(),
         @Field("entry.737335625") deviceModel: String = DeviceInfoUtil.deviceModel(),
         @Field("entry.1988293366") deviceBrand: String = DeviceInfoUtil.deviceBrand()
-    ): retrofit2.Response<ResponseBody>?
+    ): retrofit2.Response<ResponseBody>
 
 
 }

@@ -152,9 +152,8 @@ interface HMacApiService {
     ): VideosResponse
 
     /**
-     * The return type is nullable so that a null body comes back as null. With a non-null return
-     * type, a suspend Retrofit call throws on a null body. The page size here defaults to 16
-     * instead of 15.
+     * A null body ends the call with an exception, as its callers read the videos directly. The
+     * page size here defaults to 16 instead of 15.
      */
     @GET
     suspend fun fetchMainReels(
@@ -163,7 +162,7 @@ interface HMacApiService {
         @Query("pageSize") pageSize: Int? = 16,
         @Query("SecId") sectionId: Int,
         @Header("Authorization") hmac: String
-    ): ReelsResponse?
+    ): ReelsResponse
 
     @GET
     suspend fun fetchMainAlbums(
@@ -197,7 +196,7 @@ interface HMacApiService {
     ): VideosResponse
 
     /**
-     * This has the same URL and parameters as fetchMainReels and also returns null on a null body.
+     * This has the same URL and parameters as fetchMainReels.
      */
     @GET
     suspend fun fetchSectionsReels(
@@ -206,7 +205,7 @@ interface HMacApiService {
         @Query("pageSize") pageSize: Int? = 16,
         @Query("SecId") sectionId: Int,
         @Header("Authorization") hmac: String
-    ): ReelsResponse?
+    ): ReelsResponse
 
     @GET
     suspend fun fetchSectionAlbums(
@@ -238,7 +237,7 @@ interface HMacApiService {
         @Query("pageSize") pageSize: Int? = 15,
         @Query("SecId") sectionId: Int? = 0,
         @Header("Authorization") hmac: String
-    ): ReelsResponse?
+    ): ReelsResponse
 
     //Team
 
@@ -334,8 +333,7 @@ interface HMacApiService {
 
 
     /**
-     * Unlike fetchMainReels, the return type here is non-null, so a null body ends the call with
-     * an exception instead of returning null.
+     * As with fetchMainReels, a null body ends the call with an exception.
      */
     @GET
     suspend fun fetchSearchResultReels(
@@ -344,14 +342,11 @@ interface HMacApiService {
     ): ReelsResponse
 
 
-    /**
-     * The nullable return lets an empty or null body yield null instead of an exception.
-     */
     @GET
     suspend fun incrementClickCount(
         @Url url: String,
         @Header("Authorization") authorization: String
-    ): SearchIncrementClickCount?
+    ): SearchIncrementClickCount
 
     //********Matches********
     @GET

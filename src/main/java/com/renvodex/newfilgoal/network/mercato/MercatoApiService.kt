@@ -14,7 +14,7 @@ interface MercatoApiService {
     suspend fun getPlayerTransfers(
         @Query("ids") ids:Int,
         @Query("statistics") statistics:Boolean?=true,
-    ): List<PlayerDetails>?
+    ): List<PlayerDetails>
 
 
     //GetChampionshipProfileTransfers
@@ -24,7 +24,7 @@ interface MercatoApiService {
         @Query("championshipCategoryIds") championshipCategoryIds:Int,
         @Query("page") page:Int=1,
         @Query("pageSize") pageSize:Int=10
-    ):List<PlayerDetails>?
+    ):List<PlayerDetails>
 
     //getPlayersTeamTransfers
     @GET("people")
@@ -32,6 +32,6 @@ interface MercatoApiService {
         @Query("TeamIds") teamIds:Int,
         @Query("page") page:Int=1,
         @Query("pageSize") pageSize:Int=10
-    ):List<PlayerDetails>?
+    ):List<PlayerDetails>
 
 }

@@ -6,25 +6,24 @@ import com.renvodex.filgoal.engine.entities.models_match_center.AfterMatchVideoI
 import com.renvodex.newfilgoal.data.model.VideoDetails
 
 /**
- * Builds Reel items from three video sources, each with viewType 1.
+ * Builds Reel items from three video sources.
  */
 object MapperVideoToReel {
     fun mapVideoToReel(video: VideoItem): Reel {
         val model =
             Reel(
-                videoId = video.video_id,
-                videoTitle = video.video_title,
-                videoDetails = video.video_details,
-                videoDate = video.video_date,
-                videoUrl = video.video_url,
-                videoNumOfViews = video.video_numofviews,
+                video_id = video.video_id,
+                video_title = video.video_title,
+                video_details = video.video_details,
+                video_date = video.video_date,
+                video_url = video.video_url,
+                video_numofviews = video.video_numofviews,
                 brightCoveVideoId = video.brightCoveVideoId,
-                isYoutubeVideo = video.isYouTube,
-                videoPreviewImage = video.video_preview_image,
-                fullVideoDetails = video.isFullVideoDetails,
+                isYouTube = video.isYouTube,
+                video_preview_image = video.video_preview_image,
+                isFullVideoDetails = video.isFullVideoDetails,
                 nativeVideoUrl = video.nativeVideoUrl,
-                youtubeKey = video.youtubeKey,
-                viewType = 1
+                youtubeKey = video.youtubeKey
             )
         // A null section list becomes an empty list, so Reel never holds a null list here.
         model.video_section_id = video.video_section_id ?: arrayListOf()
@@ -46,19 +45,18 @@ object MapperVideoToReel {
     fun mapAfterMatchVideoToReel(video: AfterMatchVideoItem): Reel {
         val model =
             Reel(
-                videoId = video.videoId,
-                videoTitle = video.videoTitle,
-                videoDetails = video.videoDetails,
-                videoDate = video.videoDate,
-                videoUrl = video.videoUrl,
-                videoNumOfViews = video.videoNumOfViews,
+                video_id = video.videoId,
+                video_title = video.videoTitle,
+                video_details = video.videoDetails,
+                video_date = video.videoDate,
+                video_url = video.videoUrl,
+                video_numofviews = video.videoNumOfViews,
                 brightCoveVideoId = video.videoPreviewImage,
-                isYoutubeVideo = false,
-                videoPreviewImage = video.videoPreviewImage,
-                fullVideoDetails = false,
+                isYouTube = false,
+                video_preview_image = video.videoPreviewImage,
+                isFullVideoDetails = false,
                 nativeVideoUrl = "",
-                youtubeKey = "",
-                viewType = 1
+                youtubeKey = ""
             )
         // Sections are set to a fresh empty list so callers need no null check.
         model.video_section_id = arrayListOf()
@@ -74,19 +72,18 @@ object MapperVideoToReel {
     ): Reel {
         val model =
             Reel(
-                videoId = videoDetails.id,
-                videoTitle = videoDetails.title,
-                videoDetails = videoDetails.details,
-                videoDate = videoDetails.date,
-                videoUrl = videoDetails.url,
-                videoNumOfViews = videoDetails.numOfViews,
+                video_id = videoDetails.id,
+                video_title = videoDetails.title,
+                video_details = videoDetails.details,
+                video_date = videoDetails.date,
+                video_url = videoDetails.url,
+                video_numofviews = videoDetails.numOfViews,
                 brightCoveVideoId = videoDetails.brightCoveVideoId,
-                isYoutubeVideo = videoDetails.isYouTube ?: false,
-                videoPreviewImage = videoDetails.previewImage,
-                fullVideoDetails = videoDetails.fullVideoDetails ?: false,
+                isYouTube = videoDetails.isYouTube ?: false,
+                video_preview_image = videoDetails.previewImage,
+                isFullVideoDetails = videoDetails.fullVideoDetails ?: false,
                 nativeVideoUrl = videoDetails.nativeVideoUrl,
-                youtubeKey = videoDetails.youtubeKey,
-                viewType = 1
+                youtubeKey = videoDetails.youtubeKey
             )
         model.video_section_id = videoDetails.sectionIdList ?: arrayListOf()
         model.mainSection = videoDetails.mainSection

@@ -1,0 +1,33 @@
+package com.renvodex.newfilgoal.network.predict
+
+import com.renvodex.filgoal.engine.entities.PredictionMatchStatistics
+import com.renvodex.filgoal.engine.servicefactory.constants.OAuthConnectionConstants
+import com.renvodex.filgoal.engine.servicefactory.modules.PredictAccessToken
+import com.renvodex.filgoal.engine.servicefactory.response.GetActiveChampionsPredictResponse
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+/**
+ * The predictions service, under GApplication.getPredictBaseUrl(). PredictInterceptor signs
+ * every call but the token request with the stored predictions token.
+ */
+interface PredictApiService {
+
+    @FormUrlEncoded
+    @POST("oauth/token")
+    suspend fun predictAccessToken(
+        @Field(OAuthConnectionConstants.USERNAME_VARIABLE_PREDICT) userName: String = OAuthConnectionConstants.USERNAME_VALUE_PREDICT,
+        @Field(OAuthConnectionConstants.PASSWORD_VARIABLE_PREDICT) password: String = OAuthConnectionConstants.PASSWORD_VALUE_PREDICT,
+        @Field(OAuthConnectionConstants.CLIENT_SECRET_VARIABLE_PREDICT) clientSecret: String = OAuthConnectionConstants.CLIENT_SECRET_VALUE_PREDICT,
+        @Field(OAuthConnectionConstants.GRANT_TYPE_VARIABLE_PREDICT) grantType: String = OAuthConnectionConstants.GRANT_TYPE_VALUE_PREDICT,
+    ): PredictAccessToken?
+
+    @GET("api/championships/active")
+    suspend fun fetchActiveChamps(): GetActiveChampionsPredictResponse?
+
+    @GET("api/matches/{id}/statistics")
+    suspend fun fetchMatchStatistics(@Path("id") id: String): PredictionMatchStatistics
+}
