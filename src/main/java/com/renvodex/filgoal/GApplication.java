@@ -186,8 +186,16 @@ public class GApplication extends Hilt_GApplication {
         new SavePrefs<MetaDataResponse>(context, MetaDataResponse.class).save(metaData);
     }
 
+    public static GetActiveChampionsPredictResponse getPredictionsActiveChampions() {
+        return predictionsActiveChampions;
+    }
+
     public static void setPredictionsActiveChampions(GetActiveChampionsPredictResponse response) {
         predictionsActiveChampions = response;
+    }
+
+    public static CustomAdsResponse getCustomAds() {
+        return customAds;
     }
 
     public static void setCustomAds(CustomAdsResponse ads) {
