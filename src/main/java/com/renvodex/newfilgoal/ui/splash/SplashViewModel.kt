@@ -3,6 +3,8 @@ package com.renvodex.newfilgoal.ui.splash
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.renvodex.filgoal.engine.entities.Country
+import com.renvodex.filgoal.engine.entities.CountryTimeZone
 import com.renvodex.filgoal.engine.entities.InAppNotification
 import com.renvodex.filgoal.ui.utilities.Logger
 import com.renvodex.newfilgoal.base.BaseViewModel
@@ -18,7 +20,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Loads the app info and the sponsorship dashboard for the splash screen and the landing screen,
- * and decides where the splash goes next.
+ * and decides where the splash goes next; also loads the countries and a country's time zone for
+ * the country picker and the settings screen.
  */
 @HiltViewModel
 class SplashViewModel @Inject constructor(
@@ -31,6 +34,12 @@ class SplashViewModel @Inject constructor(
 
     private val _sponsorshipDashboard = MutableLiveData<ResultModel<List<DBSponsorItem>?>>()
     val sponsorshipDashboard: LiveData<ResultModel<List<DBSponsorItem>?>> get() = _sponsorshipDashboard
+
+    private val _countries = MutableLiveData<ResultModel<List<Country>>>()
+    val countries: LiveData<ResultModel<List<Country>>> get() = _countries
+
+    private val _countryTimeZone = MutableLiveData<ResultModel<CountryTimeZone>>()
+    val countryTimeZone: LiveData<ResultModel<CountryTimeZone>> get() = _countryTimeZone
 
     private val _navigation = MutableLiveData<SplashNavigation>()
     val navigation: LiveData<SplashNavigation> get() = _navigation
@@ -56,6 +65,31 @@ class SplashViewModel @Inject constructor(
                     _sponsorshipDashboard.value = ResultModel.Failure(getStatusCode(error))
                 }
                 .collect { _sponsorshipDashboard.value = ResultModel.Success(it) }
+        }
+    }
+
+    fun fetchCountries() {
+        _countries.value = ResultModel.Loading(true)
+        viewModelScope.launch {
+            repository.fetchCountries()
+                .catch { error ->
+                    Logger.Log_D("Exception : ${error.message}")
+                    _countries.value = ResultModel.Failure(getStatusCode(error))
+                }
+                .collect { _countries.value = ResultModel.Success(it) }
+        }
+    }
+
+    /** currentIP is appended to the geo-IP query as given (e.g. "&ip=1.2.3.4"). */
+    fun fetchCountryTimeZone(currentIP: String) {
+        _countryTimeZone.value = ResultModel.Loading(true)
+        viewModelScope.launch {
+            repository.fetchCountryTimeZone(currentIP)
+                .catch { error ->
+                    Logger.Log_D("Exception : ${error.message}")
+                    _countryTimeZone.value = ResultModel.Failure(getStatusCode(error))
+                }
+                .collect { _countryTimeZone.value = ResultModel.Success(it) }
         }
     }
 
