@@ -42,7 +42,8 @@ import java.util.List;
  * manifest, starts the launcher activity (or {@code -Dstart.activity=<class>} with
  * {@code -Dstart.extras=key=value,...}, {@code -Dstart.uri=<deep link>} and
  * {@code -Dstart.action=<action>}), follows the activities the app itself starts (splash to main,
- * a screen started for a result and its answer), then prints the activity on screen with the texts
+ * a screen started for a result and its answer; the terms accepted and the sponsor's landing screen
+ * passed as a user does on a first start), then prints the activity on screen with the texts
  * it shows and writes a PNG of its window to target/start/<Activity>.png. The app talks to the
  * server named by {@code -Dfilgoal.server.url}; without it, the stub server (stubs/server) is
  * started in-process on a free port over the data folder {@code -Dstart.data} (default stubs/data).
@@ -88,7 +89,7 @@ public class AppStart {
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < deadline) {
             idle();
-            boolean changed = followStarts(app) | deliverFinished() | answerTerms();
+            boolean changed = followStarts(app) | deliverFinished() | answerTerms() | leaveLanding();
             if (changed) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > settleMillis) {
@@ -231,6 +232,24 @@ public class AppStart {
         System.out.println("[start] accepting the terms");
         ((CompoundButton) box).setChecked(true);
         accept.performClick();
+        return true;
+    }
+
+    /**
+     * On the sponsor's landing screen, goes on to the app's main screen as its main button does
+     * (-Dstart.landing=stay keeps the landing screen).
+     */
+    private boolean leaveLanding() {
+        if (stack.isEmpty() || "stay".equals(System.getProperty("start.landing"))) {
+            return false;
+        }
+        Activity top = stack.peek().activity();
+        View main = find(top, "btn_main");
+        if (!top.getClass().getSimpleName().equals("LandingScreenActivity") || main == null || top.isFinishing()) {
+            return false;
+        }
+        System.out.println("[start] landing screen: going on to the main screen");
+        main.performClick();
         return true;
     }
 
