@@ -5,10 +5,11 @@
  * players, championships, the "default selections" flag, the most selected ones). Accounts live
  * in memory; server.json may hold accounts that exist from the start ("users").
  *
- * Paths (under sso/): token, api/Account/{Register, ExternalLogin, ChangePassword, ForgotPassword,
- * UserInfo, EditProfile, Delete}, api/User/{Teams, Preferences, Selections, Players,
- * Championships, MostSelected}, api/user/team[/update|/delete], profile/<userId>.png. The last
- * segment decides, ignoring case, so other spellings of these names reach the same handlers.
+ * Paths (under sso/, as SSOApiService and the old InitSSoClient call them): token (password and
+ * refresh grants), api/account (GET details, PUT edit, DELETE), api/account/{register,
+ * external-login, forgot-password, change-password}, api/user/team[/update|/delete] (team
+ * preferences), api/user/preferences[/most-selected|/default-selections|/players|/teams|
+ * /championships], profile/<userId>.png. The last segment decides, ignoring case and dashes.
  */
 package stubs.server;
 
@@ -41,21 +42,24 @@ final class AccountApi {
     Object handle(StubServer.Req r, List<String> p) {
         if (p.isEmpty()) throw StubServer.HttpError.notFound("No HTTP resource was found that matches the request URI " + r.path);
         String path = String.join("/", p).toLowerCase(Locale.ROOT);
-        String last = p.get(p.size() - 1).toLowerCase(Locale.ROOT);
+        String last = p.get(p.size() - 1).toLowerCase(Locale.ROOT).replace("-", "").replace("_", "");
         if (p.get(0).equalsIgnoreCase("profile")) return picture(last);
         if (last.equals("token") || last.equals("login")) return token(r);
         if (last.contains("register")) return register(r);
         if (last.contains("externallogin") || last.contains("facebook")) return facebook(r);
         if (last.contains("forgot") || last.contains("forget") || last.contains("reset")) return forgot(r);
-        sec.checkSsoClient(r);
         JsonObject user = sec.ssoUser(r);
         if (last.contains("changepassword")) return changePassword(r, user);
-        if (last.contains("userinfo") || (last.equals("account") && r.method.equals("GET"))) return details(user);
-        if (last.contains("edit") || (last.contains("profile") && !r.method.equals("GET"))) return edit(r, user);
-        if (last.contains("delete") && !path.contains("team")) return delete(user);
-        if (last.contains("mostselected") || last.contains("most")) return mostSelected();
-        if (last.contains("preferences") || last.contains("selections") && r.method.equals("GET")) return selections(user);
+        if (last.equals("account") || last.contains("userinfo") || last.contains("editprofile")) {
+            switch (r.method) {
+                case "GET": return details(user);
+                case "DELETE": return delete(user);
+                default: return edit(r, user);
+            }
+        }
+        if (last.contains("mostselected")) return mostSelected();
         if (last.contains("selection") || last.contains("interest")) return setDefaultSelections(r, user);
+        if (last.equals("preferences")) return selections(user);
         if (last.contains("player")) return savePlayers(r, user);
         if (last.contains("championship")) return saveChampionships(r, user);
         if (path.contains("team")) return teams(r, user, last);
@@ -140,7 +144,7 @@ final class AccountApi {
         else if (e != null && e.isJsonObject()) email = Json.str(e.getAsJsonObject(), "email");
         else email = r.q("email");
         JsonObject u = data.userByEmail(email);
-        if (u == null) throw StubServer.HttpError.badRequest("no account for " + email);
+        if (u == null || Json.bool(u, "deleted")) throw StubServer.HttpError.badRequest("no account for " + email);
         String temp = Long.toString(Math.abs(new java.util.Random().nextLong()), 36).substring(0, 8);
         u.addProperty("passwordHash", Security.sha(temp));
         u.addProperty("lastResetPassword", temp);
@@ -201,7 +205,7 @@ final class AccountApi {
     /**
      * Team preferences (a team with the alert events chosen for it): GET lists them; ".../delete"
      * removes the posted teams, ".../update" adds or replaces them, any other POST/PUT replaces
-     * the list. POST api/User/Teams with [{teamId}] saves the favourite teams instead.
+     * the list. POST api/user/preferences/teams with [{teamId}] saves the favourite teams instead.
      */
     private Object teams(StubServer.Req r, JsonObject u, String last) {
         JsonArray prefs = Json.array(u, "teamPreferences");

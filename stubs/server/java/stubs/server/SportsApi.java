@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's servers (see StubServer): the sports engine (sportsengine/,
  * OData queries over matches, events, standings, championships, teams and persons), the match
  * service (matchservice/), the transfers service (mercato/) and the predictions service
- * (predict/). Standings, scorers, assists, player statistics and head-to-head figures are
+ * (predict/: oauth/token, api/championships/active, api/matches/{id}/statistics). Standings, scorers, assists, player statistics and head-to-head figures are
  * computed from the matches and their events, so a changed score changes them too.
  */
 package stubs.server;
@@ -815,7 +815,9 @@ final class SportsApi {
             return Json.obj("result", Json.array(cfg, "activeChampionships"));
         }
         if (path.contains("statistic")) {
-            String id = r.q("id") != null ? r.q("id") : r.q("matchId") != null ? r.q("matchId") : p.get(p.size() - 1);
+            String id = r.q("id") != null ? r.q("id") : r.q("matchId");
+            for (String seg : p) if (id == null && seg.matches("\\d+")) id = seg;
+            if (id == null) throw StubServer.HttpError.badRequest("no match id");
             JsonObject m = data.match(Json.toInt(id));
             if (m == null) throw StubServer.HttpError.notFound("no match " + id);
             JsonElement v = Json.get(Json.get(cfg, "votes") instanceof JsonObject ? (JsonObject) Json.get(cfg, "votes") : new JsonObject(), id);
