@@ -459,11 +459,6 @@ public final class Data {
         return email == null ? null : users.get(email.trim().toLowerCase(java.util.Locale.ROOT));
     }
 
-    JsonObject userById(int id) {
-        for (JsonObject u : users.values()) if (Json.num(u, "id", -1) == id) return u;
-        return null;
-    }
-
     synchronized JsonObject addUser(JsonObject u) {
         String key = Objects.requireNonNull(Json.str(u, "email")).trim().toLowerCase(java.util.Locale.ROOT);
         int id = 1;

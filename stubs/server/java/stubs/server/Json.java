@@ -149,10 +149,6 @@ final class Json {
         }
     }
 
-    static JsonObject copy(JsonObject o) {
-        return o.deepCopy();
-    }
-
     /** A copy holding only the named members (those present). */
     static JsonObject pick(JsonObject o, String... names) {
         JsonObject out = new JsonObject();

@@ -12,7 +12,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
-import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -829,9 +828,5 @@ final class SportsApi {
                     "matchDrawPercentage", total == 0 ? 0 : 100 - hp - ap, "totalPredictions", total);
         }
         throw noRoute(r);
-    }
-
-    static String today() {
-        return LocalDate.now(ZoneOffset.UTC).toString();
     }
 }
