@@ -100,7 +100,7 @@ class LiveCoverageMatchesAdapter(
             // one is added.
             binding.lvAds.removeAllViews()
             val appInfo: InAppNotification = GApplication.getAppInfo()
-            var custParams: HashMap<String, String?>? = null
+            var custParams: ArrayList<String>? = null
             val mpu1Url = "https://www.matchportal.example/matches"
 
             val isInnerAdsEnabled = appInfo.isNewsListingAdsEnabled
