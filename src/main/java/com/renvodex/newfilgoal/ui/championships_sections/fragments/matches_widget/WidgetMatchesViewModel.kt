@@ -57,7 +57,7 @@ class WidgetMatchesViewModel @Inject constructor(
         }
         // Loading(true) is posted before the coroutine starts, so the loading state goes out
         // before any result from this request.
-        _filterMatchesByWeek.postValue(ResultModel.Loading(true))
+        _filterMatchesByMultipleFilters.postValue(ResultModel.Loading(true))
         viewModelScope.launch {
             repository.fetchMatchesByMultipleFilters(
                 filterBy
@@ -73,16 +73,16 @@ class WidgetMatchesViewModel @Inject constructor(
                     Logger.Log_D("Exception : " + e.message)
                     // The Failure is set directly and Loading(false) is posted after it, so an
                     // observer sees the error before loading ends, the same order as on success.
-                    _filterMatchesByWeek.value = ResultModel.Failure(getStatusCode(e))
-                    _filterMatchesByWeek.postValue(ResultModel.Loading(false))
+                    _filterMatchesByMultipleFilters.value = ResultModel.Failure(getStatusCode(e))
+                    _filterMatchesByMultipleFilters.postValue(ResultModel.Loading(false))
                 }
             }.collect { response ->
                 Logger.Log_D("Response List Size: " + response.getMatchesList().size)
                 // The result is set at once with value, while Loading(false) goes through
                 // postValue and is delivered on a later main-thread pass, so observers see the
                 // result before loading ends.
-                _filterMatchesByWeek.value = ResultModel.Success(response)
-                _filterMatchesByWeek.postValue(ResultModel.Loading(false))
+                _filterMatchesByMultipleFilters.value = ResultModel.Success(response)
+                _filterMatchesByMultipleFilters.postValue(ResultModel.Loading(false))
             }
         }
     }
