@@ -13,7 +13,7 @@ suspend fun PlayerActivity.updateFavorite() {
         val player = Player(
             PlayerActivity.playerId,
             playerDetails.name,
-            isFavorite = true
+            isFavourite = true
         )
         viewModel.addPlayer(player)
         saveUserPlayers()

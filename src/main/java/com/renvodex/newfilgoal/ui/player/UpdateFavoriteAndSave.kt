@@ -15,7 +15,7 @@ suspend fun PlayerActivity.updateFavoriteAndSave() {
         val player = Player(
             PlayerActivity.playerId,
             playerDetails.name,
-            isFavorite = true
+            isFavourite = true
         )
         viewModel.addPlayer(player)
         isAddToFavorite = true

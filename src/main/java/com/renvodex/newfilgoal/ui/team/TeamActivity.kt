@@ -502,7 +502,7 @@ class TeamActivity : Hilt_TeamActivity<ActivityTeamProfileBinding>() {
                     // remove, instead of subscribing to it.
                     val isAdded = viewModel.isTeamAdded(teamId).first()
                     if (!isAdded) {
-                        val team = Team(id = teamId, name = mTeamDetails.name, isFavorite = true)
+                        val team = Team(teamId = teamId, teamName = mTeamDetails.name ?: "", isFavourite = true)
                         viewModel.addTeam(team)
                         // The flag is set before saving so that saveTeamObserver knows, on
                         // success, whether this was an add (show the done dialog) or a removal.

@@ -22,7 +22,7 @@ class TeamScorersViewModel @Inject constructor(private val repository: TeamRepos
     fun fetchTeamScorers(teamId: Int, seasonId: Int){
         // An expired token is refreshed first, and the same request is retried with the same
         // arguments once the refresh callback runs.
-        if (this.isAccessTokenExpired) {
+        if (isAccessTokenExpired()) {
             this.getAccessToken { fetchTeamScorers(teamId, seasonId) }
         }else {
             // Loading is posted before the coroutine starts, so observers see it ahead of any

@@ -325,8 +325,8 @@ class ChampionShipProfileActivity : BaseActivity<ActivityChampionshipProfileBind
                         viewModel.addChampionship(
                             Championship(
                                 championshipId = mChampId,
-                                name = name,
-                                isDefaultSelected = true
+                                championshipName = name,
+                                isFavourite = true
                             )
                         )
                         // isAddToFavorite must be set before the save, because the save observer
@@ -484,11 +484,11 @@ class ChampionShipProfileActivity : BaseActivity<ActivityChampionshipProfileBind
         Log.d("ChampionShipProfileActivity", "Observer triggered: $result")
         when (result) {
             is ResultModel.Loading -> {
-                handleProgress(result.isLoading())
+                handleProgress(result.isLoading)
             }
 
             is ResultModel.Success -> {
-                handleProgress(result.isLoading())
+                handleProgress(result.isLoading)
 
                 // When a championship was added, the done dialog is shown. When one was removed,
                 // the code checks whether any favorites remain.
@@ -521,7 +521,7 @@ class ChampionShipProfileActivity : BaseActivity<ActivityChampionshipProfileBind
             }
 
             is ResultModel.Failure -> {
-                handleProgress(result.isLoading())
+                handleProgress(result.isLoading)
             }
         }
     }
@@ -592,7 +592,7 @@ class ChampionShipProfileActivity : BaseActivity<ActivityChampionshipProfileBind
             lifecycleScope.launch {
                 when (result) {
                     is ResultModel.Loading -> {
-                        handleProgress(result.isLoading())
+                        handleProgress(result.isLoading)
                     }
                     is ResultModel.Success -> {
 

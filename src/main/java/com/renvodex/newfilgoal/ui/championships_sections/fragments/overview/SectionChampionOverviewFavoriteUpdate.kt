@@ -17,7 +17,7 @@ internal suspend fun SectionChampionOverviewFragment.updateFavoriteTeam(
         val uTeam = Team(
             teamDetails.teamId,
             teamDetails.teamName ?: "",
-            isFavorite = true
+            isFavourite = true
         )
         favoriteViewModel.addTeam(uTeam)
     }

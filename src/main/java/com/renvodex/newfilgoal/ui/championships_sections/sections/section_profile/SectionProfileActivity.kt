@@ -134,8 +134,7 @@ class SectionProfileActivity : BaseActivity<ActivitySectionProfileBinding>() {
                 val currentChamp = ChampsDataHelper.getChampByChampId(champId)
 
                 if(currentChamp!=null){
-                    // champ_id goes only into the shared bundle, never into the scorer, ranking or
-                    // matches bundles built by the helpers.
+                    // The scorer, ranking and matches helpers put champ_id into their own bundles.
                     bundle.putInt("champ_id", currentChamp.champ_id)
                     // Championships with groups get a group ranking tab (tag 7). Leagues with
                     // champ_type 0 get a team ranking tab (tag 8). Any other type is treated as a
@@ -234,6 +233,7 @@ class SectionProfileActivity : BaseActivity<ActivitySectionProfileBinding>() {
         val bundle = Bundle()
         binding.slidingTabs.addTab(binding.slidingTabs.newTab())
         bundle.putString("tag", "5")
+        bundle.putInt("champ_id", champId)
         bundle.putString("name", getString(R.string.champ_scorers))
         bundleArrayList.add(bundle)
     }
@@ -242,6 +242,7 @@ class SectionProfileActivity : BaseActivity<ActivitySectionProfileBinding>() {
         val bundle = Bundle()
         binding.slidingTabs.addTab(binding.slidingTabs.newTab())
         bundle.putString("tag", "8")
+        bundle.putInt("champ_id", champId)
         bundle.putString("name", getString(R.string.rank))
         bundleArrayList.add(bundle)
     }
@@ -250,6 +251,7 @@ class SectionProfileActivity : BaseActivity<ActivitySectionProfileBinding>() {
         val bundle = Bundle()
         binding.slidingTabs.addTab(binding.slidingTabs.newTab())
         bundle.putString("tag", "7")
+        bundle.putInt("champ_id", champId)
         bundle.putString("name", getString(R.string.rank))
         bundleArrayList.add(bundle)
     }
@@ -267,6 +269,7 @@ class SectionProfileActivity : BaseActivity<ActivitySectionProfileBinding>() {
         val bundle = Bundle()
         binding.slidingTabs.addTab(binding.slidingTabs.newTab())
         bundle.putString("tag", "4")
+        bundle.putInt("champ_id", champId)
         bundle.putString("name", getString(R.string.matches_tab))
         bundleArrayList.add(bundle)
     }
