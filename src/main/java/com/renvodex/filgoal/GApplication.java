@@ -1,6 +1,7 @@
 package com.renvodex.filgoal;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
 import dagger.hilt.android.HiltAndroidApp;
 
 /**
- * The Application. It builds the Hilt component (through Hilt_GApplication) and keeps the state
+ * The Application. It keeps the state
  * the screens share: the server's base URLs and client ids, the app info and metadata from the
  * server, the chosen country time zone, the premium state and the main screen's selected tab.
  *
@@ -42,7 +43,7 @@ import dagger.hilt.android.HiltAndroidApp;
  * system properties too, with defaults that the stub server accepts.
  */
 @HiltAndroidApp
-public class GApplication extends Hilt_GApplication {
+public class GApplication extends Application {
 
     public static final String SERVER_URL_PROPERTY = "filgoal.server.url";
     private static final String DEFAULT_SERVER_URL = "http://127.0.0.1:8089/";
