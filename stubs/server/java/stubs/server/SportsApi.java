@@ -52,7 +52,7 @@ final class SportsApi {
             case "matches":
                 if (b.isEmpty()) return listResponse(r, allMatchItems());
                 if (b.equals("featured")) return listResponse(r, Json.filter(allMatchItems(), m -> Json.bool(data.match(Json.num(m, "id", 0)), "featured")));
-                if (b.equals("timezone-days-in-month")) return Json.el(daysInMonth(c, 0));
+                if (b.equals("timezone-days-in-month")) return Json.el(daysInMonth(c, ZoneOffset.UTC));
                 JsonObject m = data.match(Json.toInt(b));
                 if (m == null) throw StubServer.HttpError.notFound("no match " + b);
                 if (c.isEmpty()) return matchDetails(m);
@@ -173,10 +173,10 @@ final class SportsApi {
     }
 
     /** Dates (yyyy-MM-dd) of the month that have matches; month as "yyyy-MM", "MM" or empty (all). */
-    private List<String> daysInMonth(String month, int offsetMinutes) {
+    private List<String> daysInMonth(String month, java.time.ZoneId zone) {
         TreeSet<String> days = new TreeSet<>();
         for (JsonObject m : data.matches) {
-            String day = date(m).atOffset(ZoneOffset.ofTotalSeconds(offsetMinutes * 60)).toLocalDate().toString();
+            String day = date(m).atZone(zone).toLocalDate().toString();
             if (month == null || month.isEmpty() || day.startsWith(month) || sameMonth(day, month)) days.add(day);
         }
         return new ArrayList<>(days);
@@ -650,8 +650,14 @@ final class SportsApi {
             String year = r.q("year");
             if (month != null && year != null) month = year + "-" + (month.length() == 1 ? "0" + month : month);
             else if (month == null && r.q("date") != null && r.q("date").length() >= 7) month = r.q("date").substring(0, 7);
-            int offset = r.q("timeZoneOffset") != null ? r.qInt("timeZoneOffset", 0) : r.q("offset") != null ? r.qInt("offset", 0) : 0;
-            return Json.el(daysInMonth(month, offset));
+            // year=2024&month=5&timeZone=Africa/Cairo (MonthFragmentK): the days in that zone.
+            java.time.ZoneId zone = ZoneOffset.UTC;
+            try {
+                if (r.q("timeZone") != null) zone = java.time.ZoneId.of(r.q("timeZone").trim());
+            } catch (java.time.DateTimeException e) {
+                throw StubServer.HttpError.badRequest("unknown time zone " + r.q("timeZone"));
+            }
+            return Json.el(daysInMonth(month, zone));
         }
         if (!a.equals("matchesmobile")) throw noRoute(r);
         switch (b) {
