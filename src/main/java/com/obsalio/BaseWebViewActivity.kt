@@ -92,7 +92,7 @@ abstract class BaseWebViewActivity : AppCompatActivity() {
         setupWindow()
         setupPopupParams()
         
-        obsalioWebView = findViewById(R.id.obsalio_web_view)
+        obsalioWebView = findViewById<WebView>(R.id.obsalio_web_view)!!
 
         // Registered only on the success path, while onDestroy always unregisters, including for
         // activities finished early.
@@ -182,7 +182,7 @@ abstract class BaseWebViewActivity : AppCompatActivity() {
                 // Tapping outside the web content closes the popup only when COC is the string
                 // "true".
                 if (cancelBtn != null && cancelBtn.asString == "true") {
-                    findViewById<View>(R.id.obsalio_web_view_container)
+                    findViewById<View>(R.id.obsalio_web_view_container)!!
                         .setOnClickListener { finish() }
                 }
 

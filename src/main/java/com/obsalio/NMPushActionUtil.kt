@@ -21,11 +21,11 @@ object NMPushActionUtil {
         val pushActionCallbacks = Obsalio.nmPushActionCallbacks
         when (action) {
             "com.obsalio.push.intent.OPEN" -> {
-                val push = PushUtils.fromBundle(arguments)
+                val push = NotificationUtils.getPushObject(arguments)
                 pushManager.handlePushOpen(context, arguments, push)
             }
             "com.obsalio.push.intent.BUTTON" -> {
-                val push: ObsalioPushObject? = PushUtils.fromBundle(arguments)
+                val push: ObsalioPushObject? = NotificationUtils.getPushObject(arguments)
                 var interAction: ObsalioInteractiveAction? = null
                 if (push != null) {
                     // A missing index key reads as 0, selecting the first interactive action.
@@ -49,7 +49,7 @@ object NMPushActionUtil {
                 )
             }
             "com.obsalio.push.intent.carousel.OPEN" -> {
-                val pushMessage = PushUtils.fromBundle(arguments)
+                val pushMessage = NotificationUtils.getPushObject(arguments)
                 val startIndex = arguments.getInt(NMCarouselManager.KEY_CAROUSEL_PUSH_START_INDEX)
                 pushManager.handleCarouselPushOpen(context, arguments, pushMessage, id, startIndex)
             }

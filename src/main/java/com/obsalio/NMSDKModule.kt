@@ -145,3 +145,29 @@ internal object NMSDKModule {
      */
     private fun provideStorage(): Storage = SharedPreferencesStorage()
 }
+
+/*
+ * The SDK's Kotlin callers reach these singletons as NMSDKModule.getX(), the form Java sees, and
+ * as the bare names logger and pushManager.
+ */
+internal fun NMSDKModule.getActionManager(): ActionManager = actionManager
+
+internal fun NMSDKModule.getCarouselManager(): NMCarouselManager = carouselManager
+
+internal fun NMSDKModule.getImageFetcher(): ImageFetcher = imageFetcher
+
+internal fun NMSDKModule.getLogger(): ObsalioLogger = logger
+
+internal fun NMSDKModule.getNotificationHelper(): NMNotificationHelper = notificationHelper
+
+internal fun NMSDKModule.getObsalioExecuter(): ObsalioExecutor = obsalioExecuter
+
+internal fun NMSDKModule.getRequestSender(): RequestSender = requestSender
+
+internal fun NMSDKModule.getStateManager(): StateManager = stateManager
+
+internal val logger: ObsalioLogger
+    get() = NMSDKModule.logger
+
+internal val pushManager: PushManager
+    get() = NMSDKModule.pushManager

@@ -95,7 +95,7 @@ public class ObsalioPushBroadcastReceiver extends BroadcastReceiver {
      * Injected lazily, so each dependency is resolved on first use inside onReceive rather than
      * when the receiver is constructed.
      */
-    private final Lazy<c0> pushManager = ObsalioKoinJavaComponent.inject(c0.class);
+    private final Lazy<PushManager> pushManager = ObsalioKoinJavaComponent.inject(PushManager.class);
     private final Lazy<NMCarouselManager> carouselManager = ObsalioKoinJavaComponent.inject(NMCarouselManager.class);
     private final Lazy<ObsalioLogger> logger = ObsalioKoinJavaComponent.inject(ObsalioLogger.class);
 
@@ -106,6 +106,7 @@ public class ObsalioPushBroadcastReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent dataBundle) {
+        NMMainModule.init(context);
 
         final String action = dataBundle.getAction();
         final Bundle data = dataBundle.getExtras();
@@ -124,31 +125,31 @@ public class ObsalioPushBroadcastReceiver extends BroadcastReceiver {
         switch (action) {
 
             case ACTION_PUSH_RECEIVE:
-                onPushReceive(context, data, y.d(data));
+                onPushReceive(context, data, NotificationUtils.getPushObject(data));
                 break;
 
             case ACTION_PUSH_OPEN: {
 
-                ObsalioPushObject pushObject = y.d(data);
+                ObsalioPushObject pushObject = NotificationUtils.getPushObject(data);
                 // The manager handles the open before the subclass hook runs, so onPushOpen
                 // observes the state after that handling.
-                pushManager.getValue().o(context, pushObject);
+                pushManager.getValue().handlePushOpen(context, data, pushObject);
                 onPushOpen(context, data, pushObject);
                 break;
             }
 
             case ACTION_PUSH_DISMISS: {
-                ObsalioPushObject pushObject = y.d(data);
+                ObsalioPushObject pushObject = NotificationUtils.getPushObject(data);
                 // The notification id is passed along so the manager can act on the specific
                 // dismissed notification.
-                pushManager.getValue().i(pushObject, notificationId);
+                pushManager.getValue().handlePushDismiss(pushObject, notificationId);
                 onPushDismiss(context, data, pushObject);
                 break;
             }
 
             case ACTION_PUSH_BUTTON_CLICKED: {
 
-                ObsalioPushObject pushObject = y.d(data);
+                ObsalioPushObject pushObject = NotificationUtils.getPushObject(data);
                 ObsalioInteractiveAction clickedObsalioButton = null;
                 // When the push object cannot be parsed, no button is resolved and the manager and
                 // hook receive null for both.
@@ -162,7 +163,7 @@ public class ObsalioPushBroadcastReceiver extends BroadcastReceiver {
                     pushObject.setCustomJson(clickedObsalioButton.getCustomJson());
                     pushObject.setActionId(clickedObsalioButton.getId());
                 }
-                pushManager.getValue().d(context, pushObject, clickedObsalioButton, notificationId);
+                pushManager.getValue().handlePushButtonClicked(context, data, pushObject, clickedObsalioButton, notificationId);
                 onPushButtonClicked(context, data, pushObject);
                 break;
             }
@@ -184,11 +185,11 @@ public class ObsalioPushBroadcastReceiver extends BroadcastReceiver {
                 break;
 
             case ACTION_CAROUSEL_PUSH_OPEN: {
-                ObsalioPushObject pushObject = y.d(data);
+                ObsalioPushObject pushObject = NotificationUtils.getPushObject(data);
                 // The start index tells the manager which carousel item was showing when it was
                 // opened; it defaults to 0 when absent.
                 int carouselIndex = data.getInt(NMCarouselManager.getKEY_CAROUSEL_PUSH_START_INDEX());
-                pushManager.getValue().c(context, pushObject, notificationId, carouselIndex);
+                pushManager.getValue().handleCarouselPushOpen(context, data, pushObject, notificationId, carouselIndex);
                 // A carousel open is reported to subclasses through the same onPushOpen hook as a
                 // plain open.
                 onPushOpen(context, data, pushObject);

@@ -16,8 +16,7 @@ class RequestFetchCoupons(
     val max: Int,
 ) : RequestBase() {
 
-    override val responseClass: Class<out ResponseBase>
-        get() = ResponseFetchCoupons::class.java
+    override fun getResponseClass(): Class<out ResponseBase> = ResponseFetchCoupons::class.java
 
     override fun path(): String {
         return "/coupon/fetch"

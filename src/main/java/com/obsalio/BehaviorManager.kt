@@ -1,0 +1,6 @@
+package com.obsalio
+
+/**
+ * The SDK's behaviour tracking; the app asks nothing of it.
+ */
+internal class BehaviorManager

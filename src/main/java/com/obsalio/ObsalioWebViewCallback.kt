@@ -1,0 +1,9 @@
+package com.obsalio
+
+/**
+ * Hears whether a web popup's page loaded.
+ */
+internal interface ObsalioWebViewCallback {
+    fun onWebContentLoaded()
+    fun onWebContentFailed(error: String?)
+}

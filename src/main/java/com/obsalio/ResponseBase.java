@@ -1,0 +1,7 @@
+package com.obsalio;
+
+/**
+ * The push server's reply to a request.
+ */
+public class ResponseBase {
+}

@@ -1,0 +1,7 @@
+package com.obsalio;
+
+/**
+ * The reply to a coupon fetch.
+ */
+public class ResponseFetchCoupons extends ResponseBase {
+}

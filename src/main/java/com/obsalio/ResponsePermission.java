@@ -1,0 +1,7 @@
+package com.obsalio;
+
+/**
+ * The reply to a WhatsApp permission query.
+ */
+public class ResponsePermission extends ResponseBase {
+}
