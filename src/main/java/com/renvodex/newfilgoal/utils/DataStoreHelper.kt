@@ -10,11 +10,11 @@ object DataStoreHelper {
      fun getChampionIdsBlocking(manager: DataStoreManager): List<Int> {
         // Blocks the calling thread until the first emitted value arrives, so it must not run on
         // the main thread if the store is slow.
-        return runBlocking { manager.championshipIds.first() }
+        return runBlocking { manager.getChampionshipIds().first() }
     }
 
     @JvmStatic
      fun getTeamIdsBlocking(manager: DataStoreManager): List<Int> {
-        return runBlocking { manager.teamIds.first() }
+        return runBlocking { manager.getTeamIds().first() }
     }
 }
