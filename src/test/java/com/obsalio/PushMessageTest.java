@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -86,6 +87,8 @@ public class PushMessageTest {
         Intent opened = openedBy(shadowOf(notification.contentIntent).getSavedIntent());
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("filgoal://?url=https://www.filgoal.com/matches/123", opened.getDataString());
+        ResolveInfo screen = app.getPackageManager().resolveActivity(opened, 0);
+        assertEquals("com.renvodex.filgoal.ui.utilities.DeepLinkHandler", screen.activityInfo.name);
     }
 
     @Test

@@ -10,8 +10,9 @@ import com.renvodex.filgoal.ui.CustomFragmentActivity;
 import com.renvodex.filgoal.ui.UIManager;
 
 /**
- * The screen that site links open the app on: it sends the link to the screen it points at and
- * closes. Without a link it opens the main screen.
+ * The screen that the app's links (FilGoal://?url=<site link>, as pushes name them) and site links
+ * open the app on: it sends the link to the screen it points at and closes. Without a link it
+ * opens the main screen.
  */
 public class DeepLinkHandler extends CustomFragmentActivity {
 
@@ -20,8 +21,12 @@ public class DeepLinkHandler extends CustomFragmentActivity {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         Uri data = intent != null ? intent.getData() : null;
-        String url = data != null ? data.toString()
-                : (intent != null ? intent.getStringExtra(AppParametersConstants.INTENT_KEY_DEEP_LINK_URL) : null);
+        // The app's own links (a push's "FilGoal://?url=<site link>") carry the site link as "url".
+        String url = data == null ? null
+                : (data.isHierarchical() && data.getQueryParameter("url") != null ? data.getQueryParameter("url") : data.toString());
+        if (url == null && intent != null) {
+            url = intent.getStringExtra(AppParametersConstants.INTENT_KEY_DEEP_LINK_URL);
+        }
         if (url != null && !url.isEmpty()) {
             HandleDeepLinkAction.handleDeepLinkAction(this, url, true, false, false);
         } else {
