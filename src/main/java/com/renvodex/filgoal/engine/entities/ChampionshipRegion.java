@@ -1,10 +1,13 @@
 package com.renvodex.filgoal.engine.entities;
 
+import java.util.ArrayList;
+
 /**
- * A region that championships are listed under.
+ * A region with the championships listed under it.
  */
 public class ChampionshipRegion {
 
     public int regionId;
     public String regionName;
+    public ArrayList<Championship> champions;
 }

@@ -1,10 +1,11 @@
 package com.renvodex.filgoal.engine.entities
 
+import com.google.gson.annotations.SerializedName
 import kotlin.jvm.JvmField
 
 /**
- * The constructor parameters champ_id and champIds are not properties. They reach ChampId and
- * ChampIds only through init.
+ * The constructor parameters champ_id and champIds are not properties. They reach champId and
+ * champIds (JSON keys ChampId and ChampIds) only through init.
  */
 class Section(
     @JvmField var section_id: Int = 0,
@@ -18,11 +19,13 @@ class Section(
      */
     var MenuDisplayOrder = 0
 
-    var ChampId = 0
-    var ChampIds: ArrayList<SectionChamp>? = null
+    @SerializedName("ChampId")
+    var champId = 0
+    @SerializedName("ChampIds")
+    var champIds: ArrayList<SectionChamp>? = null
 
     init {
-        ChampId = champ_id
-        ChampIds = champIds
+        champId = champ_id
+        this.champIds = champIds
     }
 }

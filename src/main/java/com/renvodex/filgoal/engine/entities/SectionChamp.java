@@ -13,4 +13,11 @@ public class SectionChamp {
         return champID;
     }
 
+    public boolean getFavourite() {
+        return isFavourite;
+    }
+
+    public void setFavourite(boolean favourite) {
+        isFavourite = favourite;
+    }
 }

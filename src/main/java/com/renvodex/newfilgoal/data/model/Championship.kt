@@ -27,4 +27,7 @@ data class Championship(
 
     override var isFavourite: Boolean? = true,
 
-): Parcelable, FavouriteModel
+): Parcelable, FavouriteModel {
+
+    override fun copyWithIsSelected(isSelected: Boolean): FavouriteModel = copy(isFavourite = isSelected)
+}

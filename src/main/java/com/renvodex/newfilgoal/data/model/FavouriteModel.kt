@@ -6,4 +6,9 @@ package com.renvodex.newfilgoal.data.model
 interface FavouriteModel {
     var isFavourite: Boolean?
     val type: String?
+
+    /**
+     * A copy of this item with its favourite flag set to isSelected.
+     */
+    fun copyWithIsSelected(isSelected: Boolean): FavouriteModel
 }

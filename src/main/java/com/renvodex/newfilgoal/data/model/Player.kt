@@ -22,4 +22,7 @@ data class Player(
    override val type: String? = "Player",
 
    override var isFavourite: Boolean? = true,
-) : Parcelable, FavouriteModel
+) : Parcelable, FavouriteModel {
+
+    override fun copyWithIsSelected(isSelected: Boolean): FavouriteModel = copy(isFavourite = isSelected)
+}

@@ -23,4 +23,5 @@ data class Team(
     override var isFavourite: Boolean? = true
 ) : Parcelable, FavouriteModel {
 
+    override fun copyWithIsSelected(isSelected: Boolean): FavouriteModel = copy(isFavourite = isSelected)
 }

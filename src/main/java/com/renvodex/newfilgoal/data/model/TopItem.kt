@@ -8,4 +8,7 @@ import com.renvodex.newfilgoal.ui.favorite.selection.SectionType
 data class TopItem(val sectionType: SectionType, val sectionCount: Int) : FavouriteModel {
     override val type: String = "top"
     override var isFavourite: Boolean? = false
+
+    override fun copyWithIsSelected(isSelected: Boolean): FavouriteModel =
+        copy().also { it.isFavourite = isSelected }
 }

@@ -8,7 +8,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
-import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * The predictions service, under GApplication.getPredictBaseUrl(). PredictInterceptor signs
@@ -25,9 +25,9 @@ interface PredictApiService {
         @Field(OAuthConnectionConstants.GRANT_TYPE_VARIABLE_PREDICT) grantType: String = OAuthConnectionConstants.GRANT_TYPE_VALUE_PREDICT,
     ): PredictAccessToken?
 
-    @GET("api/championships/active")
+    @GET("api/Predictions/ActiveChampionships")
     suspend fun fetchActiveChamps(): GetActiveChampionsPredictResponse?
 
-    @GET("api/matches/{id}/statistics")
-    suspend fun fetchMatchStatistics(@Path("id") id: String): PredictionMatchStatistics
+    @GET("api/Predictions/MatchStatistics")
+    suspend fun fetchMatchStatistics(@Query("id") id: String): PredictionMatchStatistics
 }

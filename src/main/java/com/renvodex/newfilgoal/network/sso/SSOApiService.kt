@@ -47,25 +47,25 @@ interface SSOApiService {
         @Field(OAuthConnectionConstants.GRANT_TYPE_VARIABLE) grantType: String = OAuthConnectionConstants.REFRESH_TOKEN_KEY,
     ): SSOAccount?
 
-    @POST("api/account/external-login")
+    @POST("api/Account/ExternalLogin")
     suspend fun loginFacebook(@Body facebookLoginRequest: FacebookLoginRequest): SSOAccount
 
-    @POST("api/account/register")
+    @POST("api/Account/Register")
     suspend fun register(@Body registerAccountRequest: RegisterAccountRequest): Response<Unit>
 
-    @POST("api/account/forgot-password")
+    @POST("api/Account/ForgotPassword")
     suspend fun forgetPassword(@Body email: String): Response<Unit>
 
-    @POST("api/account/change-password")
+    @POST("api/Account/ChangePassword")
     suspend fun changePassword(@Body changePasswordRequest: ChangePasswordRequest): Response<Unit>
 
-    @GET("api/account")
+    @GET("api/Account/UserInfo")
     suspend fun getAccount(): AccountDetails?
 
-    @PUT("api/account")
+    @POST("api/Account/EditProfile")
     suspend fun editProfile(@Body editAccountRequest: EditAccountRequest): Response<Unit>
 
-    @DELETE("api/account")
+    @DELETE("api/Account/Delete")
     suspend fun deleteAccount(): Boolean
 
     /** The teams the user follows, with the events pushed for each. */
@@ -79,22 +79,22 @@ interface SSOApiService {
     suspend fun updateUserFavoriteTeams(@Body teamList: HashSet<TeamPreferences>): Response<Unit>
 
     /** The user's favourite players, teams and championships. */
-    @GET("api/user/preferences")
+    @GET("api/User/Preferences")
     suspend fun getAllUserPreferences(): UserSelections
 
     /** The players, teams and championships users favour most. */
-    @GET("api/user/preferences/most-selected")
+    @GET("api/User/MostSelected")
     suspend fun getMostSelectedPreferences(): UserSelections
 
-    @POST("api/user/preferences/default-selections")
+    @POST("api/User/DefaultSelection")
     suspend fun saveHasFilGoalDefaultSelections(@Body request: SaveSelectionRequest): Boolean
 
-    @POST("api/user/preferences/players")
+    @POST("api/User/Players")
     suspend fun saveUserPlayers(@Body playerIds: List<SaveUserPlayerIdRequest>): Boolean
 
-    @POST("api/user/preferences/teams")
+    @POST("api/User/Teams")
     suspend fun saveUserTeams(@Body teamIds: List<SaveUserTeamIdRequest>): Boolean
 
-    @POST("api/user/preferences/championships")
+    @POST("api/User/Championships")
     suspend fun saveUserChampionships(@Body championshipIds: List<SaveUserChampionshipIdRequest>): Boolean
 }

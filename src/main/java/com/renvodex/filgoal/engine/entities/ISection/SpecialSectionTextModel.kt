@@ -12,5 +12,6 @@ class SpecialSectionTextModel(
     var componentTitle: String? = null,
     var componentIconURL: String? = null,
     var title: String? = null,
-    var brief: String? = null
+    var brief: String? = null,
+    var fullDescription: String? = null
 ) : Parcelable

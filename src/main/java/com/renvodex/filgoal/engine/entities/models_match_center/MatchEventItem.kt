@@ -24,4 +24,22 @@ class MatchEventItem : Parcelable {
 				@JvmField var teamId: Int = 0
 				var teamName: String? = null
 				@JvmField var time: Int = 0
+
+    /**
+     * Accessors of the fields above for the Java callers that use them.
+     */
+    fun getMatchEventTypeId(): Int = matchEventTypeId
+    fun getMatchEventTypeName(): String? = matchEventTypeName
+    fun getMatchStatusName(): String? = matchStatusName
+    fun getPlayerAId(): Int? = playerAId
+    fun getPlayerAName(): String? = playerAName
+    fun getPlayerARoleName(): String? = playerARoleName
+    fun getPlayerBId(): Int? = playerBId
+    fun getPlayerBName(): String? = playerBName
+    fun getPlayerBRoleName(): String? = playerBRoleName
+    fun getTeamId(): Int = teamId
+    fun getTime(): Int = time
+    fun setTime(time: Int) {
+        this.time = time
+    }
 }

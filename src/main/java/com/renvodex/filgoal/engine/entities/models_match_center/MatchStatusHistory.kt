@@ -41,4 +41,13 @@ class MatchStatusHistory(var id: Int = 0,
 			return null
 		}
 
+    /**
+     * Getters of the fields above for the Java callers that read them through accessors.
+     */
+    fun getMatchStatusId(): Int = matchStatusId
+    fun isCounterEnabled(): Boolean = isCounterEnabled
+    fun getMatchStatusName(): String? = matchStatusName
+    fun getMatchStatusMaxTime(): Int = matchStatusMaxTime
+    fun getStartAt(): String? = startAt
+    fun getMatchStatusIndicatorId(): Int? = matchStatusIndicatorId
 }

@@ -37,4 +37,15 @@ class MatchTeamsSquads : Parcelable {
 		matchEvents!!.add(matchEvent)
 	}
 
+    /**
+     * Getters of the fields above for the Java callers that read them through accessors.
+     */
+    fun isSpare(): Boolean = isSpare
+    fun getMatchEvents(): ArrayList<MatchEventItem>? = matchEvents
+    fun getOrder(): Int? = order
+    fun getPersonId(): Int = personId
+    fun getPersonName(): String? = personName
+    fun getPlayerPositionName(): String? = playerPositionName
+    fun getShirtNumber(): Int? = shirtNumber
+    fun getTeamId(): Int = teamId
 }

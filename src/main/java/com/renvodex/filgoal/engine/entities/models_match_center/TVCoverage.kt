@@ -12,4 +12,10 @@ class TVCoverage(var tvChannelId: Int = 0,
                  @JvmField var tvChannelName: String? = null,
                  var satelliteName: String? = null,
                  var commenterId: Int? = null,
-                 var commenterName: String? = null) : Parcelable
+                 var commenterName: String? = null) : Parcelable {
+
+    /**
+     * The getter of tvChannelName for the Java callers that read it through an accessor.
+     */
+    fun getTvChannelName(): String? = tvChannelName
+}

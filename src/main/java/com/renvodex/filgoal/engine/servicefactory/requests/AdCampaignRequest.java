@@ -1,29 +1,28 @@
 package com.renvodex.filgoal.engine.servicefactory.requests;
 
 /**
- * The sign-up of the camera cut-out campaign.
+ * The sign-up of the camera cut-out campaign; the field names are its JSON keys.
  */
 public class AdCampaignRequest {
 
-    public String fullName;
-    public String email;
-    public String phoneNumber;
-    public String campaignPhoto;
+    private String FullName;
+    private String Email;
+    private String PhoneNumber;
+    private String CampaignPhoto;
 
     public void setFullName(String fullName) {
-        this.fullName = fullName;
+        FullName = fullName;
     }
 
     public void setEmail(String email) {
-        this.email = email;
+        Email = email;
     }
 
     public void setPhoneNumber(String phoneNumber) {
-        this.phoneNumber = phoneNumber;
+        PhoneNumber = phoneNumber;
     }
 
     public void setCampaignPhoto(String campaignPhoto) {
-        this.campaignPhoto = campaignPhoto;
+        CampaignPhoto = campaignPhoto;
     }
-
 }

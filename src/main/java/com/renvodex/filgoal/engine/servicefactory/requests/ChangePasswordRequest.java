@@ -1,24 +1,33 @@
 package com.renvodex.filgoal.engine.servicefactory.requests;
 
 /**
- * The body of a change-password request to the sign-on service.
+ * The body of a change-password request to the sign-on service; the field names are its JSON
+ * keys.
  */
 public class ChangePasswordRequest {
 
-    public String oldPassword;
-    public String newPassword;
-    public String confirmPassword;
+    private String OldPassword;
+    private String NewPassword;
+    private String ConfirmPassword;
+
+    public ChangePasswordRequest() {
+    }
+
+    public ChangePasswordRequest(String oldPassword, String newPassword, String confirmPassword) {
+        OldPassword = oldPassword;
+        NewPassword = newPassword;
+        ConfirmPassword = confirmPassword;
+    }
 
     public void setOldPassword(String oldPassword) {
-        this.oldPassword = oldPassword;
+        OldPassword = oldPassword;
     }
 
     public void setNewPassword(String newPassword) {
-        this.newPassword = newPassword;
+        NewPassword = newPassword;
     }
 
     public void setConfirmPassword(String confirmPassword) {
-        this.confirmPassword = confirmPassword;
+        ConfirmPassword = confirmPassword;
     }
-
 }
