@@ -277,7 +277,7 @@ class HomeFragment :
         isUpdatingMatches = false
     }
 
-    private fun displayFacebookTutorial(feedsList: MutableList<FacebookFeed>) {
+    private fun displayFacebookTutorial(feedsList: List<FacebookFeed>) {
         // The analytics screen is tracked whenever the tutorial feature is enabled, even if the
         // dialog below is not shown.
         if (GApplication.getAppInfo() != null && GApplication.getAppInfo().isShowFacebookTutorials) {
@@ -1683,11 +1683,11 @@ class HomeFragment :
             billingClientLifecycle = application.billingClientLifecycle
 
             // Set the purchase update event handler as LiveEvent.
-            billingClientLifecycle!!.setPurchaseUpdateEventForJava(SingleLiveEvent<List<Purchase>>())
+            billingClientLifecycle!!.purchaseUpdateEventForJava = SingleLiveEvent<List<Purchase>>()
             // Add the billing client to the lifecycle events.
             lifecycle.addObserver(billingClientLifecycle!!)
             // Register the purchase update observer.
-            billingClientLifecycle!!.getPurchaseUpdateEvent()?.observe(this, Observer { purchaseList ->
+            billingClientLifecycle!!.purchaseUpdateEvent.observe(this, Observer { purchaseList ->
                 // Register the purchases when the purchase list is updated.
                 if (purchaseList != null) {
                     // A NullPointerException from registerPurchases is dropped without logging, so
@@ -2097,7 +2097,8 @@ class HomeFragment :
             binding?.idCustomToolbar?.ivSearch?.setOnClickListener {
                 (activity as MainActivity?)?.startingProperFragment(
                     requireActivity(),
-                    R.id.nav_search
+                    R.id.nav_search,
+                    Bundle()
                 )
             }
 

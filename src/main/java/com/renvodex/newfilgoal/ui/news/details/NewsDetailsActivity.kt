@@ -198,7 +198,7 @@ class NewsDetailsActivity : Hilt_NewsDetailsActivity<ActivityNewsDetailsMainBind
                         // The stored appearance counts toward today only when its last update
                         // falls on the same calendar day and year as now; otherwise the sticker
                         // may show and the request is told it is a new day.
-                        cal1.setTimeInMillis(stickerNativeAdAppearance1!!.getLastUpdateTimeMillSec())
+                        cal1.setTimeInMillis(stickerNativeAdAppearance1!!.lastUpdateTimeMillSec)
                         cal2.setTime(Calendar.getInstance().getTime())
                         isSameDay = ((cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR))
                                 && (cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR)))
@@ -206,11 +206,11 @@ class NewsDetailsActivity : Hilt_NewsDetailsActivity<ActivityNewsDetailsMainBind
                         // because the check is "<=", so the sticker can be requested once more
                         // than the limit.
                         if ((!isSameDay  ) || ((isSameDay
-                                    && stickerNativeAdAppearance1!!.getCount()
+                                    && stickerNativeAdAppearance1!!.count
                                     <= appInfo.inAppPurchase.getStickerAppearanceOnNewsDetailsPerDayActive())
                                     )
                         ) {
-                            Logger.Log_D("AdID=" + stickerNativeAdAppearance1!!.getCount())
+                            Logger.Log_D("AdID=" + stickerNativeAdAppearance1!!.count)
                             // When back must return to the main screen, the billing client gets a
                             // fresh purchase event and is tied to this activity's lifecycle before
                             // the sticker is requested.
@@ -218,12 +218,12 @@ class NewsDetailsActivity : Hilt_NewsDetailsActivity<ActivityNewsDetailsMainBind
                                 (application as GApplication).getBillingClientLifecycle()
                                     ?.let {
 
-                                        it.setPurchaseUpdateEventForJava(SingleLiveEvent())
+                                        it.purchaseUpdateEventForJava = SingleLiveEvent()
 
                                         lifecycle.addObserver(it)
                                     }               }
                           requestNativeStickerPurchaseAd(this, supportFragmentManager,
-                                isSameDay, stickerNativeAdAppearance1!!.getCount())
+                                isSameDay, stickerNativeAdAppearance1!!.count)
 
 
                         }

@@ -197,7 +197,7 @@ class NewsSearchResultActivity : Hilt_NewsSearchResultActivity<ActivityNewsSearc
 
     private fun initSearchView() {
         binding?.loadingProgress?.visibility = View.GONE
-        searchView = findViewById(R.id.idSV)
+        searchView = findViewById<SearchView>(R.id.idSV)
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Submitting starts a fresh search from page 1 and empties both lists. Returning false
             // lets the SearchView also apply its default handling.
@@ -385,7 +385,7 @@ class NewsSearchResultActivity : Hilt_NewsSearchResultActivity<ActivityNewsSearc
             UIUtilities.AdsHelper.addMPU(
                 adLayout,
                 this,
-                UIUtilities.AdsHelper.innerMRKeywords,
+                UIUtilities.AdsHelper.getInnerMRKeywords(),
                 UIUtilities.AdsHelper.getPositionsMRKeywords(2),
                 "https://www.sportsnews.example/articles"
             )
@@ -393,7 +393,7 @@ class NewsSearchResultActivity : Hilt_NewsSearchResultActivity<ActivityNewsSearc
             UIUtilities.AdsHelper.addMPU(
                 adLayout,
                 this,
-                UIUtilities.AdsHelper.innerMRKeywords,
+                UIUtilities.AdsHelper.getInnerMRKeywords(),
                 UIUtilities.AdsHelper.getPositionsMRKeywords(1),
                 "https://www.sportsnews.example/articles"
             )
@@ -433,7 +433,7 @@ class NewsSearchResultActivity : Hilt_NewsSearchResultActivity<ActivityNewsSearc
                 screenName,
                 -1,
                 false,
-                UIUtilities.AdsHelper.innerMRKeywords
+                UIUtilities.AdsHelper.getInnerMRKeywords()
             )
         }
     }
