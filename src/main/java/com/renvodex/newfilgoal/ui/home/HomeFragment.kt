@@ -1508,7 +1508,7 @@ class HomeFragment :
                 binding?.ivNextProArticle?.setOnClickListener {
                     // The next button moves the indicator to a lower page index; it stops at page
                     // 0.
-                    val currItem = binding?.ilProIndicator?.getmCurrentPage()?.minus(1)
+                    val currItem = binding?.pgProNewsPager?.currentItem?.minus(1)
                     if (currItem!! >= 0) {
                         if (binding != null && binding?.ilProIndicator != null) {
                             binding?.ilProIndicator?.setCurrentItem(currItem)
@@ -1519,7 +1519,7 @@ class HomeFragment :
                 binding?.ivPreviousProArticle?.setOnClickListener {
                     // The previous button moves to a higher page index, bounded by the size of
                     // proNews rather than proNewsList, which holds at most 10 items.
-                    val currItem = binding?.ilProIndicator?.getmCurrentPage()?.plus(1)
+                    val currItem = binding?.pgProNewsPager?.currentItem?.plus(1)
                     if (currItem!! <= proNews.size - 1) {
                         if (binding != null && binding?.ilProIndicator != null) {
                             binding?.ilProIndicator?.setCurrentItem(currItem)
