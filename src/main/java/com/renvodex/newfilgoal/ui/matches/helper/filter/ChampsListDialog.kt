@@ -25,7 +25,7 @@ class ChampsListDialog(
     lateinit var binding: SpinnerChampsFilterLayoutBinding
 
     init {
-        isCancelable = true
+        setCancelable(true)
         setCanceledOnTouchOutside(true)
     }
 

@@ -24,7 +24,7 @@ class TeamsListDialog(
     lateinit var binding: SpinnerChampsFilterLayoutBinding
 
     init {
-        isCancelable = true
+        setCancelable(true)
         setCanceledOnTouchOutside(true)
     }
 
