@@ -129,10 +129,10 @@ public class SectionWidgetMatchesFragment extends Fragment implements View.OnCli
         // to fix the nested scrolling
         mMatchesRecyclerView.setNestedScrollingEnabled(false);
         mMatchesRecyclerView.setHasFixedSize(true);
-        mMatchesRecyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false));
+        mMatchesRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mMatchesRecyclerView.addItemDecoration(new PinnedHeaderItemDecoration());
 
-        mAdapter = new MatchesFromMatchCenterAdapter(getLifecycleActivity(), mMatchesFromMatchCenterWithChampsList, false, true);
+        mAdapter = new MatchesFromMatchCenterAdapter(getActivity(), mMatchesFromMatchCenterWithChampsList, false, true);
         mMatchesRecyclerView.setFocusable(false);
         mMatchesRecyclerView.setAdapter(mAdapter);
         mMatchesRecyclerView.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class SectionWidgetMatchesFragment extends Fragment implements View.OnCli
                 .subscribe(aBoolean -> {
                     // The fragment may have been detached while the work ran; without an activity
                     // the views must not be touched.
-                    if (getLifecycleActivity() == null)
+                    if (getActivity() == null)
                         return;
                     mRootView.findViewById(R.id.progressBar1).setVisibility(View.GONE);
                     mAdapter.notifyDataSetChanged();
@@ -318,7 +318,7 @@ public class SectionWidgetMatchesFragment extends Fragment implements View.OnCli
         initView();
 
         LinearLayout adsContainer = (LinearLayout) mRootView.findViewById(R.id.ad_view);
-        UIUtilities.AdsHelper.addMPU(adsContainer, getLifecycleActivity(), UIUtilities.AdsHelper.getSectionMRKeywords(SectionsDataHelper.getSectionName(secId)),
+        UIUtilities.AdsHelper.addMPU(adsContainer, getActivity(), UIUtilities.AdsHelper.getSectionMRKeywords(SectionsDataHelper.getSectionName(secId)),
                 UIUtilities.AdsHelper.getPositionsMRKeywords(1), "https://www.sports-site.example/matches");
 
     }
@@ -574,15 +574,15 @@ public class SectionWidgetMatchesFragment extends Fragment implements View.OnCli
 
 
         // Only hosts of type MainActivity get an options menu from this fragment.
-        if (getLifecycleActivity() instanceof MainActivity) {
+        if (getActivity() instanceof MainActivity) {
             setHasOptionsMenu(true);
         } else {
             setHasOptionsMenu(false);
         }
         setFromArgs(getArguments());
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
 
-        EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Matches List Screen - " + secId);
+        EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Matches List Screen - " + secId);
         // for GA
         GoogleAnalyticsUtilities.setTracker(mContext, "Android-Matches List Screen", secId, false, UIUtilities.AdsHelper.getSectionMRKeywords(SectionsDataHelper.getSectionName(secId)));
     }
