@@ -76,6 +76,26 @@ class PlayerActivity : Hilt_PlayerActivity<ActivityPlayerProfileBinding>() {
     companion object {
         /** The profile shown, set from the intent's "playerId" when the screen is created. */
         var playerId: Int = -1
+
+        /**
+         * Opens the profile of playerId; isAllowReturnHomeScreen lets back return to the main
+         * screen, isNewTaskFlag starts it as a new task.
+         */
+        fun startActivity(
+            context: Context,
+            playerId: Int,
+            isAllowReturnHomeScreen: Boolean,
+            isNewTaskFlag: Boolean
+        ) {
+            this.playerId = playerId
+            val intent = Intent(context, PlayerActivity::class.java)
+            if (isNewTaskFlag) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            }
+            intent.putExtra("playerId", playerId)
+            intent.putExtra("isAllowReturnHomeScreen", isAllowReturnHomeScreen)
+            context.startActivity(intent)
+        }
     }
 
     override fun getViewBinding(): ActivityPlayerProfileBinding =
