@@ -41,7 +41,7 @@ class PlayerTopVideosAdapter (fm: FragmentManager) : FragmentStatePagerAdapter(f
         bundle.putInt("reelsCallType", callType)
         // Wraps the full list so the fragment reads the same shape as a videos response; a long
         // list makes every page's arguments large.
-        val videosResponse = VideosResponse(null, 1, null)
+        val videosResponse = VideosResponse()
         videosResponse.videos = videosList
         bundle.putString("videoObj", Gson().toJson(videosResponse))
         fragment.setArguments(bundle)

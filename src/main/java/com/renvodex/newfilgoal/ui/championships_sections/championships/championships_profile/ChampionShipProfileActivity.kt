@@ -96,7 +96,7 @@ class ChampionShipProfileActivity : Hilt_ChampionShipProfileActivity<ActivityCha
             val sections = metaData.sections
             for (section in sections!!) {
                 if (section.section_id == mSectionId) {
-                    return section.section_name
+                    return section.section_name ?: ""
                 }
             }
         }

@@ -25,7 +25,7 @@ import com.renvodex.newfilgoal.ui.main.MainActivity
 class ChampionshipsListActivity: BaseActivity<ActivityChampsListBinding>() {
     private val TAG = "ChampionshipsList"
     private var isAnalyticsTrackedBefore = false
-    private var championshipsList: MutableList<Championship?> = ArrayList()
+    private var championshipsList: MutableList<Championship> = ArrayList()
     private var regionId: Int = 1
     private lateinit var mAdapter: ChampionsListAdapter
     var isActive = false

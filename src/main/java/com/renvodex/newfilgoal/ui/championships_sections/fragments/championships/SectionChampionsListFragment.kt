@@ -133,7 +133,7 @@ class SectionChampionsListFragment :
                     }
                 }
                 // check which champs are already added
-                mTeamsWithName.map{async { it.favourite = viewModel.isChampionshipAdded(it.champID).first()}}.awaitAll()
+                mTeamsWithName.map{async { it.isFavourite = viewModel.isChampionshipAdded(it.champID).first()}}.awaitAll()
                 // An empty result, including when every name lookup was empty, shows the
                 // no-champions message instead of the grid.
                 if (mTeamsWithName.isNotEmpty()) {

@@ -3,7 +3,7 @@ package com.renvodex.newfilgoal.ui.championships_sections.fragments.overview
 import com.renvodex.filgoal.engine.entities.AlbumItem
 import com.renvodex.newfilgoal.network.ResultModel
 
-private class AlbumsObserverAction(
+internal class AlbumsObserverAction(
     private val result: ResultModel<List<AlbumItem>>,
     private val fragment: RegularChampionOverviewFragment
 ) {

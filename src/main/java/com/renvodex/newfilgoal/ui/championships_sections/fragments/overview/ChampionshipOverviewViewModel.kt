@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 
 /**
- * Exposes one LiveData per overview section; every fetch posts Loading, then exactly one of Error
+ * Exposes one LiveData per overview section; every fetch posts Loading, then exactly one of Failure
  * or Success per emitted value, so observers must handle a Loading that is followed by several
  * Success posts if a repository flow emits more than once.
  */
@@ -35,51 +35,51 @@ class ChampionshipOverviewViewModel @Inject constructor(
     private val repository: ChampionshipRepository,
     private val matchServiceRepository: NewMatchServiceRepository
 ) : BaseViewModel(repository) {
-    private val _homeFeeds = MutableLiveData<ResultModel<MainNewsScreenResponse>>()
+    internal val _homeFeeds = MutableLiveData<ResultModel<MainNewsScreenResponse>>()
     val homeFeeds: LiveData<ResultModel<MainNewsScreenResponse>> = _homeFeeds
 
-    private val _champDetails = MutableLiveData<ResultModel<ChampionDetailsResponse>>()
+    internal val _champDetails = MutableLiveData<ResultModel<ChampionDetailsResponse>>()
     val champDetails: LiveData<ResultModel<ChampionDetailsResponse>> = _champDetails
 
-    private val _resultWeeksStanding = MutableLiveData<ResultModel<TeamChampionsStandingsResponse>>()
+    internal val _resultWeeksStanding = MutableLiveData<ResultModel<TeamChampionsStandingsResponse>>()
     val resultWeeksStanding: LiveData<ResultModel<TeamChampionsStandingsResponse>> = _resultWeeksStanding
 
-    private val _resultCurrentWeek = MutableLiveData<ResultModel<MatchesPickerResponse>>()
+    internal val _resultCurrentWeek = MutableLiveData<ResultModel<MatchesPickerResponse>>()
     val resultCurrentWeek: LiveData<ResultModel<MatchesPickerResponse>> = _resultCurrentWeek
 
-    private val _roundsStandingResult = MutableLiveData<ResultModel<TeamChampionsStandingsResponse>>()
+    internal val _roundsStandingResult = MutableLiveData<ResultModel<TeamChampionsStandingsResponse>>()
     val roundsStandingResult: LiveData<ResultModel<TeamChampionsStandingsResponse>> = _roundsStandingResult
 
-    private val _championshipTeamsObserver = MutableLiveData<ResultModel<TeamDetailsResponse>>()
+    internal val _championshipTeamsObserver = MutableLiveData<ResultModel<TeamDetailsResponse>>()
     val championshipTeamsObserver: LiveData<ResultModel<TeamDetailsResponse>> = _championshipTeamsObserver
 
-    private val _resultChampStatistics = MutableLiveData<ResultModel<ArrayList<ChampionShipCardStatistics>>>()
+    internal val _resultChampStatistics = MutableLiveData<ResultModel<ArrayList<ChampionShipCardStatistics>>>()
     val resultChampStatistics: LiveData<ResultModel<ArrayList<ChampionShipCardStatistics>>> = _resultChampStatistics
 
-    private val _resultNewsList = MutableLiveData<ResultModel<List<NewsItem>>>()
+    internal val _resultNewsList = MutableLiveData<ResultModel<List<NewsItem>>>()
     val resultNewsList: LiveData<ResultModel<List<NewsItem>>> = _resultNewsList
 
-    private val _resultVideos = MutableLiveData<ResultModel<List<VideoItem>>>()
+    internal val _resultVideos = MutableLiveData<ResultModel<List<VideoItem>>>()
     val resultVideos: LiveData<ResultModel<List<VideoItem>>> = _resultVideos
 
-    private val _resultAlbumsList = MutableLiveData<ResultModel<List<AlbumItem>>>()
+    internal val _resultAlbumsList = MutableLiveData<ResultModel<List<AlbumItem>>>()
     val resultAlbumsList: LiveData<ResultModel<List<AlbumItem>>> = _resultAlbumsList
 
-    private val _resultScorers = MutableLiveData<ResultModel<TeamsScorersResponse>>()
+    internal val _resultScorers = MutableLiveData<ResultModel<TeamsScorersResponse>>()
     val resultScorers: LiveData<ResultModel<TeamsScorersResponse>> = _resultScorers
 
-    private val _resultAssists = MutableLiveData<ResultModel<TeamsScorersResponse>>()
+    internal val _resultAssists = MutableLiveData<ResultModel<TeamsScorersResponse>>()
     val resultAssists: LiveData<ResultModel<TeamsScorersResponse>> = _resultAssists
 
-    private val _championshipProfileTransfers = MutableLiveData<ResultModel<List<PlayerDetails>?>>()
+    internal val _championshipProfileTransfers = MutableLiveData<ResultModel<List<PlayerDetails>?>>()
     val championshipProfileTransfers: LiveData<ResultModel<List<PlayerDetails>?>> = _championshipProfileTransfers
 
-    private val _featuredMatches = MutableLiveData<ResultModel<ArrayList<MatchItemOfMatchCenter>>>()
+    internal val _featuredMatches = MutableLiveData<ResultModel<ArrayList<MatchItemOfMatchCenter>>>()
     val featuredMatches: LiveData<ResultModel<ArrayList<MatchItemOfMatchCenter>>> = _featuredMatches
 
-    private val _filterMatchesByRound =
-        MutableLiveData<MatchesByRoundResultModel<MatchesPickerResponse, Int>>()
-    val filterMatchesByRound: LiveData<MatchesByRoundResultModel<MatchesPickerResponse, Int>> =
+    internal val _filterMatchesByRound =
+        MutableLiveData<MatchesByRoundResultModel<Any, Any>>()
+    val filterMatchesByRound: LiveData<MatchesByRoundResultModel<Any, Any>> =
         _filterMatchesByRound
 
     fun fetchHomeSectionFeeds(sectionId: Int) {
@@ -90,10 +90,10 @@ class ChampionshipOverviewViewModel @Inject constructor(
         viewModelScope.launch {
             // catch sits before collect, so it handles failures from the upstream flow only; an
             // exception thrown inside the collect lambda itself is not turned into
-            // ResultModel.Error.
+            // ResultModel.Failure.
             repository.fetchHomeSectionFeeds(sectionId)
-                .catch { _homeFeeds.postValue(ResultModel.Error(it)) }
-                .collect { _homeFeeds.postValue(ResultModel.Success(it)) }
+                .catch { HomeSectionFeedsErrorHandler(this@ChampionshipOverviewViewModel, sectionId).handle(it) }
+                .collect(HomeSectionFeedsCollector(this@ChampionshipOverviewViewModel))
         }
     }
 
@@ -112,8 +112,8 @@ class ChampionshipOverviewViewModel @Inject constructor(
         _champDetails.postValue(ResultModel.Loading(true))
         viewModelScope.launch {
             repository.fetchChampionshipProfile(championshipId)
-                .catch { _champDetails.postValue(ResultModel.Error(it)) }
-                .collect { _champDetails.postValue(ResultModel.Success(it)) }
+                .catch { handleChampionshipProfileError(it) }
+                .collect { handleChampionshipProfileResponse(it) }
         }
     }
 
@@ -131,12 +131,8 @@ class ChampionshipOverviewViewModel @Inject constructor(
         _resultWeeksStanding.postValue(ResultModel.Loading(true))
         viewModelScope.launch {
             repository.fetchWeeksStanding(championshipId, currentWeek)
-                .catch { _resultWeeksStanding.postValue(ResultModel.Error(it)) }
-                .collect {
-                    _resultWeeksStanding.postValue(
-                        ResultModel.Success(it)
-                    )
-                }
+                .catch(FetchWeeksStandingErrorHandler(this@ChampionshipOverviewViewModel))
+                .collect(FetchWeeksStandingCollector(this@ChampionshipOverviewViewModel))
         }
     }
 
@@ -150,12 +146,8 @@ class ChampionshipOverviewViewModel @Inject constructor(
         _resultCurrentWeek.postValue(ResultModel.Loading(true))
         viewModelScope.launch {
             repository.fetchCurrentWeek(championshipId)
-                .catch { _resultCurrentWeek.postValue(ResultModel.Error(it)) }
-                .collect {
-                    _resultCurrentWeek.postValue(
-                        ResultModel.Success(it)
-                    )
-                }
+                .catch { CurrentWeekErrorHandler(this@ChampionshipOverviewViewModel).handle(it) }
+                .collect(CurrentWeekCollector(this@ChampionshipOverviewViewModel))
         }
 
     }
@@ -170,12 +162,8 @@ class ChampionshipOverviewViewModel @Inject constructor(
         _roundsStandingResult.postValue(ResultModel.Loading(true))
         viewModelScope.launch {
             repository.fetchRoundsStanding(championshipId, roundId)
-                .catch { _roundsStandingResult.postValue(ResultModel.Error(it)) }
-                .collect {
-                    _roundsStandingResult.postValue(
-                        ResultModel.Success(it)
-                    )
-                }
+                .catch { RoundsStandingErrorHandler(this@ChampionshipOverviewViewModel).handle(it) }
+                .collect(RoundsStandingCollector(this@ChampionshipOverviewViewModel))
         }
 
     }
@@ -190,12 +178,8 @@ class ChampionshipOverviewViewModel @Inject constructor(
         _championshipTeamsObserver.postValue(ResultModel.Loading(true))
         viewModelScope.launch {
             repository.fetchChampionshipTeams(championshipId)
-                .catch { _championshipTeamsObserver.postValue(ResultModel.Error(it)) }
-                .collect {
-                    _championshipTeamsObserver.postValue(
-                        ResultModel.Success(it)
-                    )
-                }
+                .catch { handleChampionshipTeamsError(it) }
+                .collect { handleChampionshipTeamsResponse(it) }
         }
     }
 
@@ -213,12 +197,8 @@ class ChampionshipOverviewViewModel @Inject constructor(
         _resultChampStatistics.postValue(ResultModel.Loading(true))
         viewModelScope.launch {
             repository.fetchMatches(championshipId)
-                .catch { _resultChampStatistics.postValue(ResultModel.Error(it)) }
-                .collect {
-                    _resultChampStatistics.postValue(
-                        ResultModel.Success(it)
-                    )
-                }
+                .catch { MatchesErrorHandler(this@ChampionshipOverviewViewModel).handle(it) }
+                .collect(MatchesCollector(this@ChampionshipOverviewViewModel))
         }
     }
 
@@ -231,10 +211,8 @@ class ChampionshipOverviewViewModel @Inject constructor(
         _resultNewsList.postValue(ResultModel.Loading(true))
         viewModelScope.launch {
             repository.fetchChampionshipNews(page,championshipId)
-                .catch { _resultNewsList.postValue(ResultModel.Error(it)) }
-                .collect {
-                _resultNewsList.postValue(ResultModel.Success(it))
-            }
+                .catch { handleChampionshipNewsError(it, page, championshipId) }
+                .collect { handleChampionshipNewsResponse(it) }
         }
     }
 
@@ -246,10 +224,8 @@ class ChampionshipOverviewViewModel @Inject constructor(
         _resultVideos.postValue(ResultModel.Loading(true))
         viewModelScope.launch {
             repository.fetchChampionshipVideos(page,championshipId)
-                .catch { _resultVideos.postValue(ResultModel.Error(it)) }
-                .collect {
-                _resultVideos.postValue(ResultModel.Success(it))
-            }
+                .catch { handleChampionshipVideosError(it, page, championshipId) }
+                .collect { handleChampionshipVideosResponse(it) }
         }
     }
 
@@ -257,8 +233,8 @@ class ChampionshipOverviewViewModel @Inject constructor(
         _resultAlbumsList.postValue(ResultModel.Loading(true))
         viewModelScope.launch {
             repository.fetchChampionshipAlbums(page, championshipId)
-                .catch { _resultAlbumsList.postValue(ResultModel.Error(it)) }
-                .collect { _resultAlbumsList.postValue(ResultModel.Success(it)) }
+                .catch { handleChampionshipAlbumsError(it, page, championshipId) }
+                .collect { handleChampionshipAlbumsResponse(it) }
         }
     }
 
@@ -276,10 +252,8 @@ class ChampionshipOverviewViewModel @Inject constructor(
         _resultAssists.postValue(ResultModel.Loading(true))
         viewModelScope.launch {
             repository.fetchTeamsAssists(championshipId)
-                .catch { _resultAssists.postValue(ResultModel.Error(it)) }
-                .collect {
-                _resultAssists.postValue(ResultModel.Success(it))
-            }
+                .catch(FetchTeamsAssistsErrorHandler(this@ChampionshipOverviewViewModel))
+                .collect(FetchTeamsAssistsCollector(this@ChampionshipOverviewViewModel))
         }
     }
 
@@ -293,22 +267,20 @@ class ChampionshipOverviewViewModel @Inject constructor(
         _resultScorers.postValue(ResultModel.Loading(true))
         viewModelScope.launch {
             repository.fetchTeamsScorers(championshipId)
-                .catch { _resultScorers.postValue(ResultModel.Error(it)) }
-                .collect {
-                    _resultScorers.postValue(ResultModel.Success(it))
-                }
+                .catch(FetchTeamsScorersErrorHandler(this@ChampionshipOverviewViewModel))
+                .collect(FetchTeamsScorersCollector(this@ChampionshipOverviewViewModel))
         }
     }
 
     /**
      * This call uses the match-service repository and posts no Loading state first, so observers
-     * only ever see Error or Success on featuredMatches; queryParams is forwarded as a raw string.
+     * only ever see Failure or Success on featuredMatches; queryParams is forwarded as a raw string.
      */
     fun fetchChampionshipsFeaturedMatches(queryParams: String) {
         viewModelScope.launch {
             matchServiceRepository.fetchChampionshipsFeaturedMatches(queryParams)
-                .catch { _featuredMatches.postValue(ResultModel.Error(it)) }
-                .collect { _featuredMatches.postValue(ResultModel.Success(it)) }
+                .catch { handleChampionshipFeaturedMatchesError(it) }
+                .collect(FeaturedMatchesCollector(this@ChampionshipOverviewViewModel))
         }
     }
 
@@ -320,15 +292,13 @@ class ChampionshipOverviewViewModel @Inject constructor(
         _championshipProfileTransfers.postValue(ResultModel.Loading(true))
             viewModelScope.launch {
                 repository.getChampionshipProfileTransfers(championshipCategoryIds)
-                    .catch { _championshipProfileTransfers.postValue(ResultModel.Error(it)) }
-                    .collect {
-                        _championshipProfileTransfers.postValue(ResultModel.Success(it))
-                    }
+                    .catch(GetChampionshipProfileTransfersErrorHandler(this@ChampionshipOverviewViewModel))
+                    .collect(GetChampionshipProfileTransfersCollector(this@ChampionshipOverviewViewModel))
             }
     }
 
     /**
-     * roundType is not sent to the repository; it is only attached to the Success or Error result
+     * roundType is not sent to the repository; it is only attached to the Success or Failure result
      * so the observer can tell which kind of round the matches belong to.
      */
     fun fetchMatchesByRound(championshipId: Int,roundId: Int,roundType: Int) {
@@ -339,18 +309,14 @@ class ChampionshipOverviewViewModel @Inject constructor(
             return
         }
         // Loading carries no roundType, so an observer cannot tell which round is loading until
-        // the Success or Error arrives.
+        // the Success or Failure arrives.
         _filterMatchesByRound.postValue(MatchesByRoundResultModel.Loading(true))
         viewModelScope.launch {
             // Overlapping calls for different rounds each launch their own coroutine and post to
             // the same LiveData, so the last response to arrive wins, not the last request made.
             repository.fetchMatchesByRound(championshipId, roundId)
-                .catch { _filterMatchesByRound.postValue(MatchesByRoundResultModel.Error(it,roundType)) }
-                .collect { result ->
-                    _filterMatchesByRound.postValue(
-                        MatchesByRoundResultModel.Success(result, roundType)
-                    )
-                }
+                .catch { MatchesByRoundErrorHandler(this@ChampionshipOverviewViewModel, roundType).handle(it) }
+                .collect(MatchesByRoundCollector(this@ChampionshipOverviewViewModel, roundType))
         }
     }
 

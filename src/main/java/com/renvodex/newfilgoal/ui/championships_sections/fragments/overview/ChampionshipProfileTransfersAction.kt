@@ -7,8 +7,8 @@ import com.renvodex.newfilgoal.network.ResultModel
 /**
  * Last step of the loading chain, so it alone clears the progress indicator on success or failure.
  */
-private class ChampionshipProfileTransfersAction(
-    private val result: ResultModel<List<PlayerDetails>>,
+internal class ChampionshipProfileTransfersAction(
+    private val result: ResultModel<List<PlayerDetails>?>,
     private val fragment: RegularChampionOverviewFragment
 ) {
 

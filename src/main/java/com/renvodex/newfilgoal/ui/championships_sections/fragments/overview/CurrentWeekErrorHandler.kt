@@ -13,7 +13,7 @@ class CurrentWeekErrorHandler(
         Logger.Log_D("Exception : ${e.message}")
         viewModel._resultCurrentWeek.value =
             ResultModel.Failure(
-                statusCode = viewModel.getStatusCode(e)
+                code = viewModel.getStatusCode(e)
             )
         // Posted, so it lands after the synchronous failure; observers briefly see the failure
         // before Loading(false) replaces it.

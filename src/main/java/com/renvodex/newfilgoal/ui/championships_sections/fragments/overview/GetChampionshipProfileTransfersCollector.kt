@@ -6,7 +6,7 @@ import com.renvodex.newfilgoal.network.ResultModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Publishes each transfers list as a non-cached Success; no Loading state is posted here.
+ * Publishes each transfers list as a Success that is not loading; no Loading state is posted here.
  */
 internal class GetChampionshipProfileTransfersCollector(private val model: ChampionshipOverviewViewModel) :
     FlowCollector<List<PlayerDetails>> {
@@ -16,7 +16,7 @@ internal class GetChampionshipProfileTransfersCollector(private val model: Champ
         model._championshipProfileTransfers.postValue(
             ResultModel.Success(
                 data = value,
-                isCached = false,
+                isLoading = false,
             )
         )
     }

@@ -6,7 +6,7 @@ import com.renvodex.newfilgoal.network.ResultModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Reports a transfers-fetch failure as a non-cached Failure; no Loading state is posted here.
+ * Reports a transfers-fetch failure as a Failure that is not loading; no Loading state is posted here.
  */
 internal class GetChampionshipProfileTransfersErrorHandler(private val model: ChampionshipOverviewViewModel) :
     FlowErrorHandler<List<PlayerDetails>> {
@@ -17,8 +17,8 @@ internal class GetChampionshipProfileTransfersErrorHandler(private val model: Ch
         Logger.Log_E("Exception: ${e.message}")
         // postValue allows this to run off the main thread, unlike assigning value.
         model._championshipProfileTransfers.postValue(ResultModel.Failure(
-            status = model.getStatusCode(e),
-            isCached = false,
+            code = model.getStatusCode(e),
+            isLoading = false,
         ))
     }
 }

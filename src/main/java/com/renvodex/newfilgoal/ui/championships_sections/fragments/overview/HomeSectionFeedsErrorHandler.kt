@@ -15,9 +15,9 @@ class HomeSectionFeedsErrorHandler(
         // On a 401, refreshes server time and refetches this section in its callback; the failure
         // below is still published meanwhile.
         if (viewModel.getStatusCode(e) == 401) {
-            viewModel.getServerTime(callBack = { viewModel.fetchHomeSectionFeeds(sectionId) })
+            viewModel.getServerTime(apiService = { viewModel.fetchHomeSectionFeeds(sectionId) })
         }
         viewModel._homeFeeds.value =
-            ResultModel.Failure(statusCode = viewModel.getStatusCode(e))
+            ResultModel.Failure(code = viewModel.getStatusCode(e))
     }
 }

@@ -12,7 +12,7 @@ class MatchesByRoundErrorHandler(
         // roundType is carried in the failure so observers can tell which round request failed.
         viewModel._filterMatchesByRound.value =
             MatchesByRoundResultModel.Failure(
-                statusCode = viewModel.getStatusCode(e),
+                code = viewModel.getStatusCode(e),
                 roundType = roundType
             )
         // Posted, so it arrives after the failure value set just above.

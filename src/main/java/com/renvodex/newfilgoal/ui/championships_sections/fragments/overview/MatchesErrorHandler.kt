@@ -12,7 +12,7 @@ class MatchesErrorHandler(
     suspend fun handle(e: Throwable) {
         Logger.Log_D("Exception : ${e.message}")
         viewModel._resultChampStatistics.value =
-            ResultModel.Failure(statusCode = viewModel.getStatusCode(e))
+            ResultModel.Failure(code = viewModel.getStatusCode(e))
         // Queued after the synchronous failure, so Loading(false) becomes the final value
         // observers hold.
         viewModel._resultChampStatistics.postValue(ResultModel.Loading(false))

@@ -3,7 +3,7 @@ package com.renvodex.newfilgoal.ui.championships_sections.fragments.overview
 import com.renvodex.filgoal.engine.entities.NewsItem
 import com.renvodex.newfilgoal.network.ResultModel
 
-private class NewsObserverAction(
+internal class NewsObserverAction(
     private val result: ResultModel<List<NewsItem>>,
     private val fragment: RegularChampionOverviewFragment
 ) {

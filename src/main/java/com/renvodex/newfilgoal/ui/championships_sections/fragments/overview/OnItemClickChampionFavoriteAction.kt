@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-private class OnItemClickChampionFavoriteAction(
+internal class OnItemClickChampionFavoriteAction(
     private val isFavourite: Boolean,
     private val fragment: RegularChampionOverviewFragment,
     private val teamDetails: TeamDetails

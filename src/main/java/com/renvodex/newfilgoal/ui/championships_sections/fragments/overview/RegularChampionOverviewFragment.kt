@@ -18,6 +18,7 @@ import com.renvodex.filgoal.engine.entities.ChampionShipGroupStanding
 import com.renvodex.filgoal.engine.entities.ChampionShipRound
 import com.renvodex.filgoal.engine.entities.MatchItemOfMatchCenter
 import com.renvodex.filgoal.engine.entities.NewsItem
+import com.renvodex.filgoal.engine.entities.PlayerCareerData
 import com.renvodex.filgoal.engine.entities.PlayerDetails
 import com.renvodex.filgoal.engine.entities.TeamDetails
 import com.renvodex.filgoal.engine.entities.TeamScorerItem
@@ -116,9 +117,9 @@ class RegularChampionOverviewFragment :
             when (result) {
                 is ResultModel.Loading -> {
                     if (result.isLoading) {
-                        getBinding()?.pgProgress?.visibility = View.VISIBLE
+                        binding?.pgProgress?.visibility = View.VISIBLE
                     } else {
-                        getBinding()?.pgProgress?.visibility = View.GONE
+                        binding?.pgProgress?.visibility = View.GONE
                     }
                 }
 
@@ -141,7 +142,7 @@ class RegularChampionOverviewFragment :
                 }
 
                 is ResultModel.Failure -> {
-                    getBinding()?.pgProgress?.visibility = View.GONE
+                    binding?.pgProgress?.visibility = View.GONE
                     // On failure the same standings path still runs, so standings load even
                     // without featured matches.
                     filterRounds()
@@ -173,7 +174,7 @@ class RegularChampionOverviewFragment :
      * Launches in the fragment's lifecycleScope, while the other content observers use the view's
      * scope.
      */
-    private val championshipProfileTransfers = Observer<ResultModel<List<PlayerDetails>>> { result ->
+    private val championshipProfileTransfers = Observer<ResultModel<List<PlayerDetails>?>> { result ->
         lifecycleScope.launch {
             handleChampionshipProfileTransfers(result)
         }
@@ -210,19 +211,19 @@ class RegularChampionOverviewFragment :
     }
 
     internal fun setTeams(response: TeamDetailsResponse?) {
-        getBinding()?.teamsRelative?.visibility = View.VISIBLE
-        // mTeamsList is emptied here. It is refilled by renderTeams, which
+        binding?.teamsRelative?.visibility = View.VISIBLE
+        // mTeamsList is emptied here. It is refilled by the setTeams extension, which
         // updateChampionshipPreferences later maps over.
         mTeamsList.clear()
         val mTeamsGridManager = GridLayoutManager(activity, 3)
-        getBinding()?.rvTeams?.layoutManager = mTeamsGridManager
+        binding?.rvTeams?.layoutManager = mTeamsGridManager
         // The host activity must be a BaseActivity, or this cast throws.
         mAdapter = ChampionShipTeamsAdapter(this, requireActivity() as BaseActivity<*>)
-        getBinding()?.rvTeams?.adapter = mAdapter
-        getBinding()?.rvTeams?.isNestedScrollingEnabled = false
-        getBinding()?.rvTeams?.setHasFixedSize(true)
+        binding?.rvTeams?.adapter = mAdapter
+        binding?.rvTeams?.isNestedScrollingEnabled = false
+        binding?.rvTeams?.setHasFixedSize(true)
         if (response?.data != null && response.data.isNotEmpty()) {
-            getBinding()?.tvNoTeams?.visibility = View.GONE
+            binding?.tvNoTeams?.visibility = View.GONE
             // The grid has 3 columns and shows at most 9 teams. For example, 14 teams show the
             // first 9 in three rows, and 5 teams show all 5.
             val teams =
@@ -234,13 +235,13 @@ class RegularChampionOverviewFragment :
 
             // Uses the fragment's lifecycleScope, not the view's.
             lifecycleScope.launch {
-                renderTeams(teams)
+                setTeams(teams)
             }
 
         } else {
-            getBinding()?.tvNoTeams?.visibility = View.VISIBLE
+            binding?.tvNoTeams?.visibility = View.VISIBLE
         }
-        getBinding()?.ivMoreTeams?.setOnClickListener {
+        binding?.ivMoreTeams?.setOnClickListener {
             if (requireActivity() is ChampionShipProfileActivity) {
                 val activity = requireActivity() as ChampionShipProfileActivity?
                 activity?.navigateToTab(getString(R.string.champ_teans))
@@ -257,7 +258,7 @@ class RegularChampionOverviewFragment :
      * failure.
      */
     internal fun getFeaturedMatches() {
-        getBinding()?.pgProgress?.visibility = View.VISIBLE
+        binding?.pgProgress?.visibility = View.VISIBLE
         // The request is sent as a query-style string, "championshipIds=" followed by the
         // championship id.
         viewModel.fetchChampionshipsFeaturedMatches("championshipIds=$mChampId")
@@ -341,9 +342,9 @@ class RegularChampionOverviewFragment :
      */
     internal fun handleProgress(isLoading: Boolean) {
         if (isLoading) {
-            getBinding()?.pgProgress?.visibility = View.VISIBLE
+            binding?.pgProgress?.visibility = View.VISIBLE
         } else {
-            getBinding()?.pgProgress?.visibility = View.GONE
+            binding?.pgProgress?.visibility = View.GONE
         }
     }
 
@@ -353,11 +354,11 @@ class RegularChampionOverviewFragment :
         // Only failures with apiID 46 show the reload view. Tapping it hides the view again and
         // retries the statistics request.
         if (apiID == 46) {
-            getBinding()?.vReload?.rlReload?.setOnClickListener {
-                getBinding()?.vReload?.root?.visibility = View.INVISIBLE
+            binding?.vReload?.rlReload?.setOnClickListener {
+                binding?.vReload?.root?.visibility = View.INVISIBLE
                 callGetStatistics()
             }
-            getBinding()?.vReload?.root?.visibility = View.VISIBLE
+            binding?.vReload?.root?.visibility = View.VISIBLE
         }
     }
 
@@ -383,37 +384,37 @@ class RegularChampionOverviewFragment :
             }
 
 
-            getBinding()?.groupsPager?.adapter = adapter
-            getBinding()?.groupsPager?.setDirection(0)
-            getBinding()?.groupsPager?.setScrollDurationFactor(3.0)
+            binding?.groupsPager?.adapter = adapter
+            binding?.groupsPager?.setDirection(0)
+            binding?.groupsPager?.setScrollDurationFactor(3.0)
             // Passes the last index of whichever list was submitted. With the reversal, that is
             // the position of the response's first group.
-            getBinding()?.groupsIndicator?.setViewPager(
-                getBinding()?.groupsPager,
+            binding?.groupsIndicator?.setViewPager(
+                binding?.groupsPager,
                 if (groups.size > 0) groups.size - 1 else groupsReversedList.size - 1
             )
-            getBinding()?.groupsPagerLay?.visibility = View.VISIBLE
+            binding?.groupsPagerLay?.visibility = View.VISIBLE
 
-            getBinding()?.groupsPager?.pageMargin =
+            binding?.groupsPager?.pageMargin =
                 resources.getDimensionPixelOffset(R.dimen.viewpager_margin)
             // Show part of the neighbouring page inside the padding
-            getBinding()?.groupsPager?.setClipToPadding(false)
-            getBinding()?.groupsPager?.setPadding(
+            binding?.groupsPager?.setClipToPadding(false)
+            binding?.groupsPager?.setPadding(
                 resources.getDimensionPixelOffset(R.dimen.viewpager_padding_groups), 0, 0, 0
             )
 
         } else {
             // An empty or null response shows the round-standings section without the pager.
-            getBinding()?.standingRoundsRelative?.visibility = View.VISIBLE
+            binding?.standingRoundsRelative?.visibility = View.VISIBLE
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     internal fun setStandings(standingsResponse: TeamChampionsStandingsResponse?) {
-        getBinding()?.standingWeeksRelative?.visibility = View.VISIBLE
+        binding?.standingWeeksRelative?.visibility = View.VISIBLE
         // At most 4 standing rows are shown, wrapped in a single group with an empty title.
         if (standingsResponse != null && standingsResponse.data != null && standingsResponse.data.size != 0) {
-            getBinding()?.tvNoAchievements?.visibility = View.GONE
+            binding?.tvNoAchievements?.visibility = View.GONE
             val standing = ChampionShipGroupStanding()
             standing.title = ""
             if (standingsResponse.data.size >= 4) {
@@ -426,21 +427,21 @@ class RegularChampionOverviewFragment :
             groupStandings.add(standing)
 
             val mLayoutManager = LinearLayoutManager(activity)
-            getBinding()?.rvTeamAchievements?.layoutManager = mLayoutManager
+            binding?.rvTeamAchievements?.layoutManager = mLayoutManager
             val mAdapter = ChampionWeekStandingsAdapter(
                 requireActivity(), groupStandings, mChampId, false, false, false
             )
-            getBinding()?.rvTeamAchievements?.adapter = mAdapter
+            binding?.rvTeamAchievements?.adapter = mAdapter
             // The adapter is recreated on each call, so the whole list is rebound.
             mAdapter.notifyDataSetChanged()
-            getBinding()?.rvTeamAchievements?.setNestedScrollingEnabled(false)
+            binding?.rvTeamAchievements?.setNestedScrollingEnabled(false)
 
         } else {
-            getBinding()?.tvNoAchievements?.visibility = View.VISIBLE
-            getBinding()?.tvNoAchievements?.setText(R.string.no_standings)
+            binding?.tvNoAchievements?.visibility = View.VISIBLE
+            binding?.tvNoAchievements?.setText(R.string.no_standings)
         }
 
-        getBinding()?.ivMoreStandings?.setOnClickListener {
+        binding?.ivMoreStandings?.setOnClickListener {
             if (requireActivity() is ChampionShipProfileActivity) {
                 val activity = requireActivity() as ChampionShipProfileActivity?
                 activity!!.navigateToTab(getString(R.string.rank))
@@ -449,9 +450,9 @@ class RegularChampionOverviewFragment :
     }
 
     internal fun manageRoundStanding(standingsResponse: TeamChampionsStandingsResponse?) {
-        getBinding()?.standingRoundsRelative?.visibility = View.VISIBLE
+        binding?.standingRoundsRelative?.visibility = View.VISIBLE
         if (standingsResponse == null || standingsResponse.data == null || standingsResponse.data.size == 0) {
-            getBinding()?.tvNoRoundsStanding?.visibility = View.VISIBLE
+            binding?.tvNoRoundsStanding?.visibility = View.VISIBLE
         } else {
             val groups = ArrayList<ChampionShipGroupStanding>()
             val responseData = ArrayList<Standing?>()
@@ -493,7 +494,7 @@ class RegularChampionOverviewFragment :
             }
             bindRoundsData(groups)
         }
-        getBinding()?.ivMoreRoundsStandings?.setOnClickListener {
+        binding?.ivMoreRoundsStandings?.setOnClickListener {
             if (requireActivity() is ChampionShipProfileActivity) {
                 val activity = requireActivity() as ChampionShipProfileActivity?
                 activity!!.navigateToTab(getString(R.string.rank))
@@ -506,14 +507,14 @@ class RegularChampionOverviewFragment :
         // The adapter is given scorerList itself. The clear and refill below, followed by
         // notifyDataSetChanged, is what updates the rows.
         teamScorersAdapter = TeamScorersAdapter(requireActivity(), scorerList, false, true, false)
-        getBinding()?.rvTeamScorers?.layoutManager = LinearLayoutManager(requireContext())
-        getBinding()?.rvTeamScorers?.adapter = teamScorersAdapter
-        getBinding()?.rvTeamScorers?.isNestedScrollingEnabled = false
-        getBinding()?.rvTeamScorers?.setHasFixedSize(true)
-        getBinding()?.scorersRelative?.visibility = View.VISIBLE
+        binding?.rvTeamScorers?.layoutManager = LinearLayoutManager(requireContext())
+        binding?.rvTeamScorers?.adapter = teamScorersAdapter
+        binding?.rvTeamScorers?.isNestedScrollingEnabled = false
+        binding?.rvTeamScorers?.setHasFixedSize(true)
+        binding?.scorersRelative?.visibility = View.VISIBLE
         scorerList.clear()
         if (list.size > 0) {
-            getBinding()?.tvNoScorers?.visibility = View.GONE
+            binding?.tvNoScorers?.visibility = View.GONE
             if (list.size >= 4) {
                 // The adapter shows at most 4 scorers. addAll copies the elements out of the
                 // subList view.
@@ -524,12 +525,12 @@ class RegularChampionOverviewFragment :
         } else {
             // With no scorers the list is hidden. Note that a later non-empty call never sets it
             // back to visible here.
-            getBinding()?.rvTeamScorers?.visibility = View.GONE
-            getBinding()?.tvNoScorers?.visibility = View.VISIBLE
+            binding?.rvTeamScorers?.visibility = View.GONE
+            binding?.tvNoScorers?.visibility = View.VISIBLE
         }
         teamScorersAdapter.notifyDataSetChanged()
         // Click on more image
-        getBinding()?.ivMoreScorers?.setOnClickListener {
+        binding?.ivMoreScorers?.setOnClickListener {
             if (requireActivity() is ChampionShipProfileActivity) {
                 val activity = requireActivity() as ChampionShipProfileActivity?
                 activity!!.navigateToTab(getString(R.string.team_scorers))
@@ -540,10 +541,10 @@ class RegularChampionOverviewFragment :
     private fun setupAds() {
         // The ad area is only made visible for non-premium users, but addMPU is called either way.
         if (!GApplication.isPremiumUser()) {
-            getBinding()?.tvAdArea?.visibility = View.VISIBLE
+            binding?.tvAdArea?.visibility = View.VISIBLE
         }
         UIUtilities.AdsHelper.addMPU(
-            getBinding()?.adView,
+            binding?.adView,
             activity,
             UIUtilities.AdsHelper.getChampionShipMRKeywords(ChampsDataHelper.getChampNameByChampId(mChampId)),
             UIUtilities.AdsHelper.getPositionsMRKeywords(1),
@@ -569,10 +570,10 @@ class RegularChampionOverviewFragment :
                     teamDetail.copy(favourite = favoriteViewModel.isTeamFavourite(teamDetail.teamId))
                 }
 
-                // The copies are applied on the main thread because applyTeamFavourites touches
+                // The copies are applied on the main thread because updateTeamsAdapter touches
                 // views.
                 withContext(Dispatchers.Main) {
-                    applyTeamFavourites(updatedTeamsList)
+                    updateTeamsAdapter(this@RegularChampionOverviewFragment, updatedTeamsList)
                 }
 
             }
@@ -599,15 +600,15 @@ class RegularChampionOverviewFragment :
     private fun renderMatchesWidget() {
         // With no featured matches, the widget's visibility is not changed here.
         if (mFeaturedMatchesResponse.size > 0) {
-            getBinding()?.ivMoreMatches?.setOnClickListener {
+            binding?.ivMoreMatches?.setOnClickListener {
                 if (requireActivity() is ChampionShipProfileActivity) {
                     val activity = requireActivity() as ChampionShipProfileActivity?
                     activity!!.navigateToTab(getString(R.string.matches_tab))
                 }
             }
-            getBinding()?.matchesPagerLay?.visibility = View.VISIBLE
-            getBinding()?.matchesHeaderLayout?.visibility = View.VISIBLE
-            getBinding()?.indicatorMatches?.visibility = View.VISIBLE
+            binding?.matchesPagerLay?.visibility = View.VISIBLE
+            binding?.matchesHeaderLayout?.visibility = View.VISIBLE
+            binding?.indicatorMatches?.visibility = View.VISIBLE
             val adapter = MatchesWidgetPagerAdapter(parentFragmentManager)
             val items = ArrayList<MatchItemOfMatchCenter>()
 
@@ -624,18 +625,18 @@ class RegularChampionOverviewFragment :
                 adapter.submitList(reversedList)
             }
 
-            getBinding()?.matchesPager?.adapter = adapter
-            getBinding()?.matchesPager?.setDirection(0)
-            getBinding()?.matchesPager?.setScrollDurationFactor(3.0)
-            getBinding()?.indicatorMatches?.setViewPager(
-                getBinding()?.matchesPager, if (items.isNotEmpty()) items.size - 1 else reversedList.size - 1
+            binding?.matchesPager?.adapter = adapter
+            binding?.matchesPager?.setDirection(0)
+            binding?.matchesPager?.setScrollDurationFactor(3.0)
+            binding?.indicatorMatches?.setViewPager(
+                binding?.matchesPager, if (items.isNotEmpty()) items.size - 1 else reversedList.size - 1
             )
 
-            getBinding()?.matchesPager?.pageMargin =
+            binding?.matchesPager?.pageMargin =
                 resources.getDimensionPixelOffset(R.dimen.viewpager_margin)
             // Show part of the neighbouring page inside the padding
-            getBinding()?.matchesPager?.setClipToPadding(false)
-            getBinding()?.matchesPager?.setPadding(
+            binding?.matchesPager?.setClipToPadding(false)
+            binding?.matchesPager?.setPadding(
                 resources.getDimensionPixelOffset(R.dimen.viewpager_padding), 0, 0, 0
             )
         }
@@ -655,21 +656,21 @@ class RegularChampionOverviewFragment :
                     adapter.submitList(ArrayList(topNewsItems), true)
                 }
 
-                getBinding()?.topNewsPager?.adapter = adapter
-                getBinding()?.topNewsPager?.setDirection(0)
-                getBinding()?.topNewsPager?.setScrollDurationFactor(3.0)
-                getBinding()?.indicator?.setViewPager(getBinding()?.topNewsPager, topNewsItems.size - 1)
-                getBinding()?.topNewsPagerLay?.visibility = View.VISIBLE
-                getBinding()?.rlNewsTip?.visibility = View.VISIBLE
-                getBinding()?.topNewsPager?.pageMargin =
+                binding?.topNewsPager?.adapter = adapter
+                binding?.topNewsPager?.setDirection(0)
+                binding?.topNewsPager?.setScrollDurationFactor(3.0)
+                binding?.indicator?.setViewPager(binding?.topNewsPager, topNewsItems.size - 1)
+                binding?.topNewsPagerLay?.visibility = View.VISIBLE
+                binding?.rlNewsTip?.visibility = View.VISIBLE
+                binding?.topNewsPager?.pageMargin =
                     resources.getDimensionPixelOffset(R.dimen.viewpager_margin)
                 // Show part of the neighbouring page inside the padding
-                getBinding()?.topNewsPager?.setClipToPadding(false)
-                getBinding()?.topNewsPager?.setPadding(
+                binding?.topNewsPager?.setClipToPadding(false)
+                binding?.topNewsPager?.setPadding(
                     resources.getDimensionPixelOffset(R.dimen.viewpager_padding), 0, 0, 0
                 )
 
-                getBinding()?.ivMoreNews?.setOnClickListener {
+                binding?.ivMoreNews?.setOnClickListener {
                     if (requireActivity() is ChampionShipProfileActivity) {
                         val activity = requireActivity() as ChampionShipProfileActivity?
                         activity!!.navigateToTab(getString(R.string.news_tab))
@@ -677,8 +678,8 @@ class RegularChampionOverviewFragment :
                 }
 
             } else {
-                getBinding()?.topNewsPagerLay?.visibility = View.GONE
-                getBinding()?.rlNewsTip?.visibility = View.GONE
+                binding?.topNewsPagerLay?.visibility = View.GONE
+                binding?.rlNewsTip?.visibility = View.GONE
             }
         } catch (e: Throwable) {
             Logger.Log_E(e)
@@ -693,7 +694,7 @@ class RegularChampionOverviewFragment :
                 // instead of crashing.
                 NewSponsorshipManager().mangeCoSponsorVideos(
                     requireActivity(),
-                    getBinding()?.linearCoSponsorVideos!!,
+                    binding?.linearCoSponsorVideos!!,
                     mChampId,
                     -1,
                     ArrayList(),
@@ -703,7 +704,7 @@ class RegularChampionOverviewFragment :
                         null
                     ))
 
-                getBinding()?.layoutReels?.visibility = View.VISIBLE
+                binding?.layoutReels?.visibility = View.VISIBLE
                 val adapter = PlayerTopVideosAdapter(parentFragmentManager)
                 // At most 5 videos are submitted. As with news, the indicator index is based on
                 // the full list.
@@ -715,23 +716,23 @@ class RegularChampionOverviewFragment :
                     adapter.submitList(ArrayList(topVideosItems), 6, mChampId)
                 }
 
-                getBinding()?.topVideosPager?.adapter = adapter
-                getBinding()?.topVideosPager?.setDirection(0)
-                getBinding()?.topVideosPager?.setScrollDurationFactor(3.0)
-                getBinding()?.indicatorVideos?.setViewPager(
-                    getBinding()?.topVideosPager, topVideosItems.size - 1
+                binding?.topVideosPager?.adapter = adapter
+                binding?.topVideosPager?.setDirection(0)
+                binding?.topVideosPager?.setScrollDurationFactor(3.0)
+                binding?.indicatorVideos?.setViewPager(
+                    binding?.topVideosPager, topVideosItems.size - 1
                 )
-                getBinding()?.topVideosPagerLay?.visibility = View.VISIBLE
-                getBinding()?.rlVideosTip?.visibility = View.VISIBLE
-                getBinding()?.topVideosPager?.pageMargin =
+                binding?.topVideosPagerLay?.visibility = View.VISIBLE
+                binding?.rlVideosTip?.visibility = View.VISIBLE
+                binding?.topVideosPager?.pageMargin =
                     resources.getDimensionPixelOffset(R.dimen.viewpager_margin)
                 // Show part of the neighbouring page inside the padding
-                getBinding()?.topVideosPager?.setClipToPadding(false)
-                getBinding()?.topVideosPager?.setPadding(
+                binding?.topVideosPager?.setClipToPadding(false)
+                binding?.topVideosPager?.setPadding(
                     resources.getDimensionPixelOffset(R.dimen.viewpager_padding_videos), 0, 0, 0
                 )
 
-                getBinding()?.ivMoreVideos?.setOnClickListener {
+                binding?.ivMoreVideos?.setOnClickListener {
                     if (requireActivity() is ChampionShipProfileActivity) {
                         val activity = requireActivity() as ChampionShipProfileActivity?
                         activity!!.navigateToTab(getString(R.string.videos_tab))
@@ -739,9 +740,9 @@ class RegularChampionOverviewFragment :
                 }
 
             } else {
-                getBinding()?.layoutReels?.visibility = View.GONE
-                getBinding()?.topVideosPagerLay?.visibility = View.GONE
-                getBinding()?.rlVideosTip?.visibility = View.GONE
+                binding?.layoutReels?.visibility = View.GONE
+                binding?.topVideosPagerLay?.visibility = View.GONE
+                binding?.rlVideosTip?.visibility = View.GONE
             }
         } catch (e: Throwable) {
             Logger.Log_E(e)
@@ -754,7 +755,7 @@ class RegularChampionOverviewFragment :
 
                 NewSponsorshipManager().mangeCoSponsorAlbums(
                     requireActivity(),
-                    getBinding()?.linearCoSponsor,
+                    binding?.linearCoSponsor,
                     mChampId,
                     -1,
                     ArrayList(),
@@ -771,23 +772,23 @@ class RegularChampionOverviewFragment :
                     adapter.submitList(ArrayList(topAlbumsItems))
                 }
 
-                getBinding()?.topAlbumsPager?.adapter = adapter
-                getBinding()?.topAlbumsPager?.setDirection(0)
-                getBinding()?.topAlbumsPager?.setScrollDurationFactor(3.0)
-                getBinding()?.indicatorAlbums?.setViewPager(
-                    getBinding()?.topAlbumsPager, topAlbumsItems.size - 1
+                binding?.topAlbumsPager?.adapter = adapter
+                binding?.topAlbumsPager?.setDirection(0)
+                binding?.topAlbumsPager?.setScrollDurationFactor(3.0)
+                binding?.indicatorAlbums?.setViewPager(
+                    binding?.topAlbumsPager, topAlbumsItems.size - 1
                 )
-                getBinding()?.topAlbumsPagerLay?.visibility = View.VISIBLE
-                getBinding()?.rlAlbumsTip?.visibility = View.VISIBLE
-                getBinding()?.topAlbumsPager?.pageMargin =
+                binding?.topAlbumsPagerLay?.visibility = View.VISIBLE
+                binding?.rlAlbumsTip?.visibility = View.VISIBLE
+                binding?.topAlbumsPager?.pageMargin =
                     resources.getDimensionPixelOffset(R.dimen.viewpager_margin)
                 // Show part of the neighbouring page inside the padding
-                getBinding()?.topAlbumsPager?.setClipToPadding(false)
-                getBinding()?.topAlbumsPager?.setPadding(
+                binding?.topAlbumsPager?.setClipToPadding(false)
+                binding?.topAlbumsPager?.setPadding(
                     resources.getDimensionPixelOffset(R.dimen.viewpager_padding), 0, 0, 0
                 )
 
-                getBinding()?.ivAlbumsMore?.setOnClickListener {
+                binding?.ivAlbumsMore?.setOnClickListener {
                     if (requireActivity() is ChampionShipProfileActivity) {
                         val activity = requireActivity() as ChampionShipProfileActivity?
                         activity!!.navigateToTab(getString(R.string.albums_tab))
@@ -795,8 +796,8 @@ class RegularChampionOverviewFragment :
                 }
 
             } else {
-                getBinding()?.topAlbumsPagerLay?.visibility = View.GONE
-                getBinding()?.rlAlbumsTip?.visibility = View.GONE
+                binding?.topAlbumsPagerLay?.visibility = View.GONE
+                binding?.rlAlbumsTip?.visibility = View.GONE
             }
         } catch (e: Throwable) {
             Logger.Log_E(e)
@@ -808,13 +809,13 @@ class RegularChampionOverviewFragment :
      * can arrive in any order.
      */
     internal fun setCardStatistics(mCardStatisticsList: ArrayList<ChampionShipCardStatistics>) {
-        getBinding()?.lvStatistics?.visibility = View.VISIBLE
+        binding?.lvStatistics?.visibility = View.VISIBLE
         for (i in mCardStatisticsList.indices) {
             when (mCardStatisticsList[i].id) {
-                0 -> getBinding()?.tvPlayedMatches?.text = mCardStatisticsList[i].value.toString() + ""
-                1 -> getBinding()?.tvGoals?.text = mCardStatisticsList[i].value.toString() + ""
-                3 -> getBinding()?.tvYellowCards?.text = mCardStatisticsList[i].value.toString() + ""
-                4 -> getBinding()?.tvRedCards?.text = mCardStatisticsList[i].value.toString() + ""
+                0 -> binding?.tvPlayedMatches?.text = mCardStatisticsList[i].value.toString() + ""
+                1 -> binding?.tvGoals?.text = mCardStatisticsList[i].value.toString() + ""
+                3 -> binding?.tvYellowCards?.text = mCardStatisticsList[i].value.toString() + ""
+                4 -> binding?.tvRedCards?.text = mCardStatisticsList[i].value.toString() + ""
             }
         }
     }
@@ -823,19 +824,19 @@ class RegularChampionOverviewFragment :
     // OBSERVERS
 
     private suspend fun handleNews(result: ResultModel<List<NewsItem>>) {
-        renderNews(result)
+        NewsObserverAction(result, this).run()
     }
 
     private suspend fun handleVideos(result: ResultModel<List<VideoItem>>) {
-        renderVideos(result)
+        VideosResultHandler(result, this).handle()
     }
 
     private suspend fun handleAlbums(result: ResultModel<List<AlbumItem>>) {
-        renderAlbums(result)
+        AlbumsObserverAction(result, this).run()
     }
 
-    private suspend fun handleChampionshipProfileTransfers(result: ResultModel<List<PlayerDetails>>){
-        renderChampionshipProfileTransfers(result)
+    private suspend fun handleChampionshipProfileTransfers(result: ResultModel<List<PlayerDetails>?>){
+        ChampionshipProfileTransfersAction(result, this).run()
     }
 
 
@@ -852,7 +853,7 @@ class RegularChampionOverviewFragment :
          */
         val filteredPlayerDetailsList = playerDetailsList?.filter { player ->
             // Step 1: Sort the career data in descending order
-            val sortedCareerData = player.careerData.sortedWith(careerDataDescendingComparator())
+            val sortedCareerData = player.careerData.sortedWith(PlayerCareerFromDescendingComparator<PlayerCareerData>())
             // Step 2: Check if the career data has at least 2 entries
             if (sortedCareerData.size < 2) false else {
                 // Step 3: Retrieve the latest and second latest career entries
@@ -867,7 +868,7 @@ class RegularChampionOverviewFragment :
         if (!filteredPlayerDetailsList.isNullOrEmpty()) {
 
             // Make the Mercato transfer component visible in the UI
-            getBinding()?.mercatoTransferComponent?.linearRoot?.visibility = View.VISIBLE
+            binding?.mercatoTransferComponent?.linearRoot?.visibility = View.VISIBLE
 
             try {
                 // Initialize the adapter with the parent fragment manager
@@ -884,28 +885,28 @@ class RegularChampionOverviewFragment :
                 }
 
                 // Set the adapter to the ViewPager inside the Mercato component
-                getBinding()?.mercatoTransferComponent?.mercatoPager?.adapter = adapter
-                getBinding()?.mercatoTransferComponent?.mercatoPager?.setDirection(0)
-                getBinding()?.mercatoTransferComponent?.mercatoPager?.setScrollDurationFactor(3.0)
+                binding?.mercatoTransferComponent?.mercatoPager?.adapter = adapter
+                binding?.mercatoTransferComponent?.mercatoPager?.setDirection(0)
+                binding?.mercatoTransferComponent?.mercatoPager?.setScrollDurationFactor(3.0)
 
                 // Set the page indicator count
-                getBinding()?.mercatoTransferComponent?.indicatorMercato?.setViewPager(
-                    getBinding()?.mercatoTransferComponent?.mercatoPager,
+                binding?.mercatoTransferComponent?.indicatorMercato?.setViewPager(
+                    binding?.mercatoTransferComponent?.mercatoPager,
                     filteredPlayerDetailsList.size - 1
                 )
 
                 // Make the ViewPager container visible
-                getBinding()?.mercatoTransferComponent?.mercatoPagerLay?.visibility = View.VISIBLE
+                binding?.mercatoTransferComponent?.mercatoPagerLay?.visibility = View.VISIBLE
 
                 // Apply page margin to the pager
-                getBinding()?.mercatoTransferComponent?.mercatoPager?.pageMargin =
+                binding?.mercatoTransferComponent?.mercatoPager?.pageMargin =
                     resources.getDimensionPixelOffset(R.dimen.viewpager_margin)
 
                 // Show part of the neighbouring page inside the padding
-                getBinding()?.mercatoTransferComponent?.mercatoPager?.setClipToPadding(false)
+                binding?.mercatoTransferComponent?.mercatoPager?.setClipToPadding(false)
 
                 // Set internal padding
-                getBinding()?.mercatoTransferComponent?.mercatoPager?.setPadding(
+                binding?.mercatoTransferComponent?.mercatoPager?.setPadding(
                     resources.getDimensionPixelOffset(R.dimen.viewpager_padding), 0, 0, 0
                 )
 
@@ -915,7 +916,7 @@ class RegularChampionOverviewFragment :
             }
         } else {
             // Hide the Mercato component if no valid player data is available
-            getBinding()?.mercatoTransferComponent?.linearRoot?.visibility = View.GONE
+            binding?.mercatoTransferComponent?.linearRoot?.visibility = View.GONE
         }
 
     }
@@ -977,14 +978,14 @@ class RegularChampionOverviewFragment :
     override fun setupView() {
         Log.e("TAG", "setupView: RegularChampionOverviewFragment")
         getIntentData()
-        getBinding()?.mercatoTransferComponent?.btMercato?.setOnClickListener {
+        binding?.mercatoTransferComponent?.btMercato?.setOnClickListener {
             UIManager.startExternalBrowser(requireContext(), "https://mercato.sportsnews.example/")
         }
         // Same host requirement as in callChampionshipProfileTransfers. A null champDetails leaves
         // the title's name part empty.
         val champDetails = (activity as ChampionShipProfileActivity).champDetails
 
-        getBinding()?.mercatoTransferComponent?.tvTitleMercato?.text = getString(
+        binding?.mercatoTransferComponent?.tvTitleMercato?.text = getString(
             R.string.mercatoTitle,
             " \u0644\u0640 " + (champDetails?.name ?: "")
         )
@@ -1001,32 +1002,32 @@ class RegularChampionOverviewFragment :
 
         viewModel.resultChampStatistics.observe(viewLifecycleOwner) { result ->
             Logger.Log_D("Result : $result")
-            viewLifecycleOwner.lifecycleScope.launch { renderChampStatistics(result) }
+            viewLifecycleOwner.lifecycleScope.launch { handleCardStatisticsResult(result) }
         }
 
         viewModel.roundsStandingResult.observe(viewLifecycleOwner) { result ->
             Logger.Log_D("Result : $result")
-            viewLifecycleOwner.lifecycleScope.launch { renderRoundsStanding(result) }
+            viewLifecycleOwner.lifecycleScope.launch { handleRoundStandingsResult(result) }
         }
 
         viewModel.resultCurrentWeek.observe(viewLifecycleOwner) { result ->
             Logger.Log_D("Result : $result")
-            viewLifecycleOwner.lifecycleScope.launch { renderCurrentWeek(result) }
+            viewLifecycleOwner.lifecycleScope.launch { handleMatchesPickerResult(result) }
         }
 
         viewModel.resultWeeksStanding.observe(viewLifecycleOwner) { result ->
             Logger.Log_D("Result : $result")
-            viewLifecycleOwner.lifecycleScope.launch { renderWeeksStanding(result) }
+            viewLifecycleOwner.lifecycleScope.launch { handleStandingsResult(result) }
         }
 
         viewModel.championshipTeamsObserver.observe(viewLifecycleOwner) { result ->
             Logger.Log_D("Result : $result")
-            viewLifecycleOwner.lifecycleScope.launch { renderChampionshipTeams(result) }
+            viewLifecycleOwner.lifecycleScope.launch { handleTeamDetailsResult(this@RegularChampionOverviewFragment, result) }
         }
 
         viewModel.resultScorers.observe(viewLifecycleOwner) { result ->
             Logger.Log_D("Result : $result")
-            viewLifecycleOwner.lifecycleScope.launch { renderScorers(result) }
+            viewLifecycleOwner.lifecycleScope.launch { handleScorersResult(this@RegularChampionOverviewFragment, result) }
         }
 
         viewModel.resultNewsList.observe(viewLifecycleOwner, newsObserver)
@@ -1043,7 +1044,7 @@ class RegularChampionOverviewFragment :
     ) {
         // The favourite update runs on the IO dispatcher, off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            updateTeamFavourite(isFavourite, teamDetails)
+            OnItemClickChampionFavoriteAction(isFavourite, this@RegularChampionOverviewFragment, teamDetails).run(this)
         }
     }
 

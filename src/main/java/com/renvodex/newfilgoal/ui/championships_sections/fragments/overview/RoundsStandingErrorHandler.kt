@@ -12,7 +12,7 @@ class RoundsStandingErrorHandler(
     suspend fun handle(e: Throwable) {
         Logger.Log_D("Exception : ${e.message}")
         viewModel._roundsStandingResult.value =
-            ResultModel.Failure(statusCode = viewModel.getStatusCode(e))
+            ResultModel.Failure(code = viewModel.getStatusCode(e))
         // Posted, so it follows and replaces the failure set above.
         viewModel._roundsStandingResult.postValue(ResultModel.Loading(false))
     }

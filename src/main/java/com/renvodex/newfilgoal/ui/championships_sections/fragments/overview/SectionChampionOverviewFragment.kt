@@ -77,7 +77,7 @@ class SectionChampionOverviewFragment :
 
     private lateinit var teamScorersAdapter: TeamScorersAdapter
     private val viewModel: ChampionshipOverviewViewModel by viewModels()
-    private val favoriteViewModel: FavoriteViewModel by viewModels()
+    internal val favoriteViewModel: FavoriteViewModel by viewModels()
     private var homeParts = ArrayList<Part?>()
     val mRoundsList: ArrayList<ChampionShipRound?> = ArrayList()
     var mChampionshipTypeId: Int = 1
@@ -89,7 +89,7 @@ class SectionChampionOverviewFragment :
     private var mChampId = 0
     private var mSectionId = 0
 
-    val scorerList = ArrayList<TeamScorerItem?>()
+    val scorerList = ArrayList<TeamScorerItem>()
 
     private var mFeaturedMatchesResponse: ArrayList<MatchItemOfMatchCenter> = ArrayList()
 
@@ -187,13 +187,13 @@ class SectionChampionOverviewFragment :
         }
 
     private val championshipProfileTransfers =
-        Observer<ResultModel<List<PlayerDetails>>> { result ->
+        Observer<ResultModel<List<PlayerDetails>?>> { result ->
             lifecycleScope.launch {
                 observeChampionshipProfileTransfers(result)
             }
         }
 
-    private suspend fun observeChampionshipProfileTransfers(result: ResultModel<List<PlayerDetails>>) {
+    private suspend fun observeChampionshipProfileTransfers(result: ResultModel<List<PlayerDetails>?>) {
         when (result) {
             is ResultModel.Loading -> {
                 if (result.isLoading)
@@ -236,7 +236,7 @@ class SectionChampionOverviewFragment :
         viewModel.resultChampStatistics.observe(viewLifecycleOwner) { result ->
             Logger.Log_D("Result : $result")
             viewLifecycleOwner.lifecycleScope.launch {
-                observeChampStatistics(result)
+                handleCardStatistics(result)
             }
         }
 
@@ -271,7 +271,7 @@ class SectionChampionOverviewFragment :
         viewModel.resultScorers.observe(viewLifecycleOwner) { result ->
             Logger.Log_D("Result : $result")
             viewLifecycleOwner.lifecycleScope.launch {
-                observeScorers(result)
+                applyScorersResult(this@SectionChampionOverviewFragment, result)
             }
         }
     }
@@ -348,73 +348,6 @@ class SectionChampionOverviewFragment :
                 callGetTeams()
             }
         }
-    }
-
-    private suspend fun observeChampStatistics(result: ResultModel<MyChampionShipStatistics>) {
-        when (result) {
-            is ResultModel.Loading -> {
-                if (result.isLoading)
-                    binding?.pgProgress?.visibility = VISIBLE
-                else {
-                    binding?.pgProgress?.visibility = GONE
-                }
-            }
-
-            is ResultModel.Success -> {
-                binding?.pgProgress?.visibility = GONE
-                // With no current round in the response, round 0 is requested.
-                mCurrentRound =
-                    result.data.myChampionShipData?.currentRound?.id ?: 0
-                // Both requests depend on this success. A statistics failure leaves the round
-                // standings, weeks, standings and teams unloaded.
-                fetchRoundsStandingApi()
-                getCurrentWeek()
-                result.data.myChampionShipData?.cardStatistics?.let {
-                    setCardStatistics(
-                        it
-                    )
-                }
-            }
-
-            is ResultModel.Failure -> {
-                binding?.pgProgress?.visibility = GONE
-            }
-        }
-    }
-
-    private suspend fun observeScorers(result: ResultModel<*>) {
-        when (result) {
-            is ResultModel.Loading -> {
-                if (result.isLoading)
-                    binding?.pgProgress?.visibility = VISIBLE
-                else {
-                    binding?.pgProgress?.visibility = GONE
-                }
-            }
-
-            is ResultModel.Success -> {
-                binding?.pgProgress?.visibility = GONE
-                // The result is cast without a check to a TeamDetailsResponse success. A different
-                // payload type fails here at runtime.
-                val response = (result as ResultModel.Success<TeamDetailsResponse>).data
-                withContext(Dispatchers.Main) {
-                    // An empty scorers list leaves the current scorers section untouched. Only a
-                    // failure clears it.
-                    if (response.data.isNotEmpty()) {
-                        val clonedList = java.util.ArrayList(response.data)
-                        setScorersData(clonedList)
-                    }
-                }
-            }
-
-            is ResultModel.Failure -> {
-                binding?.pgProgress?.visibility = GONE
-                // On failure an empty list is passed, which hides the list and shows the
-                // no-scorers text.
-                setScorersData(mutableListOf() as ArrayList<TeamScorerItem?>)
-            }
-        }
-
     }
 
     private suspend fun observeChampionshipTeams(result: ResultModel<Any>) {
@@ -609,7 +542,7 @@ class SectionChampionOverviewFragment :
         }
     }
 
-    private fun setSliderNews(topNewsItems: List<NewsItem?>) {
+    private fun setSliderNews(topNewsItems: List<NewsItem>) {
         try {
             if (topNewsItems.isNotEmpty()) {
                 val topNewsPager = HomeTopNewsAdapter(parentFragmentManager)
@@ -657,7 +590,7 @@ class SectionChampionOverviewFragment :
         }
     }
 
-    private fun setSliderVideos(topVideosItems: List<VideoItem?>) {
+    private fun setSliderVideos(topVideosItems: List<VideoItem>) {
         try {
             if (topVideosItems.isNotEmpty()) {
                 val coSponsorship = NewSponsorshipManager()
@@ -727,7 +660,7 @@ class SectionChampionOverviewFragment :
         }
     }
 
-    private fun setSliderAlbums(topAlbumsItems: List<AlbumItem?>) {
+    private fun setSliderAlbums(topAlbumsItems: List<AlbumItem>) {
         try {
             if (topAlbumsItems.isNotEmpty()) {
 
@@ -786,7 +719,7 @@ class SectionChampionOverviewFragment :
             for (entity in response.sections) {
                 val mSection: Section = entity
                 if (mSection.section_id == mSectionId) {
-                    return mSection.section_name
+                    return mSection.section_name ?: ""
                 }
             }
         }
@@ -1048,14 +981,14 @@ class SectionChampionOverviewFragment :
             val layoutManager: RecyclerView.LayoutManager =
                 LinearLayoutManager(activity)
             binding?.rvTeamAchievements?.layoutManager = layoutManager
-            val weekStandingAdapter: RecyclerView.Adapter<ChampionWeekStandingsAdapter.WeekStandingsTableViewHolder> =
+            val weekStandingAdapter =
                 ChampionWeekStandingsAdapter(
                     requireActivity(),
                     champGroupStandingsArrayList,
                     mChampId,
                     false,
-                    showHighLevelTeamsColor = false,
-                    showqualifications = false
+                    isLiveStandings = false,
+                    isShowTitle = false
                 )
             binding?.rvTeamAchievements?.adapter = weekStandingAdapter
             weekStandingAdapter.notifyDataSetChanged()
@@ -1215,8 +1148,8 @@ class SectionChampionOverviewFragment :
     fun setChampionshipProfileTransfers(playerDetailsList: List<PlayerDetails>?) {
         // Keep only players whose two latest career entries are at different teams
         val transfers = playerDetailsList?.filter { player ->
-            val careerData = player.careerData.sortedByDescending { it.startDate }
-            // Career entries are ordered newest first by startDate. A player counts as a transfer
+            val careerData = player.careerData.sortedByDescending { it.from }
+            // Career entries are ordered newest first by their from date. A player counts as a transfer
             // when there are at least two entries and the two newest have different team names.
             // For example, B (newest) then A counts; A then A does not. A player with fewer than
             // two entries is dropped.
@@ -1257,7 +1190,7 @@ class SectionChampionOverviewFragment :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setScorersData(scorersList: ArrayList<TeamScorerItem?>) {
+    fun setScorersData(scorersList: ArrayList<TeamScorerItem>) {
         // The adapter is bound to scorerList itself. That list is cleared and refilled below and
         // then announced with notifyDataSetChanged, so the order clear, fill, notify matters.
         teamScorersAdapter =
@@ -1392,18 +1325,9 @@ class SectionChampionOverviewFragment :
         // The insert or delete runs on IO and finishes before saveUserTeams. That way the saved
         // ids include this change.
         lifecycleScope.launch(Dispatchers.IO) {
-            onItemClickChampionFavoriteResult(isFavourite, teamDetails)
+            toggleChampionFavorite(this, isFavourite, teamDetails)
         }
 
-    }
-
-    private suspend fun onItemClickChampionFavoriteResult(isFavourite: Boolean, teamDetails: TeamDetails) {
-        if (isFavourite) {
-            favoriteViewModel.insertTeam(teamDetails)
-        } else {
-            favoriteViewModel.deleteTeam(teamDetails)
-        }
-        saveUserTeams()
     }
 
 }

@@ -5,7 +5,7 @@ import com.renvodex.filgoal.engine.entities.PlayerDetails
 import com.renvodex.newfilgoal.network.ResultModel
 
 /** Handles the championship profile mercato transfers result. */
-internal fun SectionChampionOverviewFragment.handleChampionshipProfileTransfers(result: ResultModel<List<PlayerDetails>>) {
+internal fun SectionChampionOverviewFragment.handleChampionshipProfileTransfers(result: ResultModel<List<PlayerDetails>?>) {
     when (result) {
         is ResultModel.Loading -> handleProgress(result.isLoading)
 

@@ -14,6 +14,6 @@ suspend fun SectionChampionOverviewFragment.setTeamsWithFavourites(teamList: Lis
     // Only the list-view update is switched to the main thread. The favourite lookups run on the
     // caller's dispatcher.
     withContext(Dispatchers.Main) {
-        addTeamsToList(teamsResult)
+        submitTeams(teamsResult)
     }
 }

@@ -54,11 +54,11 @@ class SectionProfileActivity : Hilt_SectionProfileActivity<ActivitySectionProfil
         if (section != null) {
             return when {
                 hasMultiChamp -> {
-                    section.champId
+                    section.ChampId
                 }
 
-                section.champIds != null && section.champIds.size > 0 -> {
-                    section.champIds[0].champID
+                !section.ChampIds.isNullOrEmpty() -> {
+                    section.ChampIds!![0].champID
                 }
 
                 else -> {
@@ -79,9 +79,10 @@ class SectionProfileActivity : Hilt_SectionProfileActivity<ActivitySectionProfil
             // A section counts as multi-championship only with two or more champIds, at least one
             // of which has a non-empty local championship name. With one id it stays single and
             // uses that id.
-            if (section.champIds != null && section.champIds.size > 1) {
+            val champIds = section.ChampIds
+            if (champIds != null && champIds.size > 1) {
                 var champNum = 0
-                for (champ in section.champIds) {
+                for (champ in champIds) {
                     if (ChampsDataHelper.getChampNameByChampId(champ.champID).isNotEmpty())
                         champNum++
                 }

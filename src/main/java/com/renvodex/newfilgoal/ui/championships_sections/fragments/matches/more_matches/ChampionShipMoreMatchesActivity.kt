@@ -2,6 +2,8 @@ package com.renvodex.newfilgoal.ui.championships_sections.fragments.matches.more
 
 import android.os.Bundle
 import android.util.Log
+import android.view.View
+import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
 
@@ -37,7 +39,7 @@ class ChampionShipMoreMatchesActivity : Hilt_ChampionShipMoreMatchesActivity<Act
         // Main Sponsor for Championship Matches
         mangeAdsType.mangeSpecialSponsor(
             this,
-            findViewById(R.id.ad_view_expanded_dfp),
+            findViewById<View>(R.id.ad_view_expanded_dfp) as LinearLayout,
             mChampId,
             -1,
             null,
