@@ -1,7 +1,7 @@
 package com.renvodex.filgoal.ui.activities.albums.views;
 
 import com.renvodex.filgoal.engine.entities.RelatedFeedsData;
-import com.renvodex.filgoal.ui.activities.albums.views.loaders.MediaLoader;
+import com.renvodex.newfilgoal.utils.custom_views_album.loaders.MediaLoader;
 
 public class MediaInfo {
 

@@ -155,7 +155,7 @@ class VideosListAdapter(private val layoutManager: GridLayoutManager? = null,
             binding.lvAds.removeAllViews()
             //region Ad Bind
             if (!GApplication.isPremiumUser()) {
-                if (reel?.isPremiumAd() == true) {
+                if (reel?.isPremiumAd == true) {
                     // Ad slot at adapter position 4 requests the first position's keywords; every
                     // other premium slot requests the second.
                     val adIndex = if (position ==4){
@@ -313,9 +313,9 @@ class VideosListAdapter(private val layoutManager: GridLayoutManager? = null,
     override fun getItemViewType(position: Int): Int {
         // Any item flagged as an ad or premium ad, a null item, or a span count other than 1 or 2
         // falls through to the ad view type.
-        return if (layoutManager?.spanCount == 1 && getItem(position)?.isAd()==false && getItem(position)?.isPremiumAd()==false) {
+        return if (layoutManager?.spanCount == 1 && getItem(position)?.isAd==false && getItem(position)?.isPremiumAd==false) {
             VIEW_TYPE_REEL_LIST
-        } else if (layoutManager?.spanCount == 2 && getItem(position)?.isAd()==false && getItem(position)?.isPremiumAd()==false) {
+        } else if (layoutManager?.spanCount == 2 && getItem(position)?.isAd==false && getItem(position)?.isPremiumAd==false) {
             VIEW_TYPE_REEL_GRID
         } else {
             VIEW_TYPE_AD

@@ -1,4 +1,4 @@
-package com.renvodex.newfilgoal.ui.video.search
+package com.renvodex.newfilgoal.ui.videos.videos_search
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -28,14 +28,14 @@ class VideoSearchResultViewModel @Inject constructor(private val repository: Vid
                 .catch {
                     Logger.Log_E("Exception : ${it.message}")
                     // On 401, refresh the server time and then retry the search
-                    if (it.getStatusCode() == 401) {
+                    if (getStatusCode(it) == 401) {
                         // The retry starts only after the server time callback, but this attempt
                         // still emits its Failure below.
                         getServerTime { fetchSearchResultVideos(page, keyword) }
                     }
                     // Same order as the success path: Failure first, then the posted
                     // Loading(false).
-                    _result.value = ResultModel.Failure(it.getStatusCode())
+                    _result.value = ResultModel.Failure(getStatusCode(it))
                     _result.postValue(ResultModel.Loading(loading = false))
                 }
                 .collect {
