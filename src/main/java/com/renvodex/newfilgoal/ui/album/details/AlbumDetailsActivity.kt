@@ -16,7 +16,7 @@ import com.renvodex.filgoal.ui.utilities.UIUtilities
 import com.renvodex.newfilgoal.data.model.AlbumsResponse
 import com.renvodex.newfilgoal.network.ResultModel
 import com.renvodex.newfilgoal.ui.album.championship.ChampionshipAlbumFragment
-import com.renvodex.newfilgoal.ui.album.championship.ChampionshipAlbumViewModel
+import com.renvodex.newfilgoal.ui.championships_sections.fragments.overview.ChampionshipOverviewViewModel
 import com.renvodex.newfilgoal.ui.album.details.AlbumDetailsType.*
 import com.renvodex.newfilgoal.ui.album.main.MainAlbumFragment
 import com.renvodex.newfilgoal.ui.album.main.MainAlbumViewModel
@@ -25,8 +25,8 @@ import com.renvodex.newfilgoal.ui.album.player.PlayerAlbumViewModel
 import com.renvodex.newfilgoal.ui.album.section.SectionAlbumFragment
 import com.renvodex.newfilgoal.ui.album.section.SectionAlbumViewModel
 import com.renvodex.newfilgoal.ui.album.team.TeamAlbumFragment
-import com.renvodex.newfilgoal.ui.album.team.TeamAlbumViewModel
-import com.renvodex.newfilgoal.ui.video.details.PagerListener
+import com.renvodex.newfilgoal.ui.team.overview.TeamOverviewViewModel
+import com.renvodex.newfilgoal.ui.videos.PagerListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -297,13 +297,13 @@ class AlbumDetailsActivity :
                 (viewModel as SectionAlbumViewModel).fetchSectionAlbums(pageNumber = pageNumber, sectionId = sectionId)
             }
             TEAM -> {
-                (viewModel as TeamAlbumViewModel).fetchTeamAlbums(pageNumber = pageNumber, teamId = teamId)
+                (viewModel as TeamOverviewViewModel).fetchTeamAlbums(pageNumber, teamId)
             }
             PLAYER -> {
                 (viewModel as PlayerAlbumViewModel).fetchPlayerAlbums(pageNumber = pageNumber, playerId = playerId)
             }
             CHAMPIONSHIP -> {
-                (viewModel as ChampionshipAlbumViewModel).fetchChampionshipAlbums(pageNumber = pageNumber, champId = championshipId)
+                (viewModel as ChampionshipOverviewViewModel).fetchChampionshipAlbums(pageNumber, championshipId)
             }
             else -> {
                 (viewModel as MainAlbumViewModel).fetchMainAlbums(pageNumber = pageNumber)
@@ -339,8 +339,8 @@ class AlbumDetailsActivity :
                 }
             }
             TEAM -> {
-                viewModel = ViewModelProvider(this)[TeamAlbumViewModel::class.java].apply {
-                    result.observe(this@AlbumDetailsActivity, albumListObserver)
+                viewModel = ViewModelProvider(this)[TeamOverviewViewModel::class.java].apply {
+                    teamAlbums.observe(this@AlbumDetailsActivity, albumListObserver)
                 }
             }
             PLAYER -> {
@@ -349,8 +349,8 @@ class AlbumDetailsActivity :
                 }
             }
             CHAMPIONSHIP -> {
-                viewModel = ViewModelProvider(this)[ChampionshipAlbumViewModel::class.java].apply {
-                    result.observe(this@AlbumDetailsActivity, albumListObserver)
+                viewModel = ViewModelProvider(this)[ChampionshipOverviewViewModel::class.java].apply {
+                    resultAlbumsList.observe(this@AlbumDetailsActivity, albumListObserver)
                 }
             }
             else -> {

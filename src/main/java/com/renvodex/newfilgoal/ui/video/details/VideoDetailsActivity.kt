@@ -19,8 +19,9 @@ import com.renvodex.filgoal.ui.utilities.Logger
 import com.renvodex.filgoal.ui.utilities.UIUtilities
 import com.renvodex.newfilgoal.data.model.VideosResponse
 import com.renvodex.newfilgoal.network.ResultModel
+import com.renvodex.newfilgoal.ui.album.details.BaseBindingActivity
+import com.renvodex.newfilgoal.ui.championships_sections.fragments.overview.ChampionshipOverviewViewModel
 import com.renvodex.newfilgoal.ui.video.championship.ChampionshipVideoFragment
-import com.renvodex.newfilgoal.ui.video.championship.ChampionshipVideoViewModel
 import com.renvodex.newfilgoal.ui.video.main.MainVideoFragment
 import com.renvodex.newfilgoal.ui.video.main.MainVideoViewModel
 import com.renvodex.newfilgoal.ui.video.player.PlayerVideoFragment
@@ -28,14 +29,16 @@ import com.renvodex.newfilgoal.ui.video.player.PlayerVideoViewModel
 import com.renvodex.newfilgoal.ui.video.sections.SectionVideoFragment
 import com.renvodex.newfilgoal.ui.video.sections.SectionVideoViewModel
 import com.renvodex.newfilgoal.ui.video.team.TeamVideoFragment
-import com.renvodex.newfilgoal.ui.video.team.TeamVideoViewModel
+import com.renvodex.newfilgoal.ui.team.overview.TeamOverviewViewModel
+import com.renvodex.newfilgoal.ui.videos.PagerListener
+import com.renvodex.newfilgoal.ui.videos.VideoDetailsType
 import com.renvodex.newfilgoal.ui.videos.videos_search.VideoSearchResultActivity
 import com.renvodex.newfilgoal.ui.videos.videos_search.VideoSearchResultViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>(),
+class VideoDetailsActivity : BaseBindingActivity<ActivityVideoDetailsBinding>(),
     PagerListener.LoadMoreListener {
 
 
@@ -236,8 +239,8 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>(),
             // Team, player and championship results are a plain List<VideoItem>, so they use
             // videoListObserver. The other modes return a VideosResponse wrapper.
             VideoDetailsType.TEAM -> {
-                viewModel = ViewModelProvider(this)[TeamVideoViewModel::class.java]
-                (viewModel as TeamVideoViewModel).result.observe(
+                viewModel = ViewModelProvider(this)[TeamOverviewViewModel::class.java]
+                (viewModel as TeamOverviewViewModel).teamVideos.observe(
                     this,
                     videoListObserver
                 )
@@ -252,8 +255,8 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>(),
             }
 
             VideoDetailsType.CHAMPIONSHIP -> {
-                viewModel = ViewModelProvider(this)[ChampionshipVideoViewModel::class.java]
-                (viewModel as ChampionshipVideoViewModel).result.observe(
+                viewModel = ViewModelProvider(this)[ChampionshipOverviewViewModel::class.java]
+                (viewModel as ChampionshipOverviewViewModel).resultVideos.observe(
                     this,
                     videoListObserver
                 )
@@ -460,7 +463,7 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>(),
             }
 
             VideoDetailsType.TEAM -> {
-                (viewModel as TeamVideoViewModel).apply {
+                (viewModel as TeamOverviewViewModel).apply {
                     fetchTeamVideos(pageNumber,teamId)
                 }
             }
@@ -471,7 +474,7 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>(),
                 }
             }
             VideoDetailsType.CHAMPIONSHIP -> {
-                (viewModel as ChampionshipVideoViewModel).apply {
+                (viewModel as ChampionshipOverviewViewModel).apply {
                     fetchChampionshipVideos(pageNumber,championshipId)
                 }
             }
