@@ -22,7 +22,7 @@ class FacebookFeedFactory(private val apiService : GeneralApiService) : PagingSo
         try {
             dataList.forEachIndexed { index, article ->
                 if(index % newsListingAdsRepeatCount == 0 && index != 0)
-                    list.add(FacebookFeed(type = "-2"))
+                    list.add(FacebookFeed(id = "-2"))
                 list.add(article)
             }
         }catch (e : Exception){
