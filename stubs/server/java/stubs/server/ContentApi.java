@@ -95,7 +95,8 @@ final class ContentApi {
                 return Json.obj("news", out);
             }
             case "searchdata":
-                return search(r.q("source"), r.q("txt"), r.qInt("page", 1), r.qInt("pageSize", 15));
+                // The app counts search pages from 0.
+                return search(r.q("source"), r.q("txt"), r.qInt("page", 0) + 1, r.qInt("pageSize", 15));
             case "autocomplete": {
                 JsonObject res = search(r.q("source"), r.q("txt"), 1, 10);
                 return res.get("Documents");

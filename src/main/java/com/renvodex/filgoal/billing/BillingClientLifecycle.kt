@@ -42,6 +42,12 @@ class BillingClientLifecycle private constructor(private val app: Application) :
     var purchaseFailureEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
     var isCancelCalled = false
 
+    /** Kotlin callers hand in the event by this setter; Java sets the field itself. */
+    @JvmName("replacePurchaseUpdateEventForJava")
+    fun setPurchaseUpdateEventForJava(event: SingleLiveEvent<List<Purchase>>) {
+        purchaseUpdateEventForJava = event
+    }
+
     fun acknowledgePurchase(purchaseToken: String) {
         Logger.Log_D("acknowledgePurchase")
         Logger.Log_D("acknowledgePurchase" + billingClient?.isReady())

@@ -36,7 +36,7 @@ class NewSponsorshipManager {
      */
     private fun isNewSponsorNotAvailableInCurrentCountry(): Boolean {
         return try {
-            !GApplication.getNewSponsorModel().isAnySponsorAvailable()
+            !GApplication.getNewSponsorModel().isAnySponsorAvailable
         } catch (ignore: NullPointerException) {
             true
         }
@@ -130,7 +130,7 @@ class NewSponsorshipManager {
             NewSponsorshipModel(
                 false
             )
-        SavePrefs(
+        SavePrefs<NewSponsorshipModel>(
             context,
             NewSponsorshipModel::class.java
         ).save(
@@ -527,7 +527,7 @@ class NewSponsorshipManager {
                 tempNewSponsorshipModel.coSponsorAlbums = coSponsorAlbums
                 tempNewSponsorshipModel.coSponsorMatches = coSponsorMatches
 
-                SavePrefs(
+                SavePrefs<NewSponsorshipModel>(
                     context,
                     NewSponsorshipModel::class.java
                 ).save(

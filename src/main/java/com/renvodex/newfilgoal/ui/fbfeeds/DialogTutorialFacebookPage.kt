@@ -46,7 +46,7 @@ object DialogTutorialFacebookPage {
             it.setOnClickListener {
                 // The close time is stored before dismissing, so this time is recorded only when
                 // the user closes via this button.
-                PrefManager.setTimeOfFacebookTutorialDialogOpened(TimeHelper.currentDateTime)
+                PrefManager.setTimeOfFacebookTutorialDialogOpened(TimeHelper.getCurrentDateTime())
                 dismiss()
             }
         }
@@ -60,7 +60,7 @@ object DialogTutorialFacebookPage {
 
         facebookFeedAdapter = FbFeedsAdapter(
             context = activity,
-            isTutorial = true,
+            isFromTutorial = true,
         )
 
         recyclerView?.apply {
@@ -68,7 +68,7 @@ object DialogTutorialFacebookPage {
             adapter = facebookFeedAdapter
         }
 
-        facebookFeedAdapter.submitList(fbFeedsList)
+        facebookFeedAdapter.fbFeedsList = fbFeedsList
     }
 
     /**

@@ -17,6 +17,7 @@ import com.renvodex.filgoal.GApplication
 import com.renvodex.filgoal.R
 import com.renvodex.filgoal.databinding.ActivityFreeOpinionsBinding
 import com.renvodex.filgoal.engine.entities.NewsItem
+import com.renvodex.filgoal.ui.activities.freeopinions.adapters.FreeOpinionsRecyclerAdapter
 import com.renvodex.filgoal.ui.UIManager
 import com.renvodex.filgoal.ui.customviews.OnLoadMoreListener
 import com.renvodex.filgoal.ui.utilities.EffectiveMeasureUtils

@@ -127,7 +127,7 @@ class GamesActivity : Hilt_GamesActivity<ActivityGamesListBinding>() {
                     }
                     // Loading needs no action here, since the spinner or swipe indicator was
                     // already set by whoever started the fetch.
-                    ResultModel.Loading -> {}
+                    is ResultModel.Loading -> {}
                     is ResultModel.Success -> {
                         binding.loadingProgress.visibility = View.GONE
                         binding.pullToRefresh.isRefreshing = false

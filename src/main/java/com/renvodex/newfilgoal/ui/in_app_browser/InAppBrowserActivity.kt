@@ -19,10 +19,9 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class InAppBrowserActivity : Hilt_InAppBrowserActivity() {
 
-    override val isActive: Boolean
-        get() = false
-    override val currentContext: Context
-        get() = this
+    override fun isActive(): Boolean = false
+
+    override fun getCurrentContext(): Context = this
 
     private var linkUrl: String? = null
     private var isFromDisqus: Boolean = false

@@ -109,7 +109,7 @@ class PlaceholderFragment : Hilt_PlaceholderFragment<FragmentSearchBinding>(Frag
             isLoading = true
             viewModel.fetchFilteredResults(
                 source = selectedTabType.source,
-                query = query,
+                text = query,
                 page = currentPage
             )
         }

@@ -70,7 +70,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
     private fun fetchSearchAutoComplete(query: String) {
         if(!query.isEmpty()){
             // Without a current fragment, suggestions are requested for news.
-            val type = currentFragment?.getSelectedTabType()?.source ?: "News"
+            val type = currentFragment?.selectedTabType?.source ?: "News"
             viewModel.fetchSearchAutoComplete(query,type)
         }
     }
@@ -91,7 +91,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
      private fun setupRecyclerView() {
         binding.recyclerViewSuggestions.layoutManager = LinearLayoutManager(this)
         searchAutoCompleteTextAdapter = SearchAutoCompleteTextAdapter (
-            onItemClick = { selectedItem ->
+            onItemClicked = { selectedItem ->
                 when (selectedItem.source) {
                     DocumentType.NEWS.source -> UIManager.startNewsDetailsActivity(
                         this,
@@ -133,7 +133,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
                     )
                 }
 
-                val tabSource = currentFragment?.getSelectedTabType()?.source ?: ""
+                val tabSource = currentFragment?.selectedTabType?.source ?: ""
 
                 GoogleAnalyticsUtilities.setTracker(this,
                     "Android-" + "Search ${DocumentType.pluralize(tabSource)}" + " with keyword " + "$selectedItem",

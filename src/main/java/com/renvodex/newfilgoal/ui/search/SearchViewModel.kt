@@ -52,7 +52,7 @@ class SearchViewModel @Inject constructor(
                 .catch { e ->
                     Logger.Log_E("Exception : ${e.message}")
 
-                    if (e.getStatusCode() == 401) {
+                    if (getStatusCode(e) == 401) {
                         // On a 401 the call is repeated after getServerTime's callback runs; the
                         // retry drops the caller's pageSize, so it falls back to the default of
                         // 15.
@@ -60,7 +60,7 @@ class SearchViewModel @Inject constructor(
                     }
                     // Failure is still published even when a retry was started, so observers see
                     // Failure before the retried call posts its own Loading.
-                    _filteredResults.value = ResultModel.Failure(e.getStatusCode(), false)
+                    _filteredResults.value = ResultModel.Failure(getStatusCode(e), false)
                 }
                 .collect { response ->
                     Logger.Log_D("Response : $response")
@@ -82,12 +82,12 @@ class SearchViewModel @Inject constructor(
                 .catch { e ->
                     Logger.Log_E("Exception : ${e.message}")
 
-                    if (e.getStatusCode() == 401) {
+                    if (getStatusCode(e) == 401) {
                         // Same 401 retry as the filtered search, repeating with the original text
                         // and source.
                         getServerTime { fetchSearchAutoComplete(text, source) }
                     }
-                    _searchAutoCompleteResult.value = ResultModel.Failure(e.getStatusCode(), false)
+                    _searchAutoCompleteResult.value = ResultModel.Failure(getStatusCode(e), false)
                 }
                 .collect { response ->
                     Logger.Log_D("Response : $response")
@@ -107,12 +107,12 @@ class SearchViewModel @Inject constructor(
                 .catch { e ->
                     Logger.Log_E("Exception : ${e.message}")
 
-                    if (e.getStatusCode() == 401) {
+                    if (getStatusCode(e) == 401) {
                         // A retried click count reposts Loading and may increment again if the
                         // first request reached the server.
                         getServerTime { incrementClickCount(source, id) }
                     }
-                    _incrementClickCount.value = ResultModel.Failure(e.getStatusCode(), false)
+                    _incrementClickCount.value = ResultModel.Failure(getStatusCode(e), false)
                 }
                 .collect { response ->
                     Logger.Log_D("Response : $response")

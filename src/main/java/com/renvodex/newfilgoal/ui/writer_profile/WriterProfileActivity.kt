@@ -17,6 +17,7 @@ import com.renvodex.filgoal.GApplication
 import com.renvodex.filgoal.R
 import com.renvodex.filgoal.databinding.ActivityWriterProfileBinding
 import com.renvodex.filgoal.engine.entities.NewsItem
+import com.renvodex.filgoal.ui.activities.freeopinions.adapters.WriterFreeOpinionsRecyclerAdapter
 import com.renvodex.filgoal.engine.servicefactory.response.GetWriterProfileResponse
 import com.renvodex.filgoal.ui.UIManager
 import com.renvodex.filgoal.ui.customviews.FrescoImageLoader
@@ -34,7 +35,7 @@ class WriterProfileActivity : Hilt_WriterProfileActivity<ActivityWriterProfileBi
     OnLoadMoreListener {
     private val TAG: String = "WriterProfileActivity"
 
-    private lateinit var mAdapter: WriterFreeOpinionsAdapter
+    private lateinit var mAdapter: WriterFreeOpinionsRecyclerAdapter
 
     private val viewModel: WriterProfileViewModel by viewModels()
     var mCurrentPageNumber: Int = 1
@@ -209,7 +210,7 @@ class WriterProfileActivity : Hilt_WriterProfileActivity<ActivityWriterProfileBi
 
         // The adapter receives the same list instances that this activity mutates, so every change
         // to mItems must be followed by a notify call.
-        mAdapter = WriterFreeOpinionsAdapter(
+        mAdapter = WriterFreeOpinionsRecyclerAdapter(
             this,
             binding.rvOpinions,
             mItems,

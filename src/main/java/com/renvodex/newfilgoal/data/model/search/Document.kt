@@ -1,5 +1,6 @@
 package com.renvodex.newfilgoal.data.model.search
 
+import com.google.gson.annotations.SerializedName
 import com.renvodex.newfilgoal.data.model.Championship
 import com.renvodex.newfilgoal.data.model.Player
 import com.renvodex.newfilgoal.data.model.Team
@@ -9,14 +10,14 @@ import com.renvodex.newfilgoal.data.model.Team
  * still be null.
  */
 data class Document(
-    val ClickCount: Int,
-    var Id: Int,
-    val Title: String,
-    val Source: String,
-    val FileName: String,
-    val PublishDate: String,
-    val Country: String? = "",
-    val Team: String? = ""
+    @SerializedName("ClickCount") val clickCount: Int,
+    @SerializedName("Id") var id: Int,
+    @SerializedName("Title") val title: String,
+    @SerializedName("Source") val source: String,
+    @SerializedName("FileName") val fileName: String,
+    @SerializedName("PublishDate") val publishDate: String,
+    @SerializedName("Country") val country: String? = "",
+    @SerializedName("Team") val team: String? = ""
 )
 
 /**
@@ -29,10 +30,10 @@ suspend fun mapDocumentsToChampionships(
     // Output keeps the input order and size, one item per document, and an empty list gives an
     // empty list.
     return documents.map { document ->
-        val id = document.Id
-        val name = document.Title
+        val id = document.id
+        val name = document.title
         // A document with no country gets an empty location rather than null.
-        val location = document.Country ?: ""
+        val location = document.country ?: ""
         val type = "Championship"
         // The callback runs once per document, one after another, so a slow lookup delays the
         // whole list.
@@ -56,11 +57,11 @@ suspend fun mapDocumentsToPlayers(
     isFavouriteCallback: suspend (Document) -> Boolean
 ): List<Player> {
     return documents.map { document ->
-        val id = document.Id
-        val name = document.Title
+        val id = document.id
+        val name = document.title
         // Team is passed through as given, with no empty-string default unlike country in the
         // other mappers.
-        val team = document.Team
+        val team = document.team
         val type = "Player"
         val isFavourite = isFavouriteCallback(document)
 
@@ -82,10 +83,10 @@ suspend fun mapDocumentsToTeams(
     isFavouriteCallback: suspend (Document) -> Boolean
 ): List<Team> {
     return documents.map { document ->
-        val id = document.Id
-        val name = document.Title
+        val id = document.id
+        val name = document.title
         // Same empty-location default as championships when country is missing.
-        val location = document.Country ?: ""
+        val location = document.country ?: ""
         val type = "Team"
         val isFavourite = isFavouriteCallback(document)
 
