@@ -46,7 +46,8 @@ import java.util.List;
  * passed as a user does on a first start), then prints the activity on screen with the texts
  * it shows and writes a PNG of its window to target/start/<Activity>.png. The app talks to the
  * server named by {@code -Dfilgoal.server.url}; without it, the stub server (stubs/server) is
- * started in-process on a free port over the data folder {@code -Dstart.data} (default stubs/data).
+ * started in-process on free ports (HTTP and gRPC live updates) over the data folder
+ * {@code -Dstart.data} (default stubs/data).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -104,9 +105,10 @@ public class AppStart {
     /** Starts stubs.server.StubServer in this process and points the app at it. */
     private static void startStubServer() throws Exception {
         Class<?> server = Class.forName("stubs.server.StubServer");
-        Object handle = server.getMethod("start", int.class, Path.class)
-                .invoke(null, 0, Paths.get(System.getProperty("start.data", "stubs/data")));
+        Object handle = server.getMethod("start", int.class, Path.class, int.class)
+                .invoke(null, 0, Paths.get(System.getProperty("start.data", "stubs/data")), 0);
         System.setProperty("filgoal.server.url", (String) handle.getClass().getMethod("baseUrl").invoke(handle));
+        System.setProperty("filgoal.grpc.port", String.valueOf(handle.getClass().getMethod("grpcPort").invoke(handle)));
     }
 
     private Intent firstIntent(Application app) throws Exception {
