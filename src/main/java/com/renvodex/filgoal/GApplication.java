@@ -22,6 +22,7 @@ import com.renvodex.filgoal.engine.entities.SpecialSection;
 import com.renvodex.filgoal.engine.entities.SponsorManagerModel;
 import com.renvodex.filgoal.engine.entities.StickerNativeAdAppearance;
 import com.renvodex.filgoal.engine.entities.TermsAndConditions;
+import com.renvodex.filgoal.engine.manager.ObsalioManager;
 import com.renvodex.filgoal.engine.manager.sharedpreference.DataStorageManager;
 import com.renvodex.filgoal.engine.manager.sharedpreference.SavePrefs;
 import com.renvodex.filgoal.engine.servicefactory.response.GetActiveChampionsPredictResponse;
@@ -85,6 +86,8 @@ public class GApplication extends Application {
         appInfo = saved != null ? saved : new InAppNotification();
         appMetaData = new SavePrefs<MetaDataResponse>(appContext, MetaDataResponse.class).load();
         countryTimeZone = new SavePrefs<CountryTimeZone>(appContext, CountryTimeZone.class).load();
+        // The push SDK is set up on the application before any screen asks it about push.
+        ObsalioManager.getInstance(this);
     }
 
     public static Context getAppContext() {
