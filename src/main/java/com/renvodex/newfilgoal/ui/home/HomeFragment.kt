@@ -277,7 +277,7 @@ class HomeFragment :
         isUpdatingMatches = false
     }
 
-    private fun displayFacebookTutorial(feedsList: MutableList<FacebookFeed>) {
+    private fun displayFacebookTutorial(feedsList: List<FacebookFeed>) {
         // The analytics screen is tracked whenever the tutorial feature is enabled, even if the
         // dialog below is not shown.
         if (GApplication.getAppInfo() != null && GApplication.getAppInfo().isShowFacebookTutorials) {
@@ -1508,7 +1508,7 @@ class HomeFragment :
                 binding?.ivNextProArticle?.setOnClickListener {
                     // The next button moves the indicator to a lower page index; it stops at page
                     // 0.
-                    val currItem = binding?.ilProIndicator?.getmCurrentPage()?.minus(1)
+                    val currItem = binding?.pgProNewsPager?.currentItem?.minus(1)
                     if (currItem!! >= 0) {
                         if (binding != null && binding?.ilProIndicator != null) {
                             binding?.ilProIndicator?.setCurrentItem(currItem)
@@ -1519,7 +1519,7 @@ class HomeFragment :
                 binding?.ivPreviousProArticle?.setOnClickListener {
                     // The previous button moves to a higher page index, bounded by the size of
                     // proNews rather than proNewsList, which holds at most 10 items.
-                    val currItem = binding?.ilProIndicator?.getmCurrentPage()?.plus(1)
+                    val currItem = binding?.pgProNewsPager?.currentItem?.plus(1)
                     if (currItem!! <= proNews.size - 1) {
                         if (binding != null && binding?.ilProIndicator != null) {
                             binding?.ilProIndicator?.setCurrentItem(currItem)
@@ -1683,11 +1683,11 @@ class HomeFragment :
             billingClientLifecycle = application.billingClientLifecycle
 
             // Set the purchase update event handler as LiveEvent.
-            billingClientLifecycle!!.setPurchaseUpdateEventForJava(SingleLiveEvent<List<Purchase>>())
+            billingClientLifecycle!!.purchaseUpdateEventForJava = SingleLiveEvent<List<Purchase>>()
             // Add the billing client to the lifecycle events.
             lifecycle.addObserver(billingClientLifecycle!!)
             // Register the purchase update observer.
-            billingClientLifecycle!!.getPurchaseUpdateEvent()?.observe(this, Observer { purchaseList ->
+            billingClientLifecycle!!.purchaseUpdateEvent.observe(this, Observer { purchaseList ->
                 // Register the purchases when the purchase list is updated.
                 if (purchaseList != null) {
                     // A NullPointerException from registerPurchases is dropped without logging, so
@@ -2097,7 +2097,8 @@ class HomeFragment :
             binding?.idCustomToolbar?.ivSearch?.setOnClickListener {
                 (activity as MainActivity?)?.startingProperFragment(
                     requireActivity(),
-                    R.id.nav_search
+                    R.id.nav_search,
+                    Bundle()
                 )
             }
 
