@@ -61,7 +61,7 @@ class MatchCenterViewModel @Inject constructor(
         _matchComments.postValue(Loading(true))
         viewModelScope.launch {
             try {
-                val response = matchServiceRepository.fetchCommentMatchDetails(matchId, currentCommentPage, pageSize)
+                val response = matchServiceRepository.fetchCommentMatchDetails(matchId, currentCommentPage, pageSize)!!
                 val responseSize = response.items.orEmpty().size
                 // A page shorter than pageSize means there are no more comments to load
                 if (responseSize < pageSize) {

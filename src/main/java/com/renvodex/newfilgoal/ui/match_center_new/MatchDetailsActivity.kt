@@ -255,8 +255,8 @@ class MatchDetailsActivity : Hilt_MatchDetailsActivity<ActivityMatchDetailsRevam
                 this,
                 matchId,
                 "Matches Details Screen",
-                match?.awayScore ?: 0,
-                match?.homeScore ?: 0
+                (match?.awayScore ?: 0).toInt(),
+                (match?.homeScore ?: 0).toInt()
             )
             // refresh Scores
             binding.matchCenterHeader.refresh(match, this)
@@ -270,7 +270,7 @@ class MatchDetailsActivity : Hilt_MatchDetailsActivity<ActivityMatchDetailsRevam
                     currentMatchStatus.matchStatusId = matchDto.matchStatusId.toInt()
                     currentMatchStatus.matchStatusName = matchDto.matchStatusName
                     currentMatchStatus.isCounterEnabled = matchDto.isCounterEnabled.toBoolean()
-                    currentMatchStatus.setMatchId(matchId.toInt())
+                    currentMatchStatus.matchId = matchId.toInt()
                     currentMatchStatus.matchStatusIndicatorId =
                         matchDto.matchStatusIndicatorId.toInt()
                     currentMatchStatus.startAt = matchDto.startAt

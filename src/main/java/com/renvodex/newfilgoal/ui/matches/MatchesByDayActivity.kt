@@ -119,7 +119,7 @@ class MatchesByDayActivity : Hilt_MatchesByDayActivity<ActivityMatchesPickerBind
     }
 
     override fun setupViewModelObservers() {
-        viewModel.homeMatches.observe(this, resultObserver)
+        viewModel.getHomeMatches().observe(this, resultObserver)
     }
 
     override fun setupAnalytics() {
@@ -247,7 +247,7 @@ class MatchesByDayActivity : Hilt_MatchesByDayActivity<ActivityMatchesPickerBind
         if (formattedMatchList.isEmpty()) {
             matchesGroupDisplayList.add(
                 MatchGroup(
-                    viewType = ViewType.NO_MATCHES.type
+                    type = ViewType.NO_MATCHES.type
                 )
             )
         } else {
@@ -261,9 +261,9 @@ class MatchesByDayActivity : Hilt_MatchesByDayActivity<ActivityMatchesPickerBind
             viewType = ViewType.DATE.type
             matchesGroupDisplayList.add(
                 MatchGroup(
-                    countryDate = countryDate!!,
-                    totalCount = formattedMatchList.size,
-                    viewType = viewType
+                    dayName = countryDate!!,
+                    matchesNum = formattedMatchList.size,
+                    type = viewType
                 )
             )
             val championshipList: ArrayList<Championship> =
@@ -306,13 +306,12 @@ class MatchesByDayActivity : Hilt_MatchesByDayActivity<ActivityMatchesPickerBind
                 matchesGroupDisplayList.add(
                     MatchGroup(
                         championshipList[j].champ_id,
-                        hasBeenExpanded = true,
+                        isMatchGroup = true,
                         isFeatured,
-                        isSeeMore = true,
                         matches = championshipMatchList,
-                        countryDate = countryDate,
-                        totalCount = formattedMatchList.size,
-                        viewType = viewType
+                        dayName = countryDate!!,
+                        matchesNum = formattedMatchList.size,
+                        type = viewType
                     )
                 )
             }
@@ -322,8 +321,8 @@ class MatchesByDayActivity : Hilt_MatchesByDayActivity<ActivityMatchesPickerBind
                 viewType = ViewType.AD.type
                 matchesGroupDisplayList.add(
                     MatchGroup(
-                        matchCounter = 0,
-                        viewType = viewType
+                        adPosition = 0,
+                        type = viewType
                     )
                 )
             }

@@ -103,7 +103,7 @@ class MatchesFragment :
 
     var isAllMatches = true
     private var mMatchesGroupList = ArrayList<MatchGroup>()
-    private val daysOfTheWeek: List<Day> = DateUtils.getDaysOfWeek()
+    private val daysOfTheWeek: MutableList<Day> = DateUtils.getDaysOfWeek()
     private var queryParams = ""
     private var lastPickedDate: Date = Date()
     private val CALENDAR_REQUEST = 8888
@@ -515,11 +515,11 @@ class MatchesFragment :
                             type = ViewType.NO_MATCHES.type,
                         )
                     )
-                    daysOfTheWeek[i].dateInfo.setHasMatches(false)
+                    daysOfTheWeek[i].dateInfo.hasMatches = false
 
                 } else {
-                    daysOfTheWeek[i].dateInfo.setHasMatches(true)
-                    // The ad before the day marked today has no articleAdsNumber. Other days
+                    daysOfTheWeek[i].dateInfo.hasMatches = true
+                    // The ad before the day marked today has no adPosition. Other days
                     // number their ads from 1 in build order; for example, with three non-empty
                     // days besides today, those ads get 1, 2 and 3.
                     if (!GApplication.isPremiumUser()) {
@@ -536,7 +536,7 @@ class MatchesFragment :
                             groupList.add(
                                 MatchGroup(
                                     type = ViewType.AD.type,
-                                    articleAdsNumber = numberOfArticleAds
+                                    adPosition = numberOfArticleAds
                                 )
                             )
                         }
@@ -590,7 +590,7 @@ class MatchesFragment :
                                 dayName = daysOfTheWeek[i].dateInfo.dayName,
                                 matchesNum = filteredMatches.size,
                                 matches = champMatches,
-                                championOpened = true
+                                isMatchGroup = true
                             )
                         )
                     }
@@ -709,7 +709,7 @@ class MatchesFragment :
                                 list.add(
                                     MatchGroup(
                                         type = ViewType.AD.type,
-                                        articleAdsNumber = number
+                                        adPosition = number
                                     )
                                 )
 
@@ -751,7 +751,7 @@ class MatchesFragment :
                         list.add(
                             MatchGroup(
                                 type = ViewType.AD.type,
-                                articleAdsNumber = number
+                                adPosition = number
                             )
                         )
 
@@ -1360,10 +1360,10 @@ class MatchesFragment :
 
     override fun setupViewModelObservers() {
         // These observers are bound to the activity lifecycle, not the fragment view.
-        viewModel.homeMatches.observe(
+        viewModel.getHomeMatches().observe(
             requireActivity(), resultObserver
         )
-        viewModel.homeFeaturedMatches.observe(
+        viewModel.getHomeFeaturedMatches().observe(
             requireActivity(), featuredMatchesObserver
         )
     }

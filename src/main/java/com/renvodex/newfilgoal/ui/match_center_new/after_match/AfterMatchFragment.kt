@@ -80,7 +80,7 @@ class AfterMatchFragment :
 
 
     private fun bindMatchResult(match: Match) {
-        getBinding()?.resultLayout?.let {
+        binding?.resultLayout?.let {
             it.homeTeamName.text = match.homeTeamName
             it.awayTeamName.text = match.awayTeamName
             // Scores are set only when present, so a null score keeps the text from the layout.
@@ -135,7 +135,7 @@ class AfterMatchFragment :
         // again.
         if (!isBuildBefore) {
             isBuildBefore = true
-            getBinding()?.teamsStandings?.removeAllViews()
+            binding?.teamsStandings?.removeAllViews()
             if (activity != null) {
                 if ((activity as MatchDetailsActivity).match != null) {
                     match = (activity as MatchDetailsActivity).match
@@ -145,14 +145,14 @@ class AfterMatchFragment :
                     if (match!!.matchStatusHistory != null && !match!!.matchStatusHistory.isEmpty() && match!!.matchStatusHistory[0]
                             .matchStatusId == 9
                     ) {
-                        getBinding()?.mainContainer?.visibility = View.VISIBLE
+                        binding?.mainContainer?.visibility = View.VISIBLE
                         // Marks when loading started, just before the first request.
                         mStartTimeInterval = UIUtilities.getCurrentSystemMillisecond()
                         viewModel.fetchNews(matchId!!)
                         // keywords is still unset the first time through here, because it is only
                         // assigned below. This MPU therefore gets whatever keywords held before.
                         UIUtilities.AdsHelper.addMPU(
-                            getBinding()?.adView2,
+                            binding?.adView2,
                             context,
                             keywords,
                             UIUtilities.AdsHelper.getPositionsMRKeywords(3),
@@ -162,9 +162,9 @@ class AfterMatchFragment :
                             )
                         )
                     } else {
-                        getBinding()?.rvTabs?.visibility = View.GONE
-                        getBinding()?.progressBar?.visibility = View.GONE
-                        getBinding()?.emptyText?.visibility = View.VISIBLE
+                        binding?.rvTabs?.visibility = View.GONE
+                        binding?.progressBar?.visibility = View.GONE
+                        binding?.emptyText?.visibility = View.VISIBLE
                     }
                     keywords = UIUtilities.AdsHelper.getMatchMRKeywords(
                         match?.awayTeamName,
@@ -195,10 +195,10 @@ class AfterMatchFragment :
         // A new adapter is created each time over the same shared list, so it reflects every item
         // added so far.
         mEventsAdapter = MatchEventsAdapter(match!!, mFullMatchEventList)
-        getBinding()?.rvEvents?.layoutManager = LinearLayoutManager(activity)
-        getBinding()?.rvEvents?.itemAnimator = DefaultItemAnimator()
-        getBinding()?.rvEvents?.adapter = mEventsAdapter
-        getBinding()?.rvEvents?.isNestedScrollingEnabled = false
+        binding?.rvEvents?.layoutManager = LinearLayoutManager(activity)
+        binding?.rvEvents?.itemAnimator = DefaultItemAnimator()
+        binding?.rvEvents?.adapter = mEventsAdapter
+        binding?.rvEvents?.isNestedScrollingEnabled = false
     }
 
     override fun setupView() {
@@ -212,14 +212,14 @@ class AfterMatchFragment :
     @SuppressLint("ClickableViewAccessibility")
     private fun setupRvContent() {
         mContentAdapter = AfterMatchContentAdapter(mAfterMatchContentFullItems)
-        getBinding()?.rvContent?.layoutManager =
+        binding?.rvContent?.layoutManager =
             LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false)
-        getBinding()?.rvContent?.itemAnimator = DefaultItemAnimator()
-        getBinding()?.rvContent?.adapter = mContentAdapter
-        getBinding()?.rvContent?.isNestedScrollingEnabled = false
+        binding?.rvContent?.itemAnimator = DefaultItemAnimator()
+        binding?.rvContent?.adapter = mContentAdapter
+        binding?.rvContent?.isNestedScrollingEnabled = false
         // Mirrors the list horizontally. The item views are presumably mirrored back, so the order
         // reads right to left.
-        getBinding()?.rvContent?.rotationY = 180f
+        binding?.rvContent?.rotationY = 180f
     }
 
     /**
@@ -321,7 +321,7 @@ class AfterMatchFragment :
             // NumberFormatException, which this catch does not handle.
             NewSponsorshipManager().mangeCoSponsorMatches(
                 requireActivity(),
-                getBinding()?.ivCoSponsor,
+                binding?.ivCoSponsor,
                 null,
                 null,
                 match!!.championshipId.toInt(),
@@ -358,7 +358,7 @@ class AfterMatchFragment :
                 when (result) {
                     is ResultModel.Loading -> handleProgress(result.isLoading)
                     is ResultModel.Success -> {
-                        getBinding()?.vReload?.root?.visibility = View.GONE
+                        binding?.vReload?.root?.visibility = View.GONE
                         mAfterMatchContentFullItems.clear()
                         newsItemList = result.data.news
                         viewModel.fetchVideos(matchId!!)
@@ -380,7 +380,7 @@ class AfterMatchFragment :
                 when (result) {
                     is ResultModel.Loading -> handleProgress(result.isLoading)
                     is ResultModel.Success -> {
-                        getBinding()?.vReload?.root?.visibility = View.GONE
+                        binding?.vReload?.root?.visibility = View.GONE
                         videoItemsList = result.data.videos
                         viewModel.fetchAlbum(matchId!!)
                     }
@@ -399,7 +399,7 @@ class AfterMatchFragment :
                 when (result) {
                     is ResultModel.Loading -> handleProgress(result.isLoading)
                     is ResultModel.Success -> {
-                        getBinding()?.vReload?.root?.visibility = View.GONE
+                        binding?.vReload?.root?.visibility = View.GONE
                         albumsItemsList = result.data.albums
                         processMatchContent()
                     }
@@ -459,11 +459,11 @@ class AfterMatchFragment :
             .subscribe { test ->
                 if (activity != null) {
                     if (!mAfterMatchContentFullItems.isEmpty()) {
-                        getBinding()?.matchEventsContainerFeeds?.visibility = View.VISIBLE
+                        binding?.matchEventsContainerFeeds?.visibility = View.VISIBLE
                     }
                     mContentAdapter!!.notifyDataSetChanged()
-                    getBinding()?.titleEvents?.visibility = View.VISIBLE
-                    getBinding()?.progressBar?.visibility = View.GONE
+                    binding?.titleEvents?.visibility = View.VISIBLE
+                    binding?.progressBar?.visibility = View.GONE
                     if (activity != null) {
                         if ((activity as MatchDetailsActivity).matchStatistics != null) {
                             championshipStatistics =
@@ -472,14 +472,14 @@ class AfterMatchFragment :
                             if (activity is MatchDetailsActivity) {
                                 if ((activity as MatchDetailsActivity).matchDetailsFromMatchServiceResponse != null && (activity as MatchDetailsActivity).matchDetailsFromMatchServiceResponse?.nextMatchesForEachTeams != null && (activity as MatchDetailsActivity).matchDetailsFromMatchServiceResponse?.nextMatchesForEachTeams?.size!! > 0
                                 ) {
-                                    getBinding()?.nextMatchesComponent?.bindData(
+                                    binding?.nextMatchesComponent?.bindData(
                                         (activity as MatchDetailsActivity).matchDetailsFromMatchServiceResponse?.nextMatchesForEachTeams,
                                         championshipStatistics,
                                         getString(R.string.next_match_each_team),
                                         match
                                     )
-                                    getBinding()?.nextMatchesMainLayout?.visibility = View.VISIBLE
-                                    getBinding()?.progressBar?.visibility = View.GONE
+                                    binding?.nextMatchesMainLayout?.visibility = View.VISIBLE
+                                    binding?.progressBar?.visibility = View.GONE
                                 }
                             }
                             // fill team_standings data
@@ -490,8 +490,8 @@ class AfterMatchFragment :
                                         context
                                     )
                                 mStandingsComponent.bindData(championshipStatistics?.standings)
-                                getBinding()?.teamsStandings?.addView(mStandingsComponent)
-                                getBinding()?.progressBar?.visibility = View.GONE
+                                binding?.teamsStandings?.addView(mStandingsComponent)
+                                binding?.progressBar?.visibility = View.GONE
                             }
                         }
                     }
@@ -502,7 +502,7 @@ class AfterMatchFragment :
                     )
 
                     UIUtilities.AdsHelper.addMPU(
-                        getBinding()?.adView1,
+                        binding?.adView1,
                         context,
                         keywords,
                         UIUtilities.AdsHelper.getPositionsMRKeywords(1),
@@ -514,8 +514,8 @@ class AfterMatchFragment :
                     // The ad view is made visible only for users who are not premium. It is still
                     // filled by addMPU for everyone.
                     if (!GApplication.isPremiumUser()) {
-                        getBinding()?.adView1?.visibility = View.VISIBLE
-                        getBinding()?.tvAdArea?.visibility = View.VISIBLE
+                        binding?.adView1?.visibility = View.VISIBLE
+                        binding?.tvAdArea?.visibility = View.VISIBLE
                     }
 
                     // Events are built only after content loading ends. If the album request
@@ -530,12 +530,12 @@ class AfterMatchFragment :
     fun onFailure(statusCode: Int, serviceId: Int) {
 
         if (context != null) {
-            getBinding()?.progressBar?.visibility = View.GONE
+            binding?.progressBar?.visibility = View.GONE
         }
     }
 
     private fun handleProgress(isLoading: Boolean) {
-        getBinding()?.progressBar?.visibility = if (isLoading) View.VISIBLE else View.GONE
+        binding?.progressBar?.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
     override fun onTabClicked(tab: TabModel) {
@@ -548,16 +548,16 @@ class AfterMatchFragment :
         Handler().post {
             val top = view.top
             val bottom = view.bottom
-            val height = getBinding()?.scrollView?.bottom
+            val height = binding?.scrollView?.bottom
             val middle = top + bottom
-            getBinding()?.scrollView?.smoothScrollTo(0, (middle - height!!) / 2)
+            binding?.scrollView?.smoothScrollTo(0, (middle - height!!) / 2)
         }
     }
 
     @SuppressLint("CheckResult", "NotifyDataSetChanged")
     private fun processImportantEvents() {
 
-        getBinding()?.matchEventsContainer?.visibility = View.VISIBLE
+        binding?.matchEventsContainer?.visibility = View.VISIBLE
 
         // Builds the flat list for the events adapter on an io thread. For each status history
         // entry, its event groups come first, then a header item (type 0) for that entry.
@@ -638,8 +638,8 @@ class AfterMatchFragment :
                             // shared Match object from the io thread.
                             if (position == match!!.matchStatusHistory.size - 1) {
                                 if (match!!.matchStatusHistory[match!!.matchStatusHistory.size - 1].matchStatusIndicatorId != null) {
-                                    if (match!!.matchStatusHistory[match!!.matchStatusHistory.size - 1].matchStatusIndicatorId.toInt() == 1) {
-                                        match!!.matchStatusHistory[position].showStartCircle =
+                                    if (match!!.matchStatusHistory[match!!.matchStatusHistory.size - 1].matchStatusIndicatorId!!.toInt() == 1) {
+                                        match!!.matchStatusHistory[position].isShowStartCircle =
                                             true
                                     }
                                 }
@@ -657,16 +657,16 @@ class AfterMatchFragment :
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe {
                 if (activity != null) {
-                    getBinding()?.progressBar?.visibility = View.GONE
+                    binding?.progressBar?.visibility = View.GONE
                     if (mFullMatchEventList.size > 0) {
                         // fill events data Adapter
                         drawEvents()
                         mEventsAdapter!!.notifyDataSetChanged()
-                        getBinding()?.matchEventsContainer?.visibility = View.VISIBLE
-                        getBinding()?.rvEvents?.visibility = View.VISIBLE
+                        binding?.matchEventsContainer?.visibility = View.VISIBLE
+                        binding?.rvEvents?.visibility = View.VISIBLE
                     } else {
-                        getBinding()?.matchEventsContainer?.visibility = View.GONE
-                        getBinding()?.rvEvents?.visibility = View.GONE
+                        binding?.matchEventsContainer?.visibility = View.GONE
+                        binding?.rvEvents?.visibility = View.GONE
                     }
                 }
             }

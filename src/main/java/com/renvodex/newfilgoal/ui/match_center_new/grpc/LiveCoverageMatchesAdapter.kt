@@ -115,7 +115,7 @@ class LiveCoverageMatchesAdapter(
 
                     UIUtilities.AdsHelper.addMPU(
                         binding.lvAds, mActivity,
-                        UIUtilities.AdsHelper.innerMRKeywords, custParams, mpu1Url
+                        UIUtilities.AdsHelper.getInnerMRKeywords(), custParams, mpu1Url
                     )
                 }
                 (position == appInfo.newsListingAdsRepeatCount) -> {
@@ -123,14 +123,14 @@ class LiveCoverageMatchesAdapter(
                     custParams = UIUtilities.AdsHelper.getPositionsMRKeywords(1)
                     UIUtilities.AdsHelper.addMPU(
                         binding.lvAds, mActivity,
-                        UIUtilities.AdsHelper.innerMRKeywords, custParams, mpu1Url
+                        UIUtilities.AdsHelper.getInnerMRKeywords(), custParams, mpu1Url
                     )
                 }
                 else -> {
                     custParams = UIUtilities.AdsHelper.getPositionsMRKeywords(2)
                     UIUtilities.AdsHelper.addMPU(
                         binding.lvAds, mActivity,
-                        UIUtilities.AdsHelper.innerMRKeywords, custParams, mpu1Url
+                        UIUtilities.AdsHelper.getInnerMRKeywords(), custParams, mpu1Url
                     )
                 }
             }

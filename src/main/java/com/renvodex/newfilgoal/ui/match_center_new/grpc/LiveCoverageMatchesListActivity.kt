@@ -130,7 +130,7 @@ class LiveCoverageMatchesListActivity : Hilt_LiveCoverageMatchesListActivity<Act
             "Android-Live Coverage Matches List Screen - 0",
             -1,
             false,
-            UIUtilities.AdsHelper.innerMRKeywords
+            UIUtilities.AdsHelper.getInnerMRKeywords()
         )
     }
 

@@ -381,7 +381,7 @@ class FormationFragment : Hilt_FormationFragment<FragmentMatchFormationRevampBin
         return players
     }
 
-    private fun getTeamSparePlayers(teamId: Int): List<MatchTeamsSquads> {
+    private fun getTeamSparePlayers(teamId: Int): MutableList<MatchTeamsSquads> {
         val players: MutableList<MatchTeamsSquads> = ArrayList()
         match?.matchTeamsSquads?.let { matchTeamsSquads ->
             for (squads in matchTeamsSquads) {
@@ -534,11 +534,11 @@ class FormationFragment : Hilt_FormationFragment<FragmentMatchFormationRevampBin
         val squads = teamPlayers[0]
         binding?.matchFormationView?.goalKeeper?.playerNumber?.text =
             squads.shirtNumber.toString()
-        if (squads.personName.isNotEmpty()) {
+        if (!squads.personName.isNullOrEmpty()) {
             // Only the text before the first space is shown. split always returns at least one
             // element, so the else branch is never reached.
-            if (squads.personName.contains(" ")) {
-                val names = squads.personName.split(" ")
+            if (squads.personName!!.contains(" ")) {
+                val names = squads.personName!!.split(" ")
                 if(names.isNotEmpty()){
                     binding?.matchFormationView?.goalKeeper?.playerName?.text = names[0]
                 }else{

@@ -297,7 +297,7 @@ class MatchEventsFragment :
                     if (match?.matchStatusHistory!!.size > 0 && i == match?.matchStatusHistory!!.size - 1) {
                         val matchStatusIndicatorId = match?.matchStatusHistory!![match?.matchStatusHistory!!.size - 1]?.matchStatusIndicatorId
                         if (matchStatusIndicatorId != null && matchStatusIndicatorId == 1) {
-                            match?.matchStatusHistory!![i].showStartCircle = true
+                            match?.matchStatusHistory!![i].isShowStartCircle = true
                         }
                     }
                     matchStatusFullItem.matchStatusHistory = match?.matchStatusHistory!![i]

@@ -489,7 +489,7 @@ class MinByMinAdapter(
         webView.setOnTouchListener { _, _ ->
             try {
                 val matchDetailsActivity = activity as? MatchDetailsActivity
-                matchDetailsActivity?.setCurrentPlayingWebView(webView)
+                matchDetailsActivity?.currentPlayingWebView = webView
             } catch (e: Exception) {
             }
             false  // return false so WebView scrolling still works

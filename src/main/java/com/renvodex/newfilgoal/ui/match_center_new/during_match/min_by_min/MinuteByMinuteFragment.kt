@@ -130,7 +130,7 @@ class MinuteByMinuteFragment :
                     // Callback once the new list has been committed
                     binding?.rvComments?.post {
                         mAdapter?.hideFooter()
-                        mAdapter?.setLoading(false)
+                        mAdapter?.isLoading = false
                         isListReadyForPagination = true
                     }
                 }
@@ -153,7 +153,7 @@ class MinuteByMinuteFragment :
 
     private fun insertAds(list: MutableList<MatchCommentItem>) {
         val item = MatchCommentItem()
-        item.ads = true
+        item.isAds = true
         item.adPos = 1
         list.add(0, item)
     }
@@ -170,7 +170,7 @@ class MinuteByMinuteFragment :
                 // Every kept comment receives its own copy of the full status list, taken from the
                 // same snapshot used to build statusMap.
                 comment.matchStatusHistoryList = ArrayList(statusList)
-                comment.ads = false
+                comment.isAds = false
                 comment
             }
         }.toMutableList()
@@ -196,7 +196,7 @@ class MinuteByMinuteFragment :
             // match is non-null here because setupView returns before this call when the activity
             // has no match.
             mAdapter = MinByMinAdapter(requireActivity(), match!!).apply {
-                setOnLoadMoreListener(this@MinuteByMinuteFragment)
+                onLoadMoreListener = this@MinuteByMinuteFragment
             }
 
             val verticalLayoutManager = LinearLayoutManager(requireContext())
@@ -220,7 +220,7 @@ class MinuteByMinuteFragment :
                             if (shouldLoadMore && visibleItemCount >= threshold) {
                                 // The loading flag is raised before the request so further scroll
                                 // events in the same gesture do not issue duplicate fetches.
-                                mAdapter!!.setLoading(true)
+                                mAdapter!!.isLoading = true
                                 onLoadMore()
                             }
                         }
@@ -307,7 +307,7 @@ class MinuteByMinuteFragment :
                             text = getString(R.string.reload_error)
                         }
                     }
-                    mAdapter?.setLoading(false)
+                    mAdapter?.isLoading = false
                 }
             }
         }

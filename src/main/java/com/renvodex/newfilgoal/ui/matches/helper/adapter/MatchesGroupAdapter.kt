@@ -49,9 +49,8 @@ class MatchesGroupAdapter(
     var isLoadingDown: Boolean = false
     var isLoadingUp: Boolean = false
 
-    fun getList(): List<MatchGroup> {
-        return mMatchesList
-    }
+    val list: List<MatchGroup>
+        get() = mMatchesList
 
     override fun getItemCount(): Int {
         return mMatchesList.size

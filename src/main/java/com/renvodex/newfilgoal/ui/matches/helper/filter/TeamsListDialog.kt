@@ -67,7 +67,7 @@ class TeamsListDialog(
                     // "Real Madrid".
                     val result = teamsList.filter {
                         // startWith
-                        it.teamName.startsWith(s.toString(), true)
+                        it.teamName.orEmpty().startsWith(s.toString(), true)
                     }
 
                     teamsAdapter.clearItems()
