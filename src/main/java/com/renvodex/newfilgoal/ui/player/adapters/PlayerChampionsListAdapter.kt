@@ -59,7 +59,7 @@ class PlayerChampionsListAdapter(
     }
 
     class ChampionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val championLogo: ImageView = view.findViewById<ImageView>(R.id.imageViewChampionLogo)!!
+        val championLogo: ImageView = view.findViewById(R.id.imageViewChampionLogo)
     }
 
 }

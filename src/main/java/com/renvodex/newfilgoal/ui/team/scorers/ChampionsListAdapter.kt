@@ -58,6 +58,6 @@ class ChampionsListAdapter(
     }
 
     class ChampionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val championLogo: ImageView = view.findViewById<ImageView>(R.id.imageViewChampionLogo)!!
+        val championLogo: ImageView = view.findViewById(R.id.imageViewChampionLogo)
     }
 }

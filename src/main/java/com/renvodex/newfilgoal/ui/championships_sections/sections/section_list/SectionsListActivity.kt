@@ -132,7 +132,7 @@ class SectionsListActivity : BaseActivity<ActivitySectionsList2Binding>(), Secti
     }
 
     override fun onItemClick(section: Section) {
-        UIManager.startSectionMainScreen(this@SectionsListActivity, true, section.section_id, section.section_name, section, section.ChampId, false, false)
+        UIManager.startSectionMainScreen(this@SectionsListActivity, true, section.section_id, section.section_name, section, section.champId, false, false)
     }
     override fun onResume() {
         super.onResume()

@@ -54,11 +54,11 @@ class SectionProfileActivity : Hilt_SectionProfileActivity<ActivitySectionProfil
         if (section != null) {
             return when {
                 hasMultiChamp -> {
-                    section.ChampId
+                    section.champId
                 }
 
-                !section.ChampIds.isNullOrEmpty() -> {
-                    section.ChampIds!![0].champID
+                !section.champIds.isNullOrEmpty() -> {
+                    section.champIds!![0].champID
                 }
 
                 else -> {
@@ -79,7 +79,7 @@ class SectionProfileActivity : Hilt_SectionProfileActivity<ActivitySectionProfil
             // A section counts as multi-championship only with two or more champIds, at least one
             // of which has a non-empty local championship name. With one id it stays single and
             // uses that id.
-            val champIds = section.ChampIds
+            val champIds = section.champIds
             if (champIds != null && champIds.size > 1) {
                 var champNum = 0
                 for (champ in champIds) {

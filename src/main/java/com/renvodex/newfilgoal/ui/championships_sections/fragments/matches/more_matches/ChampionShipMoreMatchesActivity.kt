@@ -2,7 +2,6 @@ package com.renvodex.newfilgoal.ui.championships_sections.fragments.matches.more
 
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
@@ -39,7 +38,7 @@ class ChampionShipMoreMatchesActivity : Hilt_ChampionShipMoreMatchesActivity<Act
         // Main Sponsor for Championship Matches
         mangeAdsType.mangeSpecialSponsor(
             this,
-            findViewById<View>(R.id.ad_view_expanded_dfp) as LinearLayout,
+            findViewById<LinearLayout>(R.id.ad_view_expanded_dfp),
             mChampId,
             -1,
             null,

@@ -52,7 +52,7 @@ class TopSectionsAdapter (private val mActivity: Activity,private val fullItems:
             binding.tvName.text = section.section_name
             // Set again on each bind so that a recycled row opens the section it now shows.
             itemView.setOnClickListener {
-                UIManager.startSectionMainScreen(mActivity, true, section.section_id, section.section_name, section, section.ChampId, false, false)
+                UIManager.startSectionMainScreen(mActivity, true, section.section_id, section.section_name, section, section.champId, false, false)
 
             }
         }
