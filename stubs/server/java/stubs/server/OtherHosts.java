@@ -135,4 +135,16 @@ final class OtherHosts {
         String n = f.getFileName().toString().toLowerCase(Locale.ROOT);
         return new StubServer.Raw(0, n.endsWith(".png") ? "image/png" : n.endsWith(".gif") ? "image/gif" : "image/jpeg", b);
     }
+
+    // ------------------------------------------------------------------ media
+
+    /** The named file of the media folder (video clips the players stream), else 404. */
+    Object media(List<String> p) {
+        Path dir = data.dir.resolve("media");
+        String name = p.isEmpty() ? "" : p.get(p.size() - 1);
+        Path f = dir.resolve(name).normalize();
+        byte[] b = name.isEmpty() || !f.startsWith(dir) ? null : data.bytes(f);
+        if (b == null) throw StubServer.HttpError.notFound("no media " + name);
+        return new StubServer.Raw(0, name.toLowerCase(Locale.ROOT).endsWith(".mp4") ? "video/mp4" : "application/octet-stream", b);
+    }
 }

@@ -168,6 +168,8 @@ public final class StubServer {
                 return other.sponsorship(r, rest);
             case "images":
                 return other.image(rest);
+            case "media":
+                return other.media(rest);
             case "admin":
                 return adminRoute(r, rest);
             default:

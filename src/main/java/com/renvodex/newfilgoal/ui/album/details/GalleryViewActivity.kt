@@ -119,7 +119,7 @@ class GalleryViewActivity : Hilt_GalleryViewActivity<ActivityGalleryViewBinding>
     }
 
     override fun setupSponsorShip() {
-        NewSponsorshipManager().mangeAppInnersSponsor(this, binding.adViewExpandedDfp)
+        binding.adViewExpandedDfp?.let { NewSponsorshipManager().mangeAppInnersSponsor(this, it) }
     }
 
     /**

@@ -22,7 +22,7 @@ class VideoSearchResultViewModel @Inject constructor(private val repository: Vid
     val result: LiveData<ResultModel<VideosResponse>> = _result
 
     fun fetchSearchResultVideos(page: Int, keyword: String) {
-        _result.postValue(ResultModel.Loading(loading = true))
+        _result.postValue(ResultModel.Loading(isLoading = true))
         viewModelScope.launch {
             repository.fetchSearchResultVideos(page, keyword)
                 .catch {
@@ -36,14 +36,14 @@ class VideoSearchResultViewModel @Inject constructor(private val repository: Vid
                     // Same order as the success path: Failure first, then the posted
                     // Loading(false).
                     _result.value = ResultModel.Failure(getStatusCode(it))
-                    _result.postValue(ResultModel.Loading(loading = false))
+                    _result.postValue(ResultModel.Loading(isLoading = false))
                 }
                 .collect {
                     Logger.Log_D("Response : ${it.videos?.size}")
                     // Set synchronously so observers get Success before the Loading(false) posted
                     // next, which reaches the main thread later.
                     _result.value = ResultModel.Success(it)
-                    _result.postValue(ResultModel.Loading(loading = false))
+                    _result.postValue(ResultModel.Loading(isLoading = false))
                 }
         }
     }

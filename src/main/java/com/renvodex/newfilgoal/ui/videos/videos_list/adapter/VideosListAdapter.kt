@@ -126,7 +126,7 @@ class VideosListAdapter(private val layoutManager: GridLayoutManager? = null,
                     .transition(
                         DrawableTransitionOptions.withCrossFade()
                     )
-                    .apply(RequestOptions.bitmapTransform(ExcludeTopBottomBlurTransformation(radius = 25,blurredHeight = 200, sampling = 3)))
+                    .apply(RequestOptions.bitmapTransform(ExcludeTopBottomBlurTransformation(radius = 25,excludedHeight = 200, sampling = 3)))
                     .placeholder(R.color.transparent) // Placeholder image
                     .error(R.drawable.filgoal_logo) // Error image (when loading fails)
                     .into(ivBluredBackground)

@@ -16,7 +16,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.renvodex.filgoal.R
 import com.renvodex.filgoal.databinding.FragmentYtSdkBinding
@@ -196,8 +196,7 @@ class YoutubeSDKFragment : Hilt_YoutubeSDKFragment<FragmentYtSdkBinding>(Fragmen
                 // loadOrCueVideo starts playback only while the lifecycle is at least resumed and
                 // otherwise just cues the video, so a fragment that is not in front does not begin
                 // playing.
-                YouTubePlayerUtils.loadOrCueVideo(
-                    youTubePlayer,
+                youTubePlayer.loadOrCueVideo(
                     lifecycle,
                     videoId!!,
                     0f

@@ -1,0 +1,215 @@
+package com.renvodex.newfilgoal.ui.videos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.renvodex.filgoal.R;
+import com.renvodex.newfilgoal.ui.album.championship.ChampionshipAlbumFragment;
+import com.renvodex.newfilgoal.ui.album.details.GalleryViewActivity;
+import com.renvodex.newfilgoal.ui.album.main.MainAlbumFragment;
+import com.renvodex.newfilgoal.ui.album.player.PlayerAlbumFragment;
+import com.renvodex.newfilgoal.ui.album.section.SectionAlbumFragment;
+import com.renvodex.newfilgoal.ui.album.team.TeamAlbumFragment;
+import com.renvodex.newfilgoal.ui.main.MainActivity;
+import com.renvodex.newfilgoal.ui.videos.videos_list.VideosListFragment;
+import com.renvodex.newfilgoal.ui.videos.videos_pager.PagerVideosActivity;
+import com.renvodex.newfilgoal.ui.videos.videos_pager.exo_player.ExoPlayerFragment;
+import com.renvodex.newfilgoal.ui.videos.videos_search.VideoSearchResultActivity;
+import com.renvodex.newfilgoal.utils.custom_views_album.ScrollGalleryView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StubServer;
+
+/**
+ * The Videos tab, the videos pager's ExoPlayer page, the video search, the album gallery and the
+ * section/team/player/championship video and album lists, against the stub server's data (video
+ * 306 and album 404 belong to section 4, team 3, player 106 and championship 20).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class VideosAndAlbumsTest {
+
+    private static final String OWN_VIDEO = "Delta United warm-up clip";
+    private static final String OTHER_VIDEO = "Highlights: Cairo Eagles 2-1 Nile Stars";
+    private static final String OWN_ALBUM = "Delta United in training";
+    private static final String OTHER_ALBUM = "Cairo Eagles v Nile Stars";
+
+    private static StubServer.Handle server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/data"), 0);
+        System.setProperty("filgoal.server.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void videosTabListsTheReels() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.startingProperFragment(main, R.id.nav_videos, new Bundle());
+        waitFor(() -> texts(main).contains(OWN_VIDEO) && texts(main).contains(OTHER_VIDEO));
+    }
+
+    @Test
+    public void pagerPlaysTheVideoInExoPlayer() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PagerVideosActivity.class);
+        intent.putExtra("notification_video_id", 306);
+        PagerVideosActivity pager = Robolectric.buildActivity(PagerVideosActivity.class, intent).setup().get();
+        Field field = ExoPlayerFragment.class.getDeclaredField("exoPlayer");
+        field.setAccessible(true);
+        waitFor(() -> {
+            for (Fragment f : pager.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ExoPlayerFragment) {
+                    try {
+                        ExoPlayer player = (ExoPlayer) field.get(f);
+                        return player != null && player.getPlaybackState() == Player.STATE_READY;
+                    } catch (IllegalAccessException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void videoSearchFindsByTitle() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), VideoSearchResultActivity.class);
+        intent.setAction(Intent.ACTION_SEARCH);
+        VideoSearchResultActivity search = Robolectric.buildActivity(VideoSearchResultActivity.class, intent).setup().get();
+        EditText field = search.findViewById(R.id.idSV);
+        field.setText("warm-up");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> texts(search).contains(OWN_VIDEO));
+        assertFalse(texts(search).contains(OTHER_VIDEO));
+    }
+
+    @Test
+    public void galleryPagesThroughTheAlbumPictures() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GalleryViewActivity.class);
+        intent.putExtra("albumId", 404);
+        GalleryViewActivity gallery = Robolectric.buildActivity(GalleryViewActivity.class, intent).setup().get();
+        ScrollGalleryView view = gallery.findViewById(R.id.scroll_gallery_view);
+        waitFor(() -> view.getmListOfMedia().size() == 3);
+        assertEquals("Warm-up", view.getmListOfMedia().get(0).getPicCaption());
+        gallery.findViewById(R.id.btnNext).performClick();
+        idle();
+        assertEquals(1, view.getViewPager().getCurrentItem());
+        assertEquals("2", ((TextView) gallery.findViewById(R.id.tvCurrentNumber)).getText().toString());
+    }
+
+    @Test
+    public void profileVideoListsShowTheirOwnVideos() {
+        assertOwnItemsOnly(VideosListFragment.newInstance(5, 4, null, null), OWN_VIDEO, OTHER_VIDEO);
+        assertOwnItemsOnly(VideosListFragment.newInstance(6, 20, null, null), OWN_VIDEO, OTHER_VIDEO);
+        assertOwnItemsOnly(VideosListFragment.newInstance(7, 106, null, "Player"), OWN_VIDEO, OTHER_VIDEO);
+        assertOwnItemsOnly(VideosListFragment.newInstance(8, 3, "Team", null), OWN_VIDEO, OTHER_VIDEO);
+    }
+
+    @Test
+    public void albumListsShowTheirOwnAlbums() {
+        assertOwnItemsOnly(withArgs(new SectionAlbumFragment(), "secId", 4), OWN_ALBUM, OTHER_ALBUM);
+        assertOwnItemsOnly(withArgs(new TeamAlbumFragment(), "teamId", 3), OWN_ALBUM, OTHER_ALBUM);
+        assertOwnItemsOnly(withArgs(new PlayerAlbumFragment(), "playerId", 106), OWN_ALBUM, OTHER_ALBUM);
+        assertOwnItemsOnly(withArgs(new ChampionshipAlbumFragment(), "champ_id", 20), OWN_ALBUM, OTHER_ALBUM);
+        FragmentActivity host = host(new MainAlbumFragment());
+        waitFor(() -> texts(host).contains(OWN_ALBUM) && texts(host).contains(OTHER_ALBUM));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static Fragment withArgs(Fragment fragment, String key, int value) {
+        Bundle args = new Bundle();
+        args.putInt(key, value);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /** The app's main activity (a Hilt screen) as the host of one list fragment. */
+    private static FragmentActivity host(Fragment fragment) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        return main;
+    }
+
+    private static void assertOwnItemsOnly(Fragment fragment, String own, String other) {
+        FragmentActivity host = host(fragment);
+        waitFor(() -> texts(host).contains(own));
+        assertFalse(fragment.getClass().getSimpleName(), texts(host).contains(other));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < deadline) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("condition not reached in time", condition.getAsBoolean());
+    }
+
+    private static List<String> texts(FragmentActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2340);
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
