@@ -39,6 +39,12 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final TextView tvNoResult;
 
   @NonNull
+  public final TextView tvNumberResult;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
   public final ViewPager2 viewPager;
 
   private ActivitySearchBinding(@NonNull ConstraintLayout rootView,
@@ -48,6 +54,8 @@ public final class ActivitySearchBinding implements ViewBinding {
       @NonNull AppCompatEditText searchEditText,
       @NonNull TabLayout tabs,
       @NonNull TextView tvNoResult,
+      @NonNull TextView tvNumberResult,
+      @NonNull TextView tvTitle,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.backButton = backButton;
@@ -56,6 +64,8 @@ public final class ActivitySearchBinding implements ViewBinding {
     this.searchEditText = searchEditText;
     this.tabs = tabs;
     this.tvNoResult = tvNoResult;
+    this.tvNumberResult = tvNumberResult;
+    this.tvTitle = tvTitle;
     this.viewPager = viewPager;
   }
 
@@ -120,13 +130,25 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_number_result;
+      TextView tvNumberResult = ViewBindings.findChildViewById(rootView, id);
+      if (tvNumberResult == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
       id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      return new ActivitySearchBinding((ConstraintLayout) rootView, backButton, constraintViewpagerContent, recyclerViewSuggestions, searchEditText, tabs, tvNoResult, viewPager);
+      return new ActivitySearchBinding((ConstraintLayout) rootView, backButton, constraintViewpagerContent, recyclerViewSuggestions, searchEditText, tabs, tvNoResult, tvNumberResult, tvTitle, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package com.renvodex.filgoal.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -25,6 +26,9 @@ public final class RowMatchEventStatusBinding implements ViewBinding {
   public final View endDivider;
 
   @NonNull
+  public final ImageView endTimeCircle;
+
+  @NonNull
   public final RelativeLayout eventHeaderLayout;
 
   @NonNull
@@ -33,14 +37,20 @@ public final class RowMatchEventStatusBinding implements ViewBinding {
   @NonNull
   public final View startDivider;
 
+  @NonNull
+  public final ImageView startTimeCircle;
+
   private RowMatchEventStatusBinding(@NonNull RelativeLayout rootView, @NonNull View endDivider,
-      @NonNull RelativeLayout eventHeaderLayout, @NonNull AlmaraiBoldTextView matchStatusName,
-      @NonNull View startDivider) {
+      @NonNull ImageView endTimeCircle, @NonNull RelativeLayout eventHeaderLayout,
+      @NonNull AlmaraiBoldTextView matchStatusName, @NonNull View startDivider,
+      @NonNull ImageView startTimeCircle) {
     this.rootView = rootView;
     this.endDivider = endDivider;
+    this.endTimeCircle = endTimeCircle;
     this.eventHeaderLayout = eventHeaderLayout;
     this.matchStatusName = matchStatusName;
     this.startDivider = startDivider;
+    this.startTimeCircle = startTimeCircle;
   }
 
   @Override
@@ -82,6 +92,12 @@ public final class RowMatchEventStatusBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.end_time_circle;
+      ImageView endTimeCircle = ViewBindings.findChildViewById(rootView, id);
+      if (endTimeCircle == null) {
+        break missingId;
+      }
+
       // The header layout is the root itself, so it is taken by cast instead of lookup and never
       // triggers the missing-view error.
       RelativeLayout eventHeaderLayout = (RelativeLayout) rootView;
@@ -100,8 +116,14 @@ public final class RowMatchEventStatusBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RowMatchEventStatusBinding((RelativeLayout) rootView, endDivider,
-          eventHeaderLayout, matchStatusName, startDivider);
+      id = R.id.start_time_circle;
+      ImageView startTimeCircle = ViewBindings.findChildViewById(rootView, id);
+      if (startTimeCircle == null) {
+        break missingId;
+      }
+
+      return new RowMatchEventStatusBinding((RelativeLayout) rootView, endDivider, endTimeCircle,
+          eventHeaderLayout, matchStatusName, startDivider, startTimeCircle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

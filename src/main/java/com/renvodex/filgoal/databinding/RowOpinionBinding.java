@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvodex.filgoal.R;
 
 /**
- * Binds row_opinion: the writer image and two text views under a LinearLayout root.
+ * Binds row_opinion: the writer image, two text views and the divider under a LinearLayout root.
  */
 public final class RowOpinionBinding implements ViewBinding {
   @NonNull
@@ -30,12 +30,16 @@ public final class RowOpinionBinding implements ViewBinding {
   @NonNull
   public final TextView tvWriter;
 
+  @NonNull
+  public final View vDivider;
+
   private RowOpinionBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView ivWriter,
-      @NonNull TextView tvRecentOpinion, @NonNull TextView tvWriter) {
+      @NonNull TextView tvRecentOpinion, @NonNull TextView tvWriter, @NonNull View vDivider) {
     this.rootView = rootView;
     this.ivWriter = ivWriter;
     this.tvRecentOpinion = tvRecentOpinion;
     this.tvWriter = tvWriter;
+    this.vDivider = vDivider;
   }
 
   @Override
@@ -87,8 +91,15 @@ public final class RowOpinionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.v_divider;
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
+      if (vDivider == null) {
+        break missingId;
+      }
+
       // The root cast throws ClassCastException if row_opinion's root is not a LinearLayout.
-      return new RowOpinionBinding((LinearLayout) rootView, ivWriter, tvRecentOpinion, tvWriter);
+      return new RowOpinionBinding((LinearLayout) rootView, ivWriter, tvRecentOpinion, tvWriter,
+          vDivider);
     }
     // id names the first view that was not found, because lookups stop at the first null.
     String missingId = rootView.getResources().getResourceName(id);
