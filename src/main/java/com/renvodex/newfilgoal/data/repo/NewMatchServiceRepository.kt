@@ -114,7 +114,7 @@ class NewMatchServiceRepository @Inject constructor(
     /**
      * Fetch a page of match comments, using the service's default URL.
      */
-        suspend fun fetchCommentMatchDetails(matchId: Int, pageNumber: Int, pageSize: Int):MatchCommentResponse? {
+        suspend fun fetchCommentMatchDetails(matchId: Int, pageNumber: Int, pageSize: Int):MatchCommentResponse {
            // Unlike the other calls, this one returns the result directly rather than as a flow
            // and takes no full URL, so it uses the service's own endpoint.
            return matchServiceApiService.fetchCommentsMatchDetails(matchId = matchId, pageNumber = pageNumber, pageSize = pageSize
