@@ -289,7 +289,7 @@ class HomeFragment :
                 null
             )
             val timeOfLastOpenDialog = PrefManager.timeOfFacebookTutorialDialogOpened
-            val currentDateTime = TimeHelper.currentDateTime
+            val currentDateTime = TimeHelper.getCurrentDateTime()
             val differenceBetweenLastTimeDialogDisplayAndNow =
                 TimeHelper.getDifferenceBetweenTwoDates(timeOfLastOpenDialog, currentDateTime)
             Logger.Log_D("differenceBetweenLastTimeDialogDisplayAndNow" + " : " + differenceBetweenLastTimeDialogDisplayAndNow)
