@@ -6,8 +6,8 @@ import com.renvodex.newfilgoal.data.model.Player
 import com.renvodex.newfilgoal.data.model.Team
 
 /**
- * Id is the only var; the rest are fixed once built. Country and Team default to empty, yet may
- * still be null.
+ * A search hit; the JSON keys are capitalised. id is the only var; the rest are fixed once built.
+ * country and team default to empty, yet may still be null.
  */
 data class Document(
     @SerializedName("ClickCount") val clickCount: Int,

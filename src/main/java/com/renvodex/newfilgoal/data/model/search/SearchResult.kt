@@ -3,7 +3,8 @@ package com.renvodex.newfilgoal.data.model.search
 import com.google.gson.annotations.SerializedName
 
 /**
- * Count is kept apart from Documents, so it need not equal Documents.size.
+ * count is kept apart from documents, so it need not equal documents.size. The JSON keys are
+ * capitalised.
  */
 data class SearchResult(
     @SerializedName("Count") val count: Int,

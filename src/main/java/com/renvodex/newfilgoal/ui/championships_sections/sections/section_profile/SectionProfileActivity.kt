@@ -57,8 +57,8 @@ class SectionProfileActivity : Hilt_SectionProfileActivity<ActivitySectionProfil
                     section.champId
                 }
 
-                section.champIds != null && section.champIds.size > 0 -> {
-                    section.champIds[0].champID
+                !section.champIds.isNullOrEmpty() -> {
+                    section.champIds!![0].champID
                 }
 
                 else -> {
@@ -79,9 +79,10 @@ class SectionProfileActivity : Hilt_SectionProfileActivity<ActivitySectionProfil
             // A section counts as multi-championship only with two or more champIds, at least one
             // of which has a non-empty local championship name. With one id it stays single and
             // uses that id.
-            if (section.champIds != null && section.champIds.size > 1) {
+            val champIds = section.champIds
+            if (champIds != null && champIds.size > 1) {
                 var champNum = 0
-                for (champ in section.champIds) {
+                for (champ in champIds) {
                     if (ChampsDataHelper.getChampNameByChampId(champ.champID).isNotEmpty())
                         champNum++
                 }

@@ -24,7 +24,7 @@ class TeamsListDialog(
     lateinit var binding: SpinnerChampsFilterLayoutBinding
 
     init {
-        isCancelable = true
+        setCancelable(true)
         setCanceledOnTouchOutside(true)
     }
 
@@ -67,7 +67,7 @@ class TeamsListDialog(
                     // "Real Madrid".
                     val result = teamsList.filter {
                         // startWith
-                        it.teamName.startsWith(s.toString(), true)
+                        it.teamName.orEmpty().startsWith(s.toString(), true)
                     }
 
                     teamsAdapter.clearItems()

@@ -2,6 +2,7 @@ package com.renvodex.newfilgoal.ui.championships_sections.fragments.matches.more
 
 import android.os.Bundle
 import android.util.Log
+import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
 
@@ -37,7 +38,7 @@ class ChampionShipMoreMatchesActivity : Hilt_ChampionShipMoreMatchesActivity<Act
         // Main Sponsor for Championship Matches
         mangeAdsType.mangeSpecialSponsor(
             this,
-            findViewById(R.id.ad_view_expanded_dfp),
+            findViewById<LinearLayout>(R.id.ad_view_expanded_dfp),
             mChampId,
             -1,
             null,

@@ -1,4 +1,4 @@
-package com.renvodex.newfilgoal.ui.video.search
+package com.renvodex.newfilgoal.ui.videos.videos_search
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -22,28 +22,28 @@ class VideoSearchResultViewModel @Inject constructor(private val repository: Vid
     val result: LiveData<ResultModel<VideosResponse>> = _result
 
     fun fetchSearchResultVideos(page: Int, keyword: String) {
-        _result.postValue(ResultModel.Loading(loading = true))
+        _result.postValue(ResultModel.Loading(isLoading = true))
         viewModelScope.launch {
             repository.fetchSearchResultVideos(page, keyword)
                 .catch {
                     Logger.Log_E("Exception : ${it.message}")
                     // On 401, refresh the server time and then retry the search
-                    if (it.getStatusCode() == 401) {
+                    if (getStatusCode(it) == 401) {
                         // The retry starts only after the server time callback, but this attempt
                         // still emits its Failure below.
                         getServerTime { fetchSearchResultVideos(page, keyword) }
                     }
                     // Same order as the success path: Failure first, then the posted
                     // Loading(false).
-                    _result.value = ResultModel.Failure(it.getStatusCode())
-                    _result.postValue(ResultModel.Loading(loading = false))
+                    _result.value = ResultModel.Failure(getStatusCode(it))
+                    _result.postValue(ResultModel.Loading(isLoading = false))
                 }
                 .collect {
                     Logger.Log_D("Response : ${it.videos?.size}")
                     // Set synchronously so observers get Success before the Loading(false) posted
                     // next, which reaches the main thread later.
                     _result.value = ResultModel.Success(it)
-                    _result.postValue(ResultModel.Loading(loading = false))
+                    _result.postValue(ResultModel.Loading(isLoading = false))
                 }
         }
     }
