@@ -31,6 +31,7 @@ final class OtherHosts {
         String path = String.join("/", p).toLowerCase(Locale.ROOT);
         String last = p.isEmpty() ? "" : p.get(p.size() - 1).toLowerCase(Locale.ROOT);
         if (last.matches(".*\\.(png|jpe?g|gif|webp)$")) return image(List.of(p.get(p.size() - 1)));
+        if (last.endsWith(".html")) return page(p.get(p.size() - 1));
         if (path.endsWith("facebook/postsdto")) return feeds(r);
         if (path.endsWith("facebook/getpostbyid")) {
             String id = r.q("postId");
@@ -79,6 +80,14 @@ final class OtherHosts {
             }
         }
         return file("geoip", new JsonObject());
+    }
+
+    /** A web page of the data folder (such as about.html) that the in-app browser opens. */
+    private Object page(String name) {
+        Path f = data.dir.resolve(name).normalize();
+        byte[] b = f.startsWith(data.dir) && Files.isRegularFile(f) ? data.bytes(f) : null;
+        if (b == null) throw StubServer.HttpError.notFound("no page " + name);
+        return new StubServer.Raw(0, "text/html", b);
     }
 
     private JsonElement file(String name, JsonElement def) {
