@@ -362,7 +362,7 @@ class SettingsMainActivity  : Hilt_SettingsMainActivity<ActivitySettingsBinding>
                             country.countryObject = mSelectedCountry
                             GApplication.setCountryTimeZone(country)
                             val savePrefs =
-                                SavePrefs(this@SettingsMainActivity, AccessToken::class.java)
+                                SavePrefs<AccessToken>(this@SettingsMainActivity, AccessToken::class.java)
                             // Saving null clears the stored access token before the splash screen
                             // restarts, so the app comes back up under the newly chosen country.
                             savePrefs.save(null)

@@ -46,7 +46,7 @@ class TermsAndConditionsActivity : Hilt_TermsAndConditionsActivity<ActivityTerms
         binding.btnAccept.setOnClickListener {
             // Checked again here, since the toast branch only runs when the box is unchecked.
             if (binding.cbAcceptTerms.isChecked) {
-                SavePrefs(this, TermsAndConditions::class.java).save(
+                SavePrefs<TermsAndConditions>(this, TermsAndConditions::class.java).save(
                     TermsAndConditions().apply { isAccept = true }
                 )
                 setResult(Activity.RESULT_OK, Intent())
@@ -65,7 +65,7 @@ class TermsAndConditionsActivity : Hilt_TermsAndConditionsActivity<ActivityTerms
 
 
     private fun checkIfAcceptTerms() {
-        val acceptTerm = SavePrefs(this, TermsAndConditions::class.java).load() as TermsAndConditions?
+        val acceptTerm = SavePrefs<TermsAndConditions>(this, TermsAndConditions::class.java).load() as TermsAndConditions?
         acceptTerm?.let {
             if (it.isAccept) finish()
         }
