@@ -138,7 +138,7 @@ class ChampionMatchesFragment :
                 spinner.visibility = View.GONE
                 return
             }
-            spinner.attachDataSource(rounds)
+            spinner.attachDataSource(rounds.map { it.name ?: "" })
             spinner.setDefaultTitle(getString(R.string.filter_by_round))
             spinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

@@ -105,7 +105,7 @@ class ChampionShipRoundsStandingsFragment :
             binding?.tvNoData?.visibility = View.VISIBLE
             return
         }
-        spinner.attachDataSource(mRoundsList)
+        spinner.attachDataSource(mRoundsList.map { it.name ?: "" })
         spinner.setOnItemSelectedListener(this)
         spinner.visibility = if (mRoundsList.size > 1) View.VISIBLE else View.GONE
         mCurrentRound = mRoundsList[0].id

@@ -79,7 +79,7 @@ class MatchesByRoundFragment :
             binding?.tvNoData?.visibility = View.VISIBLE
             return
         }
-        spinner.attachDataSource(mRoundsList)
+        spinner.attachDataSource(mRoundsList.map { it.name ?: "" })
         val index = mRoundsList.indexOfFirst { it.id == mCurrentRoundId }
         if (index >= 0) spinner.setSelectedIndex(index) else mCurrentRoundId = mRoundsList[0].id
         spinner.setOnItemSelectedListener(this)

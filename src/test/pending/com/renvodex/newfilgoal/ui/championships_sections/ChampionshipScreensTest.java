@@ -1,0 +1,148 @@
+package com.renvodex.newfilgoal.ui.championships_sections;
+
+import static com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.openTab;
+import static com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.shows;
+import static com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.startNext;
+import static com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.renvodex.filgoal.GApplication;
+import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.ui.UIManager;
+import com.renvodex.filgoal.ui.customviews.customSpinner.NiceSpinner;
+import com.renvodex.newfilgoal.ui.championships_sections.championships.championships_profile.ChampionShipProfileActivity;
+import com.renvodex.newfilgoal.ui.championships_sections.championships.champs_list.ChampionshipsListActivity;
+import com.renvodex.newfilgoal.ui.championships_sections.fragments.matches.filter_matches.ChampionShipFiltersMatchesActivity;
+import com.renvodex.newfilgoal.ui.championships_sections.sections.section_profile.SectionProfileActivity;
+import com.renvodex.newfilgoal.ui.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * The championships screens against the stub server (stubs/data): championship 10 is the Nile
+ * Premier League (a league of four weeks: Cairo Eagles, Nile Stars, Delta United, Alexandria
+ * Waves), 20 the Champions Cup (played by rounds, groups A and B), section 1 holds championship 10.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ChampionshipScreensTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        ScreenSupport.startServer();
+        app = ApplicationProvider.getApplicationContext();
+    }
+
+    private ActivityController<ChampionShipProfileActivity> openChampionship(int champId) throws Exception {
+        UIManager.startChampionShipProfileActivity(app, champId, false, false);
+        Intent intent = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        ActivityController<ChampionShipProfileActivity> controller =
+                Robolectric.buildActivity(ChampionShipProfileActivity.class, intent).setup();
+        waitFor("the championship's tabs", () -> {
+            ViewPager pager = controller.get().findViewById(R.id.viewpager);
+            return pager.getAdapter() != null;
+        });
+        return controller;
+    }
+
+    @Test
+    public void championshipsTabListsRegionsAndOpensARegionsChampionships() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("the metadata", () -> GApplication.getAppMetaData() != null
+                && GApplication.getAppMetaData().getChampionshipRegions() != null);
+        main.newIntent(new Intent(app, MainActivity.class).putExtra("selectedTab", R.id.nav_champs));
+        View content = main.get().findViewById(R.id.content_frame);
+        waitFor("the regions", () -> shows(content, "Egypt") && shows(content, "Africa"));
+        assertTrue(shows(content, "Nile Premier League"));
+
+        RecyclerView regions = main.get().findViewById(R.id.rvChampsRegions);
+        regions.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ActivityController<ChampionshipsListActivity> list = startNext(main.get(), ChampionshipsListActivity.class);
+        View listRoot = list.get().getWindow().getDecorView();
+        waitFor("the region's championships", () -> shows(listRoot, "Champions Cup"));
+    }
+
+    @Test
+    public void championshipShowsOverviewStandingsScorersAndTeams() throws Exception {
+        ActivityController<ChampionShipProfileActivity> controller = openChampionship(10);
+        ViewPager pager = controller.get().findViewById(R.id.viewpager);
+        View header = controller.get().findViewById(R.id.tv_champ_collapsed);
+        assertTrue(shows(header, "Nile Premier League"));
+
+        Fragment overview = openTab(pager, app.getString(R.string.team_overview));
+        waitFor("the overview's teams", () -> shows(overview.getView(), "Delta United"));
+
+        Fragment standings = openTab(pager, app.getString(R.string.rank));
+        waitFor("the standings table", () -> shows(standings.getView(), "Cairo Eagles")
+                && shows(standings.getView(), "Alexandria Waves"));
+
+        Fragment scorers = openTab(pager, app.getString(R.string.team_scorers));
+        waitFor("the scorers", () -> shows(scorers.getView(), "Omar Khaled"));
+
+        Fragment teams = openTab(pager, app.getString(R.string.championship_teams));
+        waitFor("the teams", () -> shows(teams.getView(), "Nile Stars") && shows(teams.getView(), "Alexandria Waves"));
+    }
+
+    @Test
+    public void championshipMatchesOpenOneWeek() throws Exception {
+        ActivityController<ChampionShipProfileActivity> controller = openChampionship(10);
+        ViewPager pager = controller.get().findViewById(R.id.viewpager);
+        Fragment matches = openTab(pager, app.getString(R.string.team_matches));
+        waitFor("the matches around today", () -> shows(matches.getView(), "Delta United"));
+
+        NiceSpinner weeks = matches.getView().findViewById(R.id.sp_weeks);
+        ScreenSupport.choose(weeks, app.getString(R.string.week) + " 2");
+        ActivityController<ChampionShipFiltersMatchesActivity> week =
+                startNext(controller.get(), ChampionShipFiltersMatchesActivity.class);
+        View root = week.get().getWindow().getDecorView();
+        // Week 2: Nile Stars - Delta United and Alexandria Waves - Cairo Eagles.
+        waitFor("week 2's matches", () -> shows(root, "Nile Stars") && shows(root, "Alexandria Waves"));
+    }
+
+    @Test
+    public void cupShowsGroupStandingsAndMatchesOfARound() throws Exception {
+        ActivityController<ChampionShipProfileActivity> controller = openChampionship(20);
+        ViewPager pager = controller.get().findViewById(R.id.viewpager);
+        Fragment standings = openTab(pager, app.getString(R.string.rank));
+        waitFor("the group tables", () -> shows(standings.getView(), "Group A")
+                && shows(standings.getView(), "Atlas FC"));
+
+        Fragment matches = openTab(pager, app.getString(R.string.team_matches));
+        NiceSpinner rounds = matches.getView().findViewById(R.id.sp_weeks);
+        waitFor("the rounds", () -> rounds.getVisibility() == View.VISIBLE);
+        ScreenSupport.choose(rounds, "Group stage");
+        ActivityController<ChampionShipFiltersMatchesActivity> round =
+                startNext(controller.get(), ChampionShipFiltersMatchesActivity.class);
+        View root = round.get().getWindow().getDecorView();
+        waitFor("the round's matches", () -> shows(root, "Atlas FC") && shows(root, "Cairo Eagles"));
+    }
+
+    @Test
+    public void sectionProfileShowsItsChampionshipsScorers() throws Exception {
+        UIManager.startSectionMainScreen(app, false, 1, "Egyptian football", null, 10, false, false);
+        Intent intent = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        ActivityController<SectionProfileActivity> controller =
+                Robolectric.buildActivity(SectionProfileActivity.class, intent).setup();
+        ViewPager pager = controller.get().findViewById(R.id.viewpager);
+        waitFor("the section's tabs", () -> pager.getAdapter() != null);
+        Fragment scorers = openTab(pager, app.getString(R.string.champ_scorers));
+        waitFor("the section championship's scorers", () -> shows(scorers.getView(), "Omar Khaled"));
+    }
+}

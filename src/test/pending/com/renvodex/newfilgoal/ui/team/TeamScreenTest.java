@@ -1,0 +1,69 @@
+package com.renvodex.newfilgoal.ui.team;
+
+import static com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.openTab;
+import static com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.shows;
+import static com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.ui.UIManager;
+import com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * A team's profile against the stub server (stubs/data): team 1 is Cairo Eagles, of the Nile
+ * Premier League and the Champions Cup, with Omar Khaled among its players.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TeamScreenTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        ScreenSupport.startServer();
+        app = ApplicationProvider.getApplicationContext();
+    }
+
+    @Test
+    public void teamShowsOverviewMatchesPlayersScorersAndStandings() throws Exception {
+        UIManager.startTeamProfileActivity(app, 1);
+        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        ActivityController<TeamActivity> controller = Robolectric.buildActivity(TeamActivity.class, intent).setup();
+        ViewPager pager = controller.get().findViewById(R.id.viewpager);
+        waitFor("the team's tabs", () -> pager.getAdapter() != null);
+        assertTrue(shows(controller.get().findViewById(R.id.tv_team), "Cairo Eagles"));
+
+        Fragment overview = openTab(pager, app.getString(R.string.team_overview));
+        waitFor("the overview's standing", () -> shows(overview.getView(), "Nile Premier League"));
+
+        Fragment matches = openTab(pager, app.getString(R.string.team_matches));
+        waitFor("the team's matches", () -> shows(matches.getView(), "Nile Stars")
+                && shows(matches.getView(), "Atlas FC"));
+
+        Fragment players = openTab(pager, app.getString(R.string.team_players));
+        waitFor("the squad", () -> shows(players.getView(), "Omar Khaled"));
+
+        Fragment scorers = openTab(pager, app.getString(R.string.team_scorers));
+        waitFor("the team's scorers", () -> shows(scorers.getView(), "Omar Khaled"));
+
+        Fragment standing = openTab(pager, app.getString(R.string.team_achievements));
+        waitFor("the team's standings", () -> shows(standing.getView(), "Champions Cup"));
+    }
+}
