@@ -38,9 +38,9 @@ public class InAppBrowserFragment extends Fragment {
         if (mBundle != null) {
             try {
                 linkUrl = mBundle.getString(InAppBrowserActivity.IN_APP_BROWSER_INTENT_KEY, "");
-                GoogleAnalyticsUtilities.setTracker(getActivity(), "Android in-app browser " + linkUrl, -1, false, null);
+                GoogleAnalyticsUtilities.setTracker(getLifecycleActivity(), "Android in-app browser " + linkUrl, -1, false, null);
 
-                EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android in-app browser " + linkUrl);
+                EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android in-app browser " + linkUrl);
                 isFromDisqus = mBundle.getBoolean("isFromDisqus", false);
             } catch (Throwable e) {
                 Logger.Log_E(e);
@@ -159,7 +159,7 @@ public class InAppBrowserFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UIUtilities.updateLanguage(getActivity(), "en");
+        UIUtilities.updateLanguage(getLifecycleActivity(), "en");
         setHasOptionsMenu(true);
     }
 
