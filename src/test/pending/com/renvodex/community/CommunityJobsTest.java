@@ -1,0 +1,263 @@
+package com.renvodex.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.RemoteViews;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.tabs.TabLayout;
+import com.huawei.hms.push.RemoteMessage;
+import com.obsalio.NMMainModule;
+import com.obsalio.Obsalio;
+import com.obsalio.ObsalioActivityPush;
+import com.obsalio.callbacks.NMProviderRegistrationCallback;
+import com.obsalio.nmhms.NMHMSProviderImpl;
+import com.renvodex.filgoal.GApplication;
+import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.billing.BillingClientLifecycle;
+import com.renvodex.filgoal.billing.InAppPurchaseDetailsActivity;
+import com.renvodex.filgoal.engine.manager.ObsalioManager;
+import com.renvodex.filgoal.ui.UIManager;
+import com.renvodex.filgoal.ui.constants.WidgetConstants;
+import com.renvodex.filgoal.ui.widget.WidgetJobIntentService;
+import com.renvodex.filgoal.ui.widget.WidgetProvider;
+import com.renvodex.filgoal.ui.widget.WidgetReceiver;
+import com.renvodex.filgoal.ui.widget.adapters.WidgetViewsFactory;
+import com.renvodex.newfilgoal.sponsorship.NewSponsorshipManager;
+import com.renvodex.newfilgoal.ui.main.MainActivity;
+import com.renvodex.newfilgoal.ui.writer_profile.WriterProfileActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StubServer;
+
+/**
+ * The community jobs from the app's own entry points against the stub server (stubs/data): search,
+ * the page's feed, games, free opinions, the in-app browser, a push naming a writer, the purchase
+ * screen (Play Billing has no Play Store here) and the home-screen widget.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CommunityJobsTest {
+
+    private static StubServer.Handle server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/data"), 0);
+        System.setProperty("filgoal.server.url", server.baseUrl());
+        System.setProperty("filgoal.grpc.port", String.valueOf(server.grpcPort()));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void searchFindsEachKindByAWordAndSaysWhenNothingMatches() {
+        Activity search = open(() -> UIManager.startSearchActivity(app()));
+        TabLayout tabs = search.findViewById(R.id.tabs);
+        String[][] expected = {{"0", "Nile", "Cairo Eagles beat Nile Stars in the opener"},
+                {"2", "Nile", "Nile Stars"}, {"3", "Omar", "Omar Khaled"}, {"4", "Nile", "Nile Premier League"}};
+        for (String[] e : expected) {
+            tabs.getTabAt(Integer.parseInt(e[0])).select();
+            searchFor(search, e[1]);
+            waitFor(() -> texts(search).contains(e[2]));
+        }
+        searchFor(search, "Zzyzx");
+        waitFor(() -> search.findViewById(R.id.tv_no_result).isShown());
+    }
+
+    @Test
+    public void feedsGamesOpinionsAndAWritersProfileListTheirItems() {
+        Activity feeds = open(() -> UIManager.startItemsListingScreenActivity(app(), 5));
+        waitFor(() -> texts(feeds).contains("The Champions Cup draw is out."));
+        Activity games = open(() -> UIManager.startGamesActivity(app()));
+        waitFor(() -> texts(games).contains("Penalty shoot-out") && texts(games).contains("Guess the player"));
+        Activity opinions = open(() -> UIManager.startFreeOpinionsScreen(app()));
+        waitFor(() -> texts(opinions).contains("A season of young goalscorers"));
+        Activity writer = open(() -> UIManager.startWriterFreeOpinionsProfileScreen(app(), 2));
+        waitFor(() -> texts(writer).contains("Mona Fathi") && texts(writer).contains("A season of young goalscorers"));
+        assertFalse(texts(writer).contains("Why the league race is wide open"));
+    }
+
+    @Test
+    public void inAppBrowserLoadsAPageOfTheServer() {
+        String page = server.baseUrl() + "about.html";
+        Activity browser = open(() -> UIManager.startInAppBrowserScreenActivity(app(), page, false, false));
+        WebView web = browser.findViewById(R.id.main_browser);
+        waitFor(() -> page.equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void aPushNamingAWriterPostsItsNotificationAndTheTapOpensTheWriter() {
+        ObsalioManager.getInstance(app());
+        Obsalio.registerProviderComponent(new NMHMSProviderImpl(app()), new NMProviderRegistrationCallback() {
+            @Override public void onSuccess() { }
+            @Override public void onSuccessBySwitch() { }
+            @Override public void onFailure(String error) { }
+        });
+        Obsalio.onObsalioPushMessageReceived(new RemoteMessage("filgoal", Collections.singletonMap("_nm",
+                "{\"pid\":\"71\",\"pt\":1,\"ps\":{\"ctext\":\"Nader Salem: the race is open\"},"
+                        + "\"act\":{\"at\":2,\"dl\":\"FilGoal://?url=https://www.filgoal.com/authors/1\"}}")));
+        NotificationManager nm = (NotificationManager) NMMainModule.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(nm).getNotification(71);
+        assertNotNull(notification);
+        Intent link = started(() -> Robolectric.buildActivity(ObsalioActivityPush.class,
+                shadowOf(notification.contentIntent).getSavedIntent()).create());
+        Intent screen = started(() -> Robolectric.buildActivity(deepLinkClass(link), link).create());
+        assertEquals(WriterProfileActivity.class.getName(), screen.getComponent().getClassName());
+        Activity writer = Robolectric.buildActivity(WriterProfileActivity.class, screen).setup().get();
+        waitFor(() -> texts(writer).contains("Nader Salem"));
+    }
+
+    @Test
+    public void thePurchaseScreenShowsUnpaidWithNoPlayStore() {
+        Activity purchase = open(() -> UIManager.startInAppPurchaseScreen(app(), "test", "1"));
+        idle();
+        assertFalse(GApplication.isPremiumUser());
+        TextView subscribe = purchase.findViewById(R.id.bt_subscribe_now);
+        assertNotEquals(purchase.getString(R.string.manage_subscription), subscribe.getText().toString());
+        assertNotEquals(View.VISIBLE, purchase.findViewById(R.id.txt_current_package).getVisibility());
+        assertNotNull(BillingClientLifecycle.getInstance(app()));
+    }
+
+    @Test
+    public void sponsorSettingsComeFromTheServerAndTheAdStandInsShowNothing() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> new NewSponsorshipManager().hasLandingScreen());
+        Activity games = open(() -> UIManager.startGamesActivity(app()));
+        ViewGroup ads = games.findViewById(R.id.ad_view_expanded_dfp);
+        List<String> shown = new ArrayList<>();
+        collect(ads, shown);
+        assertTrue(shown.isEmpty());
+    }
+
+    @Test
+    public void theWidgetListsTodaysMatches() {
+        int widgetId = shadowOf(AppWidgetManager.getInstance(app())).createWidget(WidgetProvider.class, R.layout.widget_matches);
+        Intent work = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+        Robolectric.buildService(WidgetJobIntentService.class).create().get().onHandleWork(work);
+        waitFor(() -> WidgetReceiver.mWeekMatchesMap.get(1) != null && !WidgetReceiver.mWeekMatchesMap.get(1).getMatchesList().isEmpty());
+        WidgetViewsFactory today = new WidgetViewsFactory(app(), new Intent().putExtra(WidgetConstants.INTENT_KEY_DAY_KEY, 1));
+        today.onCreate();
+        today.onDataSetChanged();
+        assertTrue(today.getCount() > 0);
+        RemoteViews row = today.getViewAt(0);
+        View shown = row.apply(app(), null);
+        String home = ((TextView) shown.findViewById(R.id.tv_team1)).getText().toString();
+        assertEquals(WidgetReceiver.mWeekMatchesMap.get(1).getMatchesList().get(0).homeTeamName, home);
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> deepLinkClass(Intent link) {
+        try {
+            return (Class<? extends Activity>) Class.forName(app().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The intent that the action starts. */
+    private static Intent started(Runnable action) {
+        shadowOf(app()).clearNextStartedActivities();
+        action.run();
+        idle();
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        return intent;
+    }
+
+    /** The screen that the app's own call starts, created and shown. */
+    @SuppressWarnings("unchecked")
+    private static Activity open(Runnable action) {
+        Intent intent = started(action);
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void searchFor(Activity search, String word) {
+        EditText field = search.findViewById(R.id.searchEditText);
+        field.setText(word);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < deadline) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("condition not reached in time", condition.getAsBoolean());
+    }
+
+    private static List<String> texts(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2340);
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
