@@ -6,7 +6,7 @@
  * in memory; server.json may hold accounts that exist from the start ("users").
  *
  * Paths (under sso/, as SSOApiService and the old InitSSoClient call them): token (password and
- * refresh grants), api/account (GET details, PUT edit, DELETE), api/account/{register,
+ * refresh grants), api/account (GET details, PUT edit, DELETE; also DELETE api/account/delete), api/account/{register,
  * external-login, forgot-password, change-password}, api/user/team[/update|/delete] (team
  * preferences), api/user/preferences[/most-selected|/default-selections|/players|/teams|
  * /championships], profile/<userId>.png. The last segment decides, ignoring case and dashes.
@@ -50,7 +50,8 @@ final class AccountApi {
         if (last.contains("forgot") || last.contains("forget") || last.contains("reset")) return forgot(r);
         JsonObject user = sec.ssoUser(r);
         if (last.contains("changepassword")) return changePassword(r, user);
-        if (last.equals("account") || last.contains("userinfo") || last.contains("editprofile")) {
+        if (last.equals("account") || last.contains("userinfo") || last.contains("editprofile")
+                || (last.equals("delete") && path.startsWith("api/account"))) {
             switch (r.method) {
                 case "GET": return details(user);
                 case "DELETE": return delete(user);

@@ -30,6 +30,9 @@ class AccountViewModel @Inject constructor(
     private val mainRepository: MainRepository
 ) : BaseViewModel(repository){
 
+    /** The HTTP status code of a failed call, as BaseViewModel.getStatusCode reads it. */
+    private fun Throwable.getStatusCode(): Int = getStatusCode(this)
+
     // ---- Registration ----
     private val _register = MutableLiveData<ResultModel<Response<Unit>>>()
     val register: LiveData<ResultModel<Response<Unit>>> get() = _register
@@ -250,7 +253,7 @@ class AccountViewModel @Inject constructor(
                 }
                 .collect{
                     Logger.Log_D("Response getAccountDetails: "+it)
-                    _getAccountDetails.value = ResultModel.Success(it)
+                    _getAccountDetails.value = ResultModel.Success(it!!)
                     _getAccountDetails.postValue(ResultModel.Loading(false))
                 }
         }

@@ -17,6 +17,7 @@ import com.renvodex.newfilgoal.data.model.UserSelections
 import com.renvodex.newfilgoal.data.repo.FavoriteRepository
 import com.renvodex.newfilgoal.network.ResultModel
 import com.renvodex.newfilgoal.ui.favorite.revamp.utils.FavsType
+import com.renvodex.newfilgoal.ui.favorite.revamp.utils.ObsalioHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +35,7 @@ import retrofit2.Response
 class FavoriteViewModel @Inject constructor(private val repository: FavoriteRepository,
 ) : BaseViewModel(repository = repository) {
 
-    private val _teamFavoritesObserver = MutableLiveData<ResultModel<List<TeamPreferences>>>()
+    internal val _teamFavoritesObserver = MutableLiveData<ResultModel<List<TeamPreferences>>>()
     val teamFavoritesObserver: LiveData<ResultModel<List<TeamPreferences>>>
         get() = _teamFavoritesObserver
 
@@ -42,23 +43,23 @@ class FavoriteViewModel @Inject constructor(private val repository: FavoriteRepo
     val updateTeamFavoritesObserver: LiveData<ResultModel<Response<Unit>>>
         get() = _updateTeamFavoritesObserver
 
-    private val _mostSelectedPreferencesObserver = MutableLiveData<ResultModel<UserSelections>>()
+    internal val _mostSelectedPreferencesObserver = MutableLiveData<ResultModel<UserSelections>>()
     val mostSelectedPreferencesObserver: LiveData<ResultModel<UserSelections>>
         get() = _mostSelectedPreferencesObserver
 
-    private val _saveUserTeamsObserver = MutableLiveData<ResultModel<Boolean>>()
+    internal val _saveUserTeamsObserver = MutableLiveData<ResultModel<Boolean>>()
     val saveUserTeamsObserver: LiveData<ResultModel<Boolean>>
         get() = _saveUserTeamsObserver
 
-    private val _saveUserPlayersObserver = MutableLiveData<ResultModel<Boolean>>()
+    internal val _saveUserPlayersObserver = MutableLiveData<ResultModel<Boolean>>()
     val saveUserPlayersObserver: LiveData<ResultModel<Boolean>>
         get() = _saveUserPlayersObserver
 
-    private val _saveUserChampionshipsObserver = MutableLiveData<ResultModel<Boolean>>()
+    internal val _saveUserChampionshipsObserver = MutableLiveData<ResultModel<Boolean>>()
     val saveUserChampionshipsObserver: LiveData<ResultModel<Boolean>>
         get() = _saveUserChampionshipsObserver
 
-    private val _saveFilGoalDefaultSelectionsObserver = MutableLiveData<ResultModel<Boolean>>()
+    internal val _saveFilGoalDefaultSelectionsObserver = MutableLiveData<ResultModel<Boolean>>()
     val saveFilGoalDefaultSelectionsObserver: LiveData<ResultModel<Boolean>>
         get() = _saveFilGoalDefaultSelectionsObserver
 
@@ -67,13 +68,13 @@ class FavoriteViewModel @Inject constructor(private val repository: FavoriteRepo
     val championships: Flow<List<Championship>> get() = repository.getChampionships()
 
     // List to track selected favourite items
-    private val _favouriteItems = MutableStateFlow<List<FavouriteModel>>(emptyList())
+    internal val _favouriteItems = MutableStateFlow<List<FavouriteModel>>(emptyList())
     val favouriteItems: StateFlow<List<FavouriteModel>> = _favouriteItems.asStateFlow()
 
     // Items currently selected by the user
-    private val selectedTeams: MutableList<Team> = mutableListOf() // Selected teams
-    private val selectedPlayers: MutableList<Player> = mutableListOf() // Selected players
-    private val selectedChampionships: MutableList<Championship> = mutableListOf() // Selected championships
+    internal val selectedTeams: MutableList<Team> = mutableListOf() // Selected teams
+    internal val selectedPlayers: MutableList<Player> = mutableListOf() // Selected players
+    internal val selectedChampionships: MutableList<Championship> = mutableListOf() // Selected championships
     private val _favoriteData = MutableLiveData<Pair<List<Int>, List<Int>>>()
     private val _allFavoriteData = MutableLiveData<Triple<List<Int>, List<Int>, List<Int>>>()
     val favoriteData: LiveData<Pair<List<Int>, List<Int>>> get() = _favoriteData
@@ -138,11 +139,9 @@ class FavoriteViewModel @Inject constructor(private val repository: FavoriteRepo
             viewModelScope.launch {
                 repository.fetchFavoriteTeams()
                     .catch {
-                        _teamFavoritesObserver.postValue(ResultModel.Error(it))
+                        FetchFavoriteTeamsErrorHandler(this@FavoriteViewModel).handle(it)
                     }
-                    .collect {
-                        _teamFavoritesObserver.postValue(it)
-                    }
+                    .collect(FetchFavoriteTeamsCollector(this@FavoriteViewModel))
 
             }
         }
@@ -249,8 +248,11 @@ class FavoriteViewModel @Inject constructor(private val repository: FavoriteRepo
             _saveUserTeamsObserver.postValue(ResultModel.Loading(true))
             viewModelScope.launch {
                 repository.saveUserTeams(teamIds)
-                    .catch { _saveUserTeamsObserver.postValue(ResultModel.Error(it)) }
-                    .collect { _saveUserTeamsObserver.postValue(it) }
+                    .catch { saveUserTeamsError(it) }
+                    .collect {
+                        ObsalioHelper().updateObsalioUserTeams(teamIds)
+                        _saveUserTeamsObserver.value = ResultModel.Success(it, false)
+                    }
             }
         }
 
@@ -264,8 +266,8 @@ class FavoriteViewModel @Inject constructor(private val repository: FavoriteRepo
             _saveUserPlayersObserver.postValue(ResultModel.Loading(true))
             viewModelScope.launch {
                 repository.saveUserPlayers(playerIds)
-                    .catch { _saveUserPlayersObserver.postValue(ResultModel.Error(it)) }
-                    .collect { _saveUserPlayersObserver.postValue(it) }
+                    .catch { saveUserPlayersError(it) }
+                    .collect(SaveUserPlayersCollector(this@FavoriteViewModel, playerIds))
             }
 
         }
@@ -280,8 +282,8 @@ class FavoriteViewModel @Inject constructor(private val repository: FavoriteRepo
             _saveUserChampionshipsObserver.postValue(ResultModel.Loading(true))
             viewModelScope.launch {
                 repository.saveUserChampionships(championshipIds)
-                    .catch { _saveUserChampionshipsObserver.postValue(ResultModel.Error(it)) }
-                    .collect { _saveUserChampionshipsObserver.postValue(it) }
+                    .catch { saveUserChampionshipsError(it) }
+                    .collect(SaveUserChampionshipsCollector(this@FavoriteViewModel, championshipIds))
             }
         }
     }
@@ -295,8 +297,8 @@ class FavoriteViewModel @Inject constructor(private val repository: FavoriteRepo
             _mostSelectedPreferencesObserver.postValue(ResultModel.Loading(true))
             viewModelScope.launch {
                 repository.getMostSelectedPreferences()
-                    .catch { _mostSelectedPreferencesObserver.postValue(ResultModel.Error(it)) }
-                    .collect { _mostSelectedPreferencesObserver.postValue(it) }
+                    .catch { MostSelectedPreferencesErrorHandler(this@FavoriteViewModel).handle(it) }
+                    .collect(MostSelectedPreferencesCollector(this@FavoriteViewModel))
             }
 
         }
@@ -311,8 +313,8 @@ class FavoriteViewModel @Inject constructor(private val repository: FavoriteRepo
             _updateTeamFavoritesObserver.postValue(ResultModel.Loading(true))
             viewModelScope.launch {
                 repository.updateUserFavoriteTeams(teamList)
-                    .catch { _updateTeamFavoritesObserver.postValue(ResultModel.Error(it)) }
-                    .collect { _updateTeamFavoritesObserver.postValue(it) }
+                    .catch { _updateTeamFavoritesObserver.postValue(ResultModel.Failure(getStatusCode(it))) }
+                    .collect { _updateTeamFavoritesObserver.postValue(ResultModel.Success(it)) }
 
             }
         }
@@ -356,8 +358,8 @@ class FavoriteViewModel @Inject constructor(private val repository: FavoriteRepo
             _saveFilGoalDefaultSelectionsObserver.postValue(ResultModel.Loading(true))
             viewModelScope.launch {
                 repository.saveHasFilGoalDefaultSelections(hasFilGoalDefaultSelections)
-                    .catch { _saveFilGoalDefaultSelectionsObserver.postValue(ResultModel.Error(it)) }
-                    .collect { _saveFilGoalDefaultSelectionsObserver.postValue(it) }
+                    .catch { saveFilGoalDefaultSelectionsError(it) }
+                    .collect(SaveFilGoalDefaultSelectionsCollector(this@FavoriteViewModel))
             }
         }
     }

@@ -8,6 +8,6 @@ class FetchFavoriteTeamsErrorHandler(private val model: FavoriteViewModel) {
         Logger.Log_E("fetchFavoriteTeams Exception : ${e.message}")
         // Setting value directly requires handle to run on the main thread.
         model._teamFavoritesObserver.value =
-            ResultModel.Failure(errorCode = model.getStatusCode(e))
+            ResultModel.Failure(model.getStatusCode(e))
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Suspends for the flow's lifetime, replacing the selected players with every emitted list.
  */
 internal suspend fun FavoriteViewModel.loadAllSelectionsPlayers() {
-    getPlayers().collectLatest {
+    players.collectLatest {
         updateSelectedPlayers(it)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
  * a newer list arrives.
  */
 internal suspend fun FavoriteViewModel.loadAllSelectionsTeams() {
-    getTeams().collectLatest(
+    teams.collectLatest(
         TeamsSelectionCollector(this)
     )
 }

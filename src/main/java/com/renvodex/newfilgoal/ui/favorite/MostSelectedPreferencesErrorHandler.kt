@@ -12,6 +12,6 @@ class MostSelectedPreferencesErrorHandler(private val model: FavoriteViewModel) 
         // The second argument false matches the false passed on success by
         // MostSelectedPreferencesCollector.
         model._mostSelectedPreferencesObserver.value =
-            ResultModel.Failure(errorCode = model.getStatusCode(e), false)
+            ResultModel.Failure(model.getStatusCode(e), false)
     }
 }

@@ -1,7 +1,7 @@
 package com.renvodex.newfilgoal.ui.favorite
 
 import com.renvodex.filgoal.ui.utilities.Logger
-import com.renvodex.newfilgoal.data.model.Championship
+import com.renvodex.newfilgoal.data.model.SaveUserChampionshipIdRequest
 import com.renvodex.newfilgoal.network.ResultModel
 import com.renvodex.newfilgoal.ui.favorite.revamp.utils.ObsalioHelper
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class SaveUserChampionshipsCollector(
     private val model: FavoriteViewModel,
-    private val list: List<Championship>
+    private val list: List<SaveUserChampionshipIdRequest>
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         Logger.Log_D("saveUserChampionships Response : $value")

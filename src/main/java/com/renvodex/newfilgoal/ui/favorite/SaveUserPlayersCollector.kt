@@ -1,7 +1,7 @@
 package com.renvodex.newfilgoal.ui.favorite
 
 import com.renvodex.filgoal.ui.utilities.Logger
-import com.renvodex.newfilgoal.data.model.Player
+import com.renvodex.newfilgoal.data.model.SaveUserPlayerIdRequest
 import com.renvodex.newfilgoal.network.ResultModel
 import com.renvodex.newfilgoal.ui.favorite.revamp.utils.ObsalioHelper
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class SaveUserPlayersCollector(
     private val model: FavoriteViewModel,
-    private val list: List<Player>
+    private val list: List<SaveUserPlayerIdRequest>
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         Logger.Log_D("saveUserPlayers Response : $value")

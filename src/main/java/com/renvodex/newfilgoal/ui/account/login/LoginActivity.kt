@@ -142,7 +142,7 @@ class LoginActivity: Hilt_LoginActivity<ActivityLoginBinding>(), View.OnClickLis
                         // Success arrives without a completed Graph request in this activity
                         // instance.
                         result.data.userName = mUserName
-                        SavePrefs(this@LoginActivity, SSOAccount::class.java).save(result.data)
+                        SavePrefs<SSOAccount>(this@LoginActivity, SSOAccount::class.java).save(result.data)
                         getAllUserPreferences()
                     }
 
@@ -176,7 +176,7 @@ class LoginActivity: Hilt_LoginActivity<ActivityLoginBinding>(), View.OnClickLis
                         // first() suspends until the data store emits, so proceedToNext runs only
                         // after one value is read; this is why the observer body runs inside
                         // lifecycleScope.
-                        Log.d(TAG, "setupViewModelObservers: ${viewModel.allUserPreferencesDataStore.first()}")
+                        Log.d(TAG, "setupViewModelObservers: ${viewModel.getAllUserPreferencesDataStore().first()}")
                         proceedToNext()
                     }
 

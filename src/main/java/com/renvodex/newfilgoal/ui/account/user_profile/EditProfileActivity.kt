@@ -73,7 +73,7 @@ class EditProfileActivity: Hilt_EditProfileActivity<ActivityEditProfileBinding>(
                         Log.e(TAG, "Register Code: " + it.code)
                         onFail(it.code, 59)
                     }
-                    ResultModel.Loading -> {}
+                    is ResultModel.Loading -> {}
                     is ResultModel.Success -> {
                         binding.progressBar.visibility = View.GONE
                         // The server may answer 409 or 500 inside a successful response, and both
@@ -240,7 +240,7 @@ class EditProfileActivity: Hilt_EditProfileActivity<ActivityEditProfileBinding>(
             it ->
             lifecycleScope.launch {
                 when (it) {
-                    ResultModel.Loading -> {
+                    is ResultModel.Loading -> {
 
                     }
 

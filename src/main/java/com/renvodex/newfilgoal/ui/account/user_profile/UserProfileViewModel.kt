@@ -24,7 +24,7 @@ class UserProfileViewModel @Inject constructor(
     /**
      * Read-later news, kept as LiveData so the profile screen sees changes to the stored list.
      */
-    val allReadLaterNews: LiveData<List<NewsItemEntity>> = newsRepository.allNews.asLiveData()
+    val allReadLaterNews: LiveData<List<NewsItemEntity>> = newsRepository.getAllNews().asLiveData()
     private val _deleteUser = MutableLiveData<ResultModel<Boolean>>()
     val deleteUser: LiveData<ResultModel<Boolean>> get() = _deleteUser
 

@@ -12,7 +12,7 @@ suspend fun championshipsDeferred(
     result: SearchResult,
     activity: FavouritesActivity
 ): List<Championship> {
-    return result.documents.mapDocumentsToChampionships() { document ->
+    return mapDocumentsToChampionships(result.documents) { document ->
         activity.favoriteViewModel.isChampionshipFavourite(document.id)
     }
 }

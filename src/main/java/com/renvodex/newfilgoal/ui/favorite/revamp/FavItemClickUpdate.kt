@@ -12,7 +12,7 @@ internal class FavItemClickUpdate(
 ) {
     suspend operator fun invoke() {
         // This mutates the passed model itself, in addition to the copies made below.
-        userSelections.favourite = isFavourite
+        userSelections.isFavourite = isFavourite
         val model = userSelections
         val favourite = isFavourite
         // Items match only when both the type and the id match, so a Team and a Player with equal
@@ -21,17 +21,17 @@ internal class FavItemClickUpdate(
             activity.masterFavList.map { checkList ->
                 when {
                     checkList is Player && model is Player && checkList.playerId == model.playerId -> {
-                        checkList.copy(favourite = favourite)
+                        checkList.copy(isFavourite = favourite)
                     }
 
                     checkList is Team && model is Team && checkList.teamId == model.teamId -> {
-                        checkList.copy(favourite = favourite)
+                        checkList.copy(isFavourite = favourite)
                     }
 
                     checkList is Championship && model is Championship &&
                         checkList.championshipId == model.championshipId
                     -> {
-                        checkList.copy(favourite = favourite)
+                        checkList.copy(isFavourite = favourite)
                     }
 
                     else -> checkList

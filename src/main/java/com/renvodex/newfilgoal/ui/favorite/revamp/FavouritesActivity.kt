@@ -50,21 +50,21 @@ class FavouritesActivity : Hilt_FavouritesActivity<ActivityFavouritesBinding>(),
     private lateinit var favsAdapter: FavouritesAdapter
     private var hasPreviousSelections = false
 
-    private var isNavigatingNext = false
+    internal var isNavigatingNext = false
     private var isClearingManually = false
 
     private var searchJob: Job? = null
 
-    private val favoriteViewModel: FavoriteViewModel by viewModels()
+    internal val favoriteViewModel: FavoriteViewModel by viewModels()
 
-    private val masterFavList = mutableListOf<FavouriteModel>()
+    internal val masterFavList = mutableListOf<FavouriteModel>()
 
 
     // Inject the ViewModel using Hilt
     private val viewModel: SearchViewModel by viewModels()
 
     // Debouncing variables
-    private val debounceDelay = 500L // 500 milliseconds
+    internal val debounceDelay = 500L // 500 milliseconds
 
     private var selectedTabType: DocumentType = DocumentType.TEAM
 
@@ -84,7 +84,7 @@ class FavouritesActivity : Hilt_FavouritesActivity<ActivityFavouritesBinding>(),
         }
     }
 
-    private fun fetchSearchData(query: String) {
+    internal fun fetchSearchData(query: String) {
         viewModel.fetchFilteredResults(selectedTabType.source, query, 0, 50)
     }
 
@@ -113,7 +113,7 @@ class FavouritesActivity : Hilt_FavouritesActivity<ActivityFavouritesBinding>(),
     /**
      * Merge API result with local favourites.
      */
-    private suspend fun mergeApiWithLocalFavorites(
+    internal suspend fun mergeApiWithLocalFavorites(
         apiData: UserSelections
     ): List<FavouriteModel> {
         // The teams, players and championships lists are concatenated in that order; duplicates
@@ -132,20 +132,20 @@ class FavouritesActivity : Hilt_FavouritesActivity<ActivityFavouritesBinding>(),
         }
     }
 
-    private fun saveUserChampionships() {
+    internal fun saveUserChampionships() {
         lifecycleScope.launch {
             favoriteViewModel.saveUserChampionships(favoriteViewModel.getChampionshipIds())
         }
     }
 
-    private fun saveUserPlayers() {
+    internal fun saveUserPlayers() {
         lifecycleScope.launch {
             favoriteViewModel.saveUserPlayers(favoriteViewModel.getPlayerIds())
         }
     }
 
 
-    private fun saveUserTeams() {
+    internal fun saveUserTeams() {
         lifecycleScope.launch {
             favoriteViewModel.saveUserTeams(favoriteViewModel.getTeamIds())
         }
@@ -182,7 +182,7 @@ class FavouritesActivity : Hilt_FavouritesActivity<ActivityFavouritesBinding>(),
         binding.rvFavs.adapter = favsAdapter
     }
 
-    private fun showChampsList() {
+    internal fun showChampsList() {
         GoogleAnalyticsUtilities.setTracker(
             this@FavouritesActivity,
             "Android-Favorite choose championships screen",
@@ -206,7 +206,7 @@ class FavouritesActivity : Hilt_FavouritesActivity<ActivityFavouritesBinding>(),
         updateFavsList()
     }
 
-    private fun showDone() {
+    internal fun showDone() {
         setVisibilityHeader(true)
         // Unlike showChampsList this only switches the header and hint, without clearing the list
         // or fetching preferences.
@@ -221,7 +221,7 @@ class FavouritesActivity : Hilt_FavouritesActivity<ActivityFavouritesBinding>(),
     /**
      * Shows the confirmation dialog; when done, opens the selection screen.
      */
-    private fun showFinishDialog() {
+    internal fun showFinishDialog() {
         DoneDialog(this, object : DoneDialogCallback {
             override fun onDoneClicked() {
                 // The selection screen is opened before this activity finishes, so the user is
@@ -232,7 +232,7 @@ class FavouritesActivity : Hilt_FavouritesActivity<ActivityFavouritesBinding>(),
         }).show()
     }
 
-    private fun showPlayersList() {
+    internal fun showPlayersList() {
         GoogleAnalyticsUtilities.setTracker(
             this@FavouritesActivity,
             "Android-Favorite choose players screen",
@@ -272,7 +272,7 @@ class FavouritesActivity : Hilt_FavouritesActivity<ActivityFavouritesBinding>(),
         updateFavsList()
     }
 
-    private fun updateFavsList() {
+    internal fun updateFavsList() {
 
         Log.d("FavouritesActivity", "Updating UI with list size: ${masterFavList.size}")
         // 1) Filter by the current tab (teams, players, championships)
@@ -353,7 +353,7 @@ class FavouritesActivity : Hilt_FavouritesActivity<ActivityFavouritesBinding>(),
 
     override fun onFavItemClicked(userSelections: FavouriteModel, isFavourite: Boolean, pos: Int) {
         lifecycleScope.launch {
-            handleFavItemClick(userSelections, isFavourite, this@FavouritesActivity)
+            FavItemClickUpdate(userSelections, isFavourite, this@FavouritesActivity)()
         }
     }
 
@@ -363,7 +363,7 @@ class FavouritesActivity : Hilt_FavouritesActivity<ActivityFavouritesBinding>(),
             favoriteViewModel.fetchAllFavorites()
         }
         // Observe the ViewModel’s choices
-        favoriteViewModel.getFavoriteAllData().observe(this) { (t, p, c) ->
+        favoriteViewModel.favoriteAllData.observe(this) { (t, p, c) ->
             hasPreviousSelections = !(t.isEmpty() && p.isEmpty() && c.isEmpty())
         }
         setupFavsAdapter()
@@ -399,7 +399,7 @@ class FavouritesActivity : Hilt_FavouritesActivity<ActivityFavouritesBinding>(),
                     // Reset to saved state when manually cleared (not when navigating away)
                     if (hadSearchText && !isNavigatingNext) {
                         lifecycleScope.launch {
-                            afterTextChangedReset(this@FavouritesActivity)
+                            DebouncedPreferencesRefresh(this@FavouritesActivity)()
                         }
                     }
 
@@ -420,7 +420,7 @@ class FavouritesActivity : Hilt_FavouritesActivity<ActivityFavouritesBinding>(),
                     // text produces results.
                     searchJob?.cancel()
                     searchJob = lifecycleScope.launch {
-                        afterTextChangedSearch(this@FavouritesActivity, currentText)
+                        DebouncedSearchFetch(this@FavouritesActivity, currentText)()
                     }
                 }
             }
@@ -490,7 +490,7 @@ class FavouritesActivity : Hilt_FavouritesActivity<ActivityFavouritesBinding>(),
             // the next tab.
             isNavigatingNext = true
             lifecycleScope.launch {
-                proceedToNextStep(this@FavouritesActivity)
+                saveFavouritesFlow(this@FavouritesActivity)
             }
         }
 
@@ -503,7 +503,7 @@ class FavouritesActivity : Hilt_FavouritesActivity<ActivityFavouritesBinding>(),
                 return@setOnClickListener
             }
             ObsalioHelper().updateObsalioFilGoalDefaultSelections(true)
-            FilGoalDefaultSelectionsDialog(this, defaultSelectionsCallback(this)).show()
+            FilGoalDefaultSelectionsDialog(this, FavouritesDoneCallback(this)).show()
         }
 
         /**
@@ -544,7 +544,7 @@ class FavouritesActivity : Hilt_FavouritesActivity<ActivityFavouritesBinding>(),
                     masterFavList.clear()
 
                     lifecycleScope.launch {
-                        populateFetchedResults(this@FavouritesActivity, searchResult)
+                        loadFavourites(this@FavouritesActivity, searchResult)
                     }
                 }
 
@@ -573,7 +573,7 @@ class FavouritesActivity : Hilt_FavouritesActivity<ActivityFavouritesBinding>(),
         // Favourite items updates
         lifecycleScope.launch {
             // collectLatest drops work on an older emission when a newer list arrives.
-            favoriteViewModel.favouriteItems.collectLatest(favouriteItemsCollector(this@FavouritesActivity))
+            favoriteViewModel.favouriteItems.collectLatest { handleFavourites(it) }
         }
     }
 
@@ -584,7 +584,7 @@ class FavouritesActivity : Hilt_FavouritesActivity<ActivityFavouritesBinding>(),
     }
 
 
-    private fun getMostSelectedPreferences() {
+    internal fun getMostSelectedPreferences() {
         favoriteViewModel.getMostSelectedPreferences()
     }
 
@@ -595,7 +595,7 @@ class FavouritesActivity : Hilt_FavouritesActivity<ActivityFavouritesBinding>(),
             is ResultModel.Success<UserSelections> -> {
                 handleProgress(result.isLoading)
                 lifecycleScope.launch {
-                    applySelectedPreferences(this@FavouritesActivity, result)
+                    MostSelectedPreferencesUpdate(this@FavouritesActivity, result)()
                 }
             }
 

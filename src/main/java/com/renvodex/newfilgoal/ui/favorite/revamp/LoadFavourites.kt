@@ -18,7 +18,7 @@ suspend fun CoroutineScope.loadFavourites(activity: FavouritesActivity, result: 
     val playersDeferred = async { mapDocumentsToPlayers(result.documents) {
         activity.favoriteViewModel.isPlayerFavourite(it.id)
     } }
-    val championshipsDeferred = async { championshipsLoader(result, activity) }
+    val championshipsDeferred = async { championshipsDeferred(result, activity) }
 
     // All three awaits finish before the list is touched, so the list is never left partly
     // rebuilt; a failure in any mapping propagates before the clear.

@@ -25,18 +25,18 @@ internal class MergeApiWithLocalFavoritesBlock(
                 // fresh favourite flag, so the original items are not mutated.
                 when (item) {
                     is Player -> item.copy(
-                        section = "Player",
-                        favourite = activity.favoriteViewModel.isPlayerFavourite(item.playerId),
+                        type = "Player",
+                        isFavourite = activity.favoriteViewModel.isPlayerFavourite(item.playerId),
                     )
 
                     is Team -> item.copy(
-                        section = "Team",
-                        favourite = activity.favoriteViewModel.isTeamFavourite(item.teamId),
+                        type = "Team",
+                        isFavourite = activity.favoriteViewModel.isTeamFavourite(item.teamId),
                     )
 
                     is Championship -> item.copy(
-                        section = "Championship",
-                        favourite = activity.favoriteViewModel.isChampionshipFavourite(item.championshipId),
+                        type = "Championship",
+                        isFavourite = activity.favoriteViewModel.isChampionshipFavourite(item.championshipId),
                     )
 
                     else -> item

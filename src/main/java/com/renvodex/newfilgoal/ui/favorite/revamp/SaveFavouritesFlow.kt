@@ -53,7 +53,7 @@ suspend fun CoroutineScope.saveFavouritesFlow(activity: FavouritesActivity) {
 
                 FilGoalDefaultSelectionsDialog(
                     activity,
-                    FilGoalSelectionsCallback(activity)
+                    FavouritesDoneCallback(activity)
                 ).show()
 
             }

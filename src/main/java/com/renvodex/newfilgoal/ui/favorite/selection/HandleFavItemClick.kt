@@ -35,6 +35,6 @@ suspend fun SelectionActivity.handleFavItemClick(userSelection: FavouriteModel) 
     }
     // Runs after the removal so the submitted list no longer holds the item.
     prepareAndSubmitList(
-        favoriteList = favoriteList
+        favList = favoriteList
     )
 }

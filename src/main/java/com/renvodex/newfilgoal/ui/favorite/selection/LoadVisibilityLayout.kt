@@ -13,6 +13,6 @@ suspend fun SelectionActivity.loadVisibilityLayout() {
         teams = teams,
         players = players,
         championships = championships,
-        shouldScroll = binding.switchMatches.isChecked
+        hasFilGoalSelections = binding.switchMatches.isChecked
     )
 }

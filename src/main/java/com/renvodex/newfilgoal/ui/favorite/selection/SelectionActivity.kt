@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SelectionActivity : Hilt_SelectionActivity<ActivitySelectionBinding>(), SelectionAdapter.Callback {
-    private val viewModel: SelectionViewModel by viewModels()
-    private val favoriteViewModel: FavoriteViewModel by viewModels()
+    internal val viewModel: SelectionViewModel by viewModels()
+    internal val favoriteViewModel: FavoriteViewModel by viewModels()
     internal var favoriteList = ArrayList<FavouriteModel>()
 
     private lateinit var selectionAdapter: SelectionAdapter
@@ -65,14 +65,14 @@ class SelectionActivity : Hilt_SelectionActivity<ActivitySelectionBinding>(), Se
                 // Reporting runs in a coroutine tied to the activity lifecycle, so it stops if the
                 // activity is destroyed.
                 lifecycleScope.launch {
-                    reportFavouriteItems(this@SelectionActivity)
+                    submitUserPreferences()
                 }
 
             }
             is ResultModel.Failure -> {
                 handleProgress(response.isLoading)
                 // Retry repeats the whole preferences load, which feeds this same observer again.
-                showNoInternetDialog { viewModel.getAllUserPreferences_2() }
+                showNoInternetDialog { viewModel.fetchAllUserPreferences() }
             }
         }
 
@@ -88,7 +88,7 @@ class SelectionActivity : Hilt_SelectionActivity<ActivitySelectionBinding>(), Se
             is ResultModel.Success -> {
                 handleProgress(response.isLoading)
                 lifecycleScope.launch(Dispatchers.Main) {
-                    onTeamsSaved(this@SelectionActivity)
+                    SaveUserTeamsObserverLambda(this@SelectionActivity).invoke()
                 }
                 Log.d("SelectionActivity", "responseTeams " + response.data)
             }
@@ -108,7 +108,7 @@ class SelectionActivity : Hilt_SelectionActivity<ActivitySelectionBinding>(), Se
             is ResultModel.Success -> {
                 handleProgress(response.isLoading)
                 lifecycleScope.launch(Dispatchers.Main) {
-                    onPlayersSaved(this@SelectionActivity)
+                    SaveUserPlayersObserverLambda(this@SelectionActivity).invoke()
                 }
                 Log.d("SelectionActivity", "responsePlayers " + response.data)
             }
@@ -130,7 +130,7 @@ class SelectionActivity : Hilt_SelectionActivity<ActivitySelectionBinding>(), Se
                 // teams and players observers; the launched work runs only after this observer
                 // returns.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    onChampionshipsSaved(this@SelectionActivity)
+                    loadVisibilityLayout()
                 }
                 handleProgress(response.isLoading)
                 Log.d("SelectionActivity", "responseChampionships " + response.data)
@@ -177,7 +177,7 @@ class SelectionActivity : Hilt_SelectionActivity<ActivitySelectionBinding>(), Se
         // Each item goes through updatedFavList inside its own coroutineScope, which returns only
         // after that call and any children finish, so items are handled one after another. The
         // result is still awaited as a list of deferred values before the split below.
-        val deferredList = favList.map { fav -> coroutineScope {updatedFavList(fav)}  }
+        val deferredList = favList.map { fav -> coroutineScope {updatedFavAsync(fav)}  }
         val updatedList = deferredList.awaitAll()
 
         val updatedPlayers = updatedList.filterIsInstance<Player>()
@@ -187,7 +187,7 @@ class SelectionActivity : Hilt_SelectionActivity<ActivitySelectionBinding>(), Se
         // Headers are always added, even for an empty section, so the adapter always gets three
         // TopItem rows in the order teams, players, championships. With 2 teams, 0 players and 1
         // championship the list holds 6 entries.
-        val listWithHeaders = mutableListOf<Any>()
+        val listWithHeaders = mutableListOf<FavouriteModel>()
 
         listWithHeaders.add(TopItem(SectionType.TEAM, updatedTeams.size))
         listWithHeaders.addAll(updatedTeams)
@@ -288,7 +288,7 @@ class SelectionActivity : Hilt_SelectionActivity<ActivitySelectionBinding>(), Se
      */
     override fun onFavItemClicked(userSelections: FavouriteModel, isFavourite: Boolean, pos: Int) {
         lifecycleScope.launch {
-            handleFavItemClick(userSelections,this@SelectionActivity)
+            handleFavItemClick(userSelections)
         }
     }
 
@@ -296,7 +296,7 @@ class SelectionActivity : Hilt_SelectionActivity<ActivitySelectionBinding>(), Se
         super.onResume()
         // Preferences are reloaded on every resume so the list reflects changes made in other
         // screens, such as the favourites screen opened from the empty layout.
-        viewModel.getAllUserPreferences_2()
+        viewModel.fetchAllUserPreferences()
     }
 
     override fun setupAnalytics() {
@@ -321,7 +321,7 @@ class SelectionActivity : Hilt_SelectionActivity<ActivitySelectionBinding>(), Se
             // Collection starts each time the activity reaches STARTED and is cancelled when it
             // stops, so no state is collected while the screen is hidden.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectSelectionState(this@SelectionActivity)
+                SetupViewLambda(this@SelectionActivity).invoke()
             }
         }
         // The adapter must be created here because prepareAndSubmitList and the span lookup use

@@ -5,6 +5,6 @@ package com.renvodex.newfilgoal.ui.favorite.selection
  */
 suspend fun SelectionActivity.submitUserPreferences() {
     prepareAndSubmitList(
-        favoriteList = favoriteList
+        favList = favoriteList
     )
 }

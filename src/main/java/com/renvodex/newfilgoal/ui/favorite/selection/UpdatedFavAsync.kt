@@ -17,21 +17,21 @@ fun CoroutineScope.updatedFavAsync(item: FavouriteModel): Deferred<FavouriteMode
         is Player -> async {
             item.copy(
                 type = item.type ?: "Player",
-                isSelected = true
+                isFavourite = true
             )
         }
 
         is Team -> async {
             item.copy(
                 type = item.type ?: "Team",
-                isSelected = true
+                isFavourite = true
             )
         }
 
         is Championship -> async {
             item.copy(
                 type = item.type ?: "Championship",
-                isSelected = true
+                isFavourite = true
             )
         }
 

@@ -36,8 +36,8 @@ class ObsalioHelper {
         val user = NMUser()
         val ssoAccount = Utils.getSsoAccount(context)
         if (ssoAccount != null) {
-            user.userId = ssoAccount.userId
-        } else user.userId = null
+            user.setUserId(ssoAccount.userId)
+        } else user.setUserId(null)
 
         Obsalio.identifyUser(user)
     }
