@@ -1,0 +1,234 @@
+package com.renvodex.newfilgoal.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.engine.servicefactory.modules.SSOAccount;
+import com.renvodex.filgoal.engine.servicefactory.utils.Utils;
+import com.renvodex.newfilgoal.ui.account.change_pass.ChangePasswordActivity;
+import com.renvodex.newfilgoal.ui.account.forget_pass.ForgotPasswordActivity;
+import com.renvodex.newfilgoal.ui.account.login.LoginActivity;
+import com.renvodex.newfilgoal.ui.account.register.RegisterActivity;
+import com.renvodex.newfilgoal.ui.account.user_profile.EditProfileActivity;
+import com.renvodex.newfilgoal.ui.account.user_profile.UserProfileActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StubServer;
+
+/**
+ * The account screens against the stub server's sign-on service: register, sign in, profile,
+ * edit profile, change and forgot password. Each test registers its own account through the
+ * register screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AccountScreensTest {
+
+    private static StubServer.Handle server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/data"), 0);
+        System.setProperty("filgoal.server.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void registerCreatesAnAccount() {
+        String email = register("secret1");
+        assertEquals(text(R.string.account_registered_success), ShadowToast.getTextOfLatestToast());
+        // the same address again is refused with the app's message
+        RegisterActivity again = fillRegister(email, "secret1");
+        waitFor(() -> text(R.string.email_already_registered).contentEquals(
+                ((TextView) again.findViewById(R.id.tv_snackbar)).getText()));
+        assertTrue(signIn(email, "secret1"));
+    }
+
+    @Test
+    public void loginRejectsAWrongPasswordAndKeepsTheSession() {
+        String email = register("secret1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.at_email, email);
+        type(login, R.id.et_password, "wrong12");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> text(R.string.check_info).contentEquals(((TextView) login.findViewById(R.id.tv_snackbar)).getText()));
+        assertNull(Utils.getSsoAccount(context()));
+
+        type(login, R.id.et_password, "secret1");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        SSOAccount account = Utils.getSsoAccount(context());
+        assertNotNull(account.getAccessToken());
+        assertEquals(email, account.getUserName());
+    }
+
+    @Test
+    public void profileShowsTheSignedInUser() {
+        String email = register("secret1");
+        assertTrue(signIn(email, "secret1"));
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        waitFor(() -> texts(profile).contains("Omar S."));
+    }
+
+    @Test
+    public void editProfileRenamesTheUser() {
+        String email = register("secret1");
+        assertTrue(signIn(email, "secret1"));
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        waitFor(() -> "Omar".contentEquals(((EditText) edit.findViewById(R.id.et_first_name)).getText()));
+        type(edit, R.id.et_full_name, "");
+        edit.findViewById(R.id.btn_register).performClick();
+        assertEquals(text(R.string.error_field_required), ((EditText) edit.findViewById(R.id.et_full_name)).getError());
+
+        type(edit, R.id.et_full_name, "Omar the Fan");
+        edit.findViewById(R.id.btn_register).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("Omar the Fan", Utils.getSsoAccount(context()).getNickName());
+        // read back from the account service
+        EditProfileActivity reopened = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        waitFor(() -> "Omar the Fan".contentEquals(((EditText) reopened.findViewById(R.id.et_full_name)).getText()));
+    }
+
+    @Test
+    public void changePasswordNeedsEveryFieldAndTheRightOldPassword() {
+        String email = register("secret1");
+        assertTrue(signIn(email, "secret1"));
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        change.findViewById(R.id.btn_change_password).performClick();
+        assertEquals(text(R.string.error_field_required), ((EditText) change.findViewById(R.id.et_old_password)).getError());
+
+        type(change, R.id.et_old_password, "wrong12");
+        type(change, R.id.et_new_password, "newpass1");
+        type(change, R.id.et_password_confirm, "newpass1");
+        change.findViewById(R.id.btn_change_password).performClick();
+        waitFor(() -> text(R.string.change_password_issue).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!change.isFinishing());
+
+        type(change, R.id.et_old_password, "secret1");
+        change.findViewById(R.id.btn_change_password).performClick();
+        waitFor(change::isFinishing);
+        assertEquals(text(R.string.account_password_changed_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(signIn(email, "newpass1"));
+    }
+
+    @Test
+    public void forgotPasswordSendsTheResetRequest() {
+        String email = register("secret1");
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        type(forgot, R.id.at_email, email);
+        forgot.findViewById(R.id.btn_forgot_password).performClick();
+        waitFor(forgot::isFinishing);
+        assertEquals(text(R.string.please_check_your_email), ShadowToast.getTextOfLatestToast());
+        // the server has replaced the password, so the old one no longer signs in
+        assertTrue(!signIn(email, "secret1"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Registers a new account (first name Omar, nickname "Omar S.") and returns its e-mail. */
+    private static String register(String password) {
+        String email = "user-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+        RegisterActivity register = fillRegister(email, password);
+        waitFor(register::isFinishing);
+        return email;
+    }
+
+    private static RegisterActivity fillRegister(String email, String password) {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.et_first_name, "Omar");
+        type(register, R.id.et_last_name, "Said");
+        type(register, R.id.et_full_name, "Omar S.");
+        type(register, R.id.at_email, email);
+        type(register, R.id.et_phone, "01000000002");
+        type(register, R.id.et_password, password);
+        register.findViewById(R.id.btn_register).performClick();
+        return register;
+    }
+
+    /** Signs in through the login screen; false when the server refused the credentials. */
+    private static boolean signIn(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.at_email, email);
+        type(login, R.id.et_password, password);
+        login.findViewById(R.id.btn_login).performClick();
+        TextView snackbar = login.findViewById(R.id.tv_snackbar);
+        waitFor(() -> login.isFinishing() || text(R.string.check_info).contentEquals(snackbar.getText()));
+        return login.isFinishing();
+    }
+
+    private static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    private static Context context() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    private static String text(int id) {
+        return context().getString(id);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("condition not reached in time", condition.getAsBoolean());
+    }
+
+    private static List<String> texts(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2340);
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
