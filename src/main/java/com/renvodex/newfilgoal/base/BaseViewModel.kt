@@ -39,6 +39,9 @@ abstract class BaseViewModel(private val repository: BaseRepository) : ViewModel
         return ErrorManager.getCode(throwable)
     }
 
+    /** The same code, read from the error itself: e.getStatusCode(). */
+    fun Throwable.getStatusCode(): Int = getStatusCode(this)
+
     /**
      * True when the error represents an expired/invalid SSO session.
      */

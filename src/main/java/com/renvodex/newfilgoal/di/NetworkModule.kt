@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.renvodex.filgoal.GApplication
+import com.renvodex.newfilgoal.network.HostRedirectInterceptor
 import com.renvodex.newfilgoal.network.accesstoken.AccessTokenApiService
 import com.renvodex.newfilgoal.network.accesstoken.AccessTokenInterceptor
 import com.renvodex.newfilgoal.network.accesstoken.LoggingInterceptor
@@ -66,6 +67,7 @@ object NetworkModule {
     @Singleton
     fun provideOkHttpClientForSSO(): OkHttpClient {
         val builder = OkHttpClient.Builder()
+            .addInterceptor(HostRedirectInterceptor())
             .addInterceptor(SSOInterceptor())
             .addInterceptor(LoggingInterceptor.interceptor)
             .readTimeout(60, TimeUnit.SECONDS)
@@ -82,6 +84,7 @@ object NetworkModule {
     @Singleton
     fun provideOkHttpClientForMercato(): OkHttpClient {
         val builder = OkHttpClient.Builder()
+            .addInterceptor(HostRedirectInterceptor())
             .addInterceptor(MercatoInterceptor())
             .addInterceptor(LoggingInterceptor.interceptor)
             .readTimeout(60, TimeUnit.SECONDS)
@@ -98,6 +101,7 @@ object NetworkModule {
     @Singleton
     fun provideOkHttpClientForPredict(): OkHttpClient {
         val builder = OkHttpClient.Builder()
+            .addInterceptor(HostRedirectInterceptor())
             .addInterceptor(PredictInterceptor())
             .addInterceptor(LoggingInterceptor.interceptor)
             .readTimeout(60, TimeUnit.SECONDS)
@@ -121,6 +125,7 @@ object NetworkModule {
 
 
         val builder = OkHttpClient.Builder()
+            .addInterceptor(HostRedirectInterceptor())
             .addInterceptor(HMacInterceptor())
             .addInterceptor(logging)
             .readTimeout(60, TimeUnit.SECONDS)
@@ -137,6 +142,7 @@ object NetworkModule {
     @Singleton
     fun provideOkHttpClientForAccessToken(): OkHttpClient {
         val builder = OkHttpClient.Builder()
+            .addInterceptor(HostRedirectInterceptor())
             .addInterceptor(AccessTokenInterceptor())
             .addInterceptor(LoggingInterceptor.interceptor)
             .readTimeout(60, TimeUnit.SECONDS)
@@ -161,6 +167,7 @@ object NetworkModule {
 
 
         val builder = OkHttpClient.Builder()
+            .addInterceptor(HostRedirectInterceptor())
             .addInterceptor(MatchServiceInterceptor())
             .addInterceptor(logging)
             .readTimeout(60, TimeUnit.SECONDS)
@@ -181,6 +188,7 @@ object NetworkModule {
     @Singleton
     fun provideOkHttpClientForGeneral(): OkHttpClient {
         val builder = OkHttpClient.Builder()
+            .addInterceptor(HostRedirectInterceptor())
             .readTimeout(60, TimeUnit.SECONDS)
             .connectTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)

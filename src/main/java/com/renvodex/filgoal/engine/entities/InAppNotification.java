@@ -21,7 +21,7 @@ public class InAppNotification {
     public boolean isVideoListingAdsEnables;
     public int videoListingAdsRepeatCount;
     public int fbfeedsListingAdsRepeatCount;
-    public boolean isHuaweiNewsListingNativeAdActive;
+    public int isHuaweiNewsListingNativeAdActive;
     public int isTopBannerAdHomeOutsideEgyptActive;
     public boolean isAdsWidgetInsideEgyptActive;
     public boolean isAdsWidgetOutsideEgyptActive;
@@ -91,6 +91,10 @@ public class InAppNotification {
 
     public int getSpeakolWidgetImpressionPercentage() {
         return speakolWidgetImpressionPercentage;
+    }
+
+    public int isHuaweiNewsListingNativeAdActive() {
+        return isHuaweiNewsListingNativeAdActive;
     }
 
     public int getIsPostQuareActive() {

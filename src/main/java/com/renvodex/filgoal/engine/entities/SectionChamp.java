@@ -13,6 +13,10 @@ public class SectionChamp {
         return champID;
     }
 
+    public void setChampName(String champName) {
+        this.champName = champName;
+    }
+
     public boolean getFavourite() {
         return isFavourite;
     }

@@ -24,6 +24,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.FormBody;
+import com.renvodex.newfilgoal.network.HostRedirectInterceptor;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -231,7 +233,7 @@ public class ServiceFactory {
 
     private static <T> T postForToken(String url, FormBody body, Class<T> type) throws IOException {
         Request request = new Request.Builder().url(url).post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
+        try (Response response = new OkHttpClient.Builder().addInterceptor(new HostRedirectInterceptor()).build().newCall(request).execute()) {
             if (!response.isSuccessful() || response.body() == null)
                 return null;
             return new Gson().fromJson(response.body().string(), type);

@@ -58,13 +58,13 @@ class ReelsPagingSource(
                     // empty body, so any change to URL building must keep it identical to what the
                     // service requests.
                     var authValue = AuthenticationUtils.getAuthenticationValue("GET", fullURL, "")
-                    payload = hMacApiService.fetchMainReels(null, nextPage, PAGE_SIZE, secId?:0, authValue).videos
+                    payload = hMacApiService.fetchMainReels(page = nextPage, pageSize = PAGE_SIZE, sectionId = secId?:0, hmac = authValue).videos
                 }
 
                 TYPE_VIDEOS_SECTION -> {
                     fullURL = GApplication.getBaseUrl() + "videos/AllVideos?page=" + nextPage + "&pageSize=" + PAGE_SIZE + "&SecId=" + secId
                     var authValue = AuthenticationUtils.getAuthenticationValue("GET", fullURL, "")
-                    payload = hMacApiService.fetchSectionsReels(null, nextPage, PAGE_SIZE, secId?:0, authValue).videos
+                    payload = hMacApiService.fetchSectionsReels(page = nextPage, pageSize = PAGE_SIZE, sectionId = secId?:0, hmac = authValue).videos
                 }
 
                 TYPE_VIDEOS_CHAMPIONSHIP -> {
@@ -92,7 +92,7 @@ class ReelsPagingSource(
                     // with section 0 in the signed URL.
                     fullURL = GApplication.getBaseUrl() + "videos/AllVideos?page=" + nextPage + "&pageSize=" + PAGE_SIZE + "&SecId=0"
                     var authValue = AuthenticationUtils.getAuthenticationValue("GET", fullURL, "")
-                    payload = hMacApiService.fetchMainReels(null, nextPage, PAGE_SIZE, secId?:0, authValue).videos
+                    payload = hMacApiService.fetchMainReels(page = nextPage, pageSize = PAGE_SIZE, sectionId = secId?:0, hmac = authValue).videos
                 }
             }
 

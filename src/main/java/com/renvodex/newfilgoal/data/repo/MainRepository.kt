@@ -100,7 +100,7 @@ class MainRepository @Inject constructor(
         emit(innerResponse)
     }
 
-    fun getAccountDetails(): Flow<AccountDetails?> = flow {
+    fun getAccountDetails(): Flow<AccountDetails> = flow {
         val innerResponse = ssoApiService.getAccount()
 
         Logger.Log_D("getAccount response $innerResponse")

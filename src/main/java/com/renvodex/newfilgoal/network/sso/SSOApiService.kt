@@ -60,7 +60,7 @@ interface SSOApiService {
     suspend fun changePassword(@Body changePasswordRequest: ChangePasswordRequest): Response<Unit>
 
     @GET("api/Account/UserInfo")
-    suspend fun getAccount(): AccountDetails?
+    suspend fun getAccount(): AccountDetails
 
     @POST("api/Account/EditProfile")
     suspend fun editProfile(@Body editAccountRequest: EditAccountRequest): Response<Unit>

@@ -16,7 +16,7 @@ public class SavePrefs<T> {
 
     private final String DATA = "DATA";
 
-    public SavePrefs(Context threadContext, Class<?> cls) {
+    public SavePrefs(Context threadContext, Class<T> cls) {
         this.cls = cls;
         this.USER_PREFS_FILE_NAME = cls.getName();
         this.prefs = threadContext.getSharedPreferences(USER_PREFS_FILE_NAME, Context.MODE_PRIVATE);

@@ -7,6 +7,8 @@ import com.renvodex.filgoal.engine.utilities.AuthenticationUtils;
 
 import java.util.concurrent.TimeUnit;
 
+import com.renvodex.newfilgoal.network.HostRedirectInterceptor;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -48,6 +50,7 @@ public class InitGetClient {
         // Every invoke() builds a new client with no cache and 60-second connect, read and write
         // timeouts.
         client = new OkHttpClient.Builder()
+                .addInterceptor(new HostRedirectInterceptor())
                 .connectTimeout(60L, TimeUnit.SECONDS)
                 .readTimeout(60L, TimeUnit.SECONDS)
                 .writeTimeout(60L, TimeUnit.SECONDS)

@@ -7,6 +7,8 @@ import com.renvodex.filgoal.engine.servicefactory.utils.Utils;
 import java.util.Hashtable;
 import java.util.concurrent.TimeUnit;
 
+import com.renvodex.newfilgoal.network.HostRedirectInterceptor;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -44,6 +46,7 @@ public class InitPredictClient {
             logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         }
         client = new OkHttpClient.Builder()
+                .addInterceptor(new HostRedirectInterceptor())
                 .connectTimeout(60L, TimeUnit.SECONDS)
                 .readTimeout(60L, TimeUnit.SECONDS)
                 .writeTimeout(60L, TimeUnit.SECONDS)

@@ -13,6 +13,8 @@ import java.util.Hashtable;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
+import com.renvodex.newfilgoal.network.HostRedirectInterceptor;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -53,6 +55,7 @@ public class InitSSoClient {
         }
 
         client = new OkHttpClient.Builder()
+                .addInterceptor(new HostRedirectInterceptor())
                 .connectTimeout(60L, TimeUnit.SECONDS)
                 .readTimeout(60L, TimeUnit.SECONDS)
                 .writeTimeout(60L, TimeUnit.SECONDS)

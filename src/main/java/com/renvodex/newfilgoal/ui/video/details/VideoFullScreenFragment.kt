@@ -145,7 +145,7 @@ class VideoFullScreenFragment :
             wvVideo.isVerticalScrollBarEnabled = false
             wvVideo.isHorizontalScrollBarEnabled = false
             wvVideo.setPadding(0, 0, 0, 0)
-            wvVideo.initialScale = 100
+            wvVideo.setInitialScale(100)
             wvVideo.webViewClient = MyWebClient()
             wvVideo.webChromeClient = WebChromeClient()
             wvVideo.setBackgroundColor(0)

@@ -126,7 +126,7 @@ class VideoSearchResultActivity : Hilt_VideoSearchResultActivity<ActivityVideoSe
             override fun getSpanSize(position: Int): Int {
                 return if (manager.spanCount == 2)
                 //ad units and the loader take the whole row
-                    if (adapter.getFullItems()[position].video_id == -2 || adapter.getFullItems()[position].video_id == -1)
+                    if (adapter.fullItems[position].video_id == -2 || adapter.fullItems[position].video_id == -1)
                         2
                     else
                         1

@@ -173,7 +173,7 @@ class VideosListAdapter(private val layoutManager: GridLayoutManager? = null,
                         itemView.context,
                         AdsHelper.getInnerMRKeywords(),
                         AdsHelper.getPositionsMRKeywords(position),
-                        contentUrl = "https://www.filgoal.com/videos"
+                        "https://www.filgoal.com/videos"
                     )
                 }
             }
@@ -193,7 +193,7 @@ class VideosListAdapter(private val layoutManager: GridLayoutManager? = null,
                     context,
                     AdsHelper.getSectionMRKeywords( SectionsDataHelper.getSectionName( callId)),
                     positionsList,
-                    contentUrl = String.format(
+                    String.format(
                         "https://www.filgoal.com/section/%s/videos/%s",
                         callId,
                         SectionsDataHelper.getSectionName(callId).replace(
@@ -211,7 +211,7 @@ class VideosListAdapter(private val layoutManager: GridLayoutManager? = null,
                     context,
                     AdsHelper.getChampionShipMRKeywords( ChampsDataHelper.getChampNameByChampId( callId) ),
                     positionsList,
-                    contentUrl = String.format(
+                    String.format(
                         "https://www.filgoal.com/section/%s/videos/%s",
                         callId,
                         ChampsDataHelper.getChampNameByChampId(callId).replace(
@@ -231,7 +231,7 @@ class VideosListAdapter(private val layoutManager: GridLayoutManager? = null,
                         playerName
                     ),
                     positionsList,
-                    contentUrl = String.format(
+                    String.format(
                         "https://www.filgoal.com/players/%s/videos/%s",
                         callId,
                         playerName?.replace(Regex(" "), "-")
@@ -246,7 +246,7 @@ class VideosListAdapter(private val layoutManager: GridLayoutManager? = null,
                     context,
                     AdsHelper.getTeamMRKeywords( teamName),
                     positionsList,
-                    contentUrl = String.format(
+                    String.format(
                         "https://www.filgoal.com/teams/%s/videos/%s",
                         callId,
                         teamName?.replace(Regex(" "), "-")
@@ -262,7 +262,7 @@ class VideosListAdapter(private val layoutManager: GridLayoutManager? = null,
                         context.getString(R.string.videos_tab)
                     ),
                     positionsList,
-                    contentUrl = "https://www.filgoal.com/videos"
+                    "https://www.filgoal.com/videos"
                 )
             }
             else -> {
@@ -276,7 +276,7 @@ class VideosListAdapter(private val layoutManager: GridLayoutManager? = null,
                         AdsHelper.addMPU(
                             lvAd, context,
                             AdsHelper.getInnerMRKeywords(), AdsHelper.getPositionsMRKeywords(1),
-                            contentUrl = "https://www.filgoal.com/videos"
+                            "https://www.filgoal.com/videos"
                         )
                         return
                     }
@@ -290,7 +290,7 @@ class VideosListAdapter(private val layoutManager: GridLayoutManager? = null,
                         AdsHelper.addMPU(
                             lvAd, context,
                             AdsHelper.getInnerMRKeywords(), AdsHelper.getPositionsMRKeywords(2),
-                            contentUrl = "https://www.filgoal.com/videos"
+                            "https://www.filgoal.com/videos"
                         )
                         return
                     }
@@ -303,7 +303,7 @@ class VideosListAdapter(private val layoutManager: GridLayoutManager? = null,
                     context,
                     AdsHelper.getInnerMRKeywords(),
                     position?.let { AdsHelper.getPositionsMRKeywords(it) },
-                    contentUrl = "https://www.filgoal.com/videos"
+                    "https://www.filgoal.com/videos"
                 )
             }
         }

@@ -116,10 +116,10 @@ class EmbedFragment : BaseFragment<FragmentEmbedBinding>(FragmentEmbedBinding::i
         val isSpecialSponsorSet = newSponsorshipManagerSpecific.mangeSpecialSponsor(
             requireActivity(),
             binding!!.adViewExpandedDfp,
-            champId = (reel?.champId ?: -1),
-            mainSectionId = (reel?.mainSection?.id ?: -1),
-            sectionsList = reel?.video_section_id,
-            keywordsList = keywords
+            (reel?.champId ?: -1),
+            (reel?.mainSection?.id ?: -1),
+            reel?.video_section_id,
+            keywords
         )
         // The expanded ad is only ever made visible here when a special sponsor was set; otherwise
         // it keeps the visibility from the layout.

@@ -174,7 +174,7 @@ class YoutubeSDKFragment : Hilt_YoutubeSDKFragment<FragmentYtSdkBinding>(Fragmen
         // controls(0) hides the native player controls, rel(0) limits related videos to the same
         // channel, ivLoadPolicy(3) hides annotations, and autoplay(0) leaves starting to
         // loadOrCueVideo.
-        val options = IFramePlayerOptions.Builder(requireContext())
+        val options = IFramePlayerOptions.Builder()
             .controls(0)
             .rel(0)
             .ivLoadPolicy(3)

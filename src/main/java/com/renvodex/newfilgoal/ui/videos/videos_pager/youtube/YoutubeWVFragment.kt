@@ -500,19 +500,19 @@ class YoutubeWVFragment : Hilt_YoutubeWVFragment<FragmentWebviewBinding>(Fragmen
         NewSponsorshipManager().mangeCoSponsorVideos(
             requireActivity(),
             binding?.reelOptions?.lvTagAdViewCoSponsor!!,
-            champId = reel?.champId ?: -1,
-            sectionId = reel?.mainSection?.id ?: -1,
-            sections = reel?.video_section_id,
-            mrKeywordsValues = keywords
+            reel?.champId ?: -1,
+            reel?.mainSection?.id ?: -1,
+            reel?.video_section_id,
+            keywords
         )
 
         NewSponsorshipManager().mangeSpecialSponsor(
             requireActivity(),
             binding?.adViewExpandedDfp!!,
-            champId = reel?.champId ?: -1,
-            sectionId = reel?.mainSection?.id ?: -1,
-            sections = reel?.video_section_id,
-            mrKeywordsValues = keywords
+            reel?.champId ?: -1,
+            reel?.mainSection?.id ?: -1,
+            reel?.video_section_id,
+            keywords
         )
         isSponsorLoaded = true
     }
