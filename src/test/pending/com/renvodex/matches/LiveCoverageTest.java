@@ -1,0 +1,83 @@
+package com.renvodex.matches;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.renvodex.filgoal.engine.entities.MatchLiteItem;
+import com.renvodex.newfilgoal.grpc.LiveUpdateService;
+import com.renvodex.newfilgoal.ui.match_center_new.grpc.LiveCoverageMatchesListActivity;
+import com.renvodex.start.StubServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Live coverage of match 3001 (Atlas FC 1-0 Carthage SC, live in stubs/data): the service follows
+ * it over the stub server's gRPC stream and notifies each update; the list screen shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LiveCoverageTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Test
+    public void liveCoverageNotifiesTheUpdatesTheServiceStreams() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        MatchLiteItem match = new MatchLiteItem();
+        match.id = 3001;
+        match.homeTeamId = 5;
+        match.awayTeamId = 6;
+        match.homeTeamName = "Atlas FC";
+        match.awayTeamName = "Carthage SC";
+        Intent add = new Intent(app, LiveUpdateService.class).setAction("ADD_MATCH").putExtra("match", match);
+        ServiceController<LiveUpdateService> service = Robolectric.buildService(LiveUpdateService.class, add)
+                .create().startCommand(0, 1);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        MatchesScreens.await("the score the stream starts with", () -> notified(notifications, "Atlas FC 1 - 0 Carthage SC"));
+
+        post(server.handle().baseUrl() + "admin/matches/3001", "{\"homeScore\":2}");
+        MatchesScreens.await("the streamed goal", () -> notified(notifications, "Atlas FC 2 - 0 Carthage SC"));
+
+        LiveCoverageMatchesListActivity list = Robolectric.buildActivity(LiveCoverageMatchesListActivity.class).setup().get();
+        MatchesScreens.await("the followed match in the list",
+                () -> MatchesScreens.shows(list.getWindow().getDecorView(), "Carthage SC"));
+        service.destroy();
+    }
+
+    private static boolean notified(NotificationManager manager, String title) {
+        for (Notification n : Shadows.shadowOf(manager).getAllNotifications()) {
+            if (title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void post(String url, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(c.getResponseCode() < 300);
+    }
+}

@@ -1,0 +1,69 @@
+package com.renvodex.matches;
+
+import static com.renvodex.matches.MatchesScreens.await;
+import static com.renvodex.matches.MatchesScreens.shows;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.ui.UIManager;
+import com.renvodex.newfilgoal.ui.match_center_new.MatchDetailsActivity;
+import com.renvodex.newfilgoal.ui.match_center_new.during_match.DuringMatchFragment;
+import com.renvodex.start.StubServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * The centre of match 3001 (stubs/data: Atlas FC 1-0 Carthage SC, live at Atlas Stadium, a goal of
+ * Reda Bennani, minute-by-minute comments, both line-ups).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MatchCentreTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Test
+    public void centreShowsOverviewEventsMinuteByMinuteAndLineUps() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        UIManager.startMatchesDetailsActivity(app, 3001, false, false);
+        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        MatchDetailsActivity activity = Robolectric.buildActivity(MatchDetailsActivity.class, intent).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        await("the header", () -> shows(screen, "Atlas FC") && shows(screen, "Carthage SC"));
+
+        ViewPager2 pager = activity.findViewById(R.id.viewpager);
+        await("the match centre's tabs", () -> pager.getAdapter() != null);
+        pager.setCurrentItem(2, false);
+        await("the overview", () -> shows(page(activity.getSupportFragmentManager(), 2), "Atlas Stadium"));
+
+        pager.setCurrentItem(1, false);
+        await("the during-match tabs", () -> page(activity.getSupportFragmentManager(), 1) != null);
+        DuringMatchFragment during = (DuringMatchFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
+        ViewPager2 inner = during.getView().findViewById(R.id.viewpager);
+        await("the events", () -> shows(page(during.getChildFragmentManager(), 0), "Reda Bennani"));
+        inner.setCurrentItem(1, false);
+        await("minute by minute", () -> shows(page(during.getChildFragmentManager(), 1), "GOAL! Reda Bennani puts Atlas FC ahead."));
+        inner.setCurrentItem(2, false);
+        await("the line-ups", () -> shows(page(during.getChildFragmentManager(), 2), "Reda"));
+    }
+
+    /** The view of a ViewPager2 page (FragmentStateAdapter tags its pages "f" + item id). */
+    private static View page(FragmentManager manager, int position) {
+        Fragment fragment = manager.findFragmentByTag("f" + position);
+        return fragment == null ? null : fragment.getView();
+    }
+}
