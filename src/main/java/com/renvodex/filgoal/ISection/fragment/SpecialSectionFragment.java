@@ -112,7 +112,7 @@ public class SpecialSectionFragment extends Fragment implements RequestListener 
         } else {
             loadingBar = (ProgressBar) view.findViewById(R.id.loading_progress);
             errorText = (TextView) view.findViewById(R.id.error_text);
-            UIUtilities.FontHelper.setBoldTextFont(errorText, getLifecycleActivity());
+            UIUtilities.FontHelper.setBoldTextFont(errorText, getActivity());
             tryAgainButton = (Button) view.findViewById(R.id.try_again_button);
             tryAgainButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -250,7 +250,7 @@ public class SpecialSectionFragment extends Fragment implements RequestListener 
     private void addImageComponent(final SpecialSectionImageModel data) {
         try {
             if (data != null && getContext() != null && getContext() instanceof Activity) {
-                final SpecialSectionImageComponent component = new SpecialSectionImageComponent(getLifecycleActivity());
+                final SpecialSectionImageComponent component = new SpecialSectionImageComponent(getActivity());
                 component.bindData(data);
                 component.setTrackingPrase("Android-SpecialSection(" + sectionName + ")-" + title + "-");
                 hideOtherViews();
@@ -264,7 +264,7 @@ public class SpecialSectionFragment extends Fragment implements RequestListener 
     private void addTextComponent(final SpecialSectionTextModel data) {
         try {
             if (data != null && getContext() != null && getContext() instanceof Activity) {
-                final SpecialSectionTextComponent component = new SpecialSectionTextComponent(getLifecycleActivity());
+                final SpecialSectionTextComponent component = new SpecialSectionTextComponent(getActivity());
                 component.bindData(data);
                 component.setTrackingPrase("Android-SpecialSection(" + sectionName + ")-" + title + "-");
                 hideOtherViews();
@@ -278,7 +278,7 @@ public class SpecialSectionFragment extends Fragment implements RequestListener 
     private void addVideoComponent(final SpecialSectionVideoModel data) {
         try {
             if (data != null && getContext() != null && getContext() instanceof Activity) {
-                final SpecialSectionVideoComponent component = new SpecialSectionVideoComponent(getLifecycleActivity());
+                final SpecialSectionVideoComponent component = new SpecialSectionVideoComponent(getActivity());
                 component.bindData(data);
                 component.setTrackingPrase("Android-SpecialSection(" + sectionName + ")-" + title + "-");
                 hideOtherViews();
@@ -292,7 +292,7 @@ public class SpecialSectionFragment extends Fragment implements RequestListener 
     private void addImageWithTextComponent(final SpecialSectionImageWithTextModel data) {
         try {
             if (data != null && getContext() != null && getContext() instanceof Activity) {
-                final SpecialSectionImageWithTextComponent component = new SpecialSectionImageWithTextComponent(getLifecycleActivity());
+                final SpecialSectionImageWithTextComponent component = new SpecialSectionImageWithTextComponent(getActivity());
                 component.bindData(data);
                 component.setTrackingPrase("Android-SpecialSection(" + sectionName + ")-" + title + "-");
                 hideOtherViews();

@@ -60,6 +60,7 @@ import com.renvodex.filgoal.ui.UIManager;
 import com.renvodex.filgoal.ui.activities.home.adapters.SpecialBannerAdapter;
 import com.renvodex.filgoal.ui.activities.mainAdapters.RelatedStoriesAdapter;
 import com.renvodex.filgoal.ui.activities.mainAdapters.SpeakolAdapter;
+import com.renvodex.newfilgoal.ui.news.details.ImageFullScreenActivity;
 import com.renvodex.filgoal.ui.activities.matchCenter.utilities.DateManipulationHelper;
 import com.renvodex.filgoal.ui.customviews.FrescoImageLoader;
 import com.renvodex.filgoal.ui.customviews.MySpannable;

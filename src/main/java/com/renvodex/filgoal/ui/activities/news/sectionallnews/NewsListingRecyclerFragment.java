@@ -107,24 +107,24 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
             return;
         mServiceFactory = new ServiceFactory();
         isBuildBefore = true;
-        GApplication.countNumbersOfClicks(getLifecycleActivity(), "SectionAllNewsFragment");
+        GApplication.countNumbersOfClicks(getActivity(), "SectionAllNewsFragment");
         // Item types 3, 4 and 2 report under team, player and championship screen names. Types 0
         // and 1 report as a section, and catId 2 marks the free opinions list.
         if (mItemsType == 3) {
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(),
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(),
                     "Android-Team News List Screen with ID - " + mTeamId);
             GoogleAnalyticsUtilities.setTracker(
-                    getLifecycleActivity(),
+                    getActivity(),
                     "Android-Team News List Screen with ID",
                     mTeamId,
                     false,
                     UIUtilities.AdsHelper
                             .getTeamMRKeywords(mName));
         } else if (mItemsType == 4) {
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(),
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(),
                     "Android-Player News List Screen with ID - " + mPlayerId);
             GoogleAnalyticsUtilities.setTracker(
-                    getLifecycleActivity(),
+                    getActivity(),
                     "Android-Player News List Screen with ID",
                     mPlayerId,
                     false,
@@ -133,44 +133,44 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
         } else if (mItemsType == 2) {
             EffectiveMeasureUtils
                     .setEffectiveMeasure(
-                            getLifecycleActivity(),
+                            getActivity(),
                             "Android-ChampionShip News List Screen with ID - " + mChampId);
-            GoogleAnalyticsUtilities.setTracker(getLifecycleActivity(),
+            GoogleAnalyticsUtilities.setTracker(getActivity(),
                     "Android-ChampionShip News List Screen with ID",
                     mChampId,
                     false,
                     UIUtilities.AdsHelper
                             .getChampionShipMRKeywords(ChampsDataHelper
                                     .getChampNameByChampId(mChampId)));
-            SponsorShipManager.mangeCoSponsorUsingChampID(getLifecycleActivity(), (ImageView) mRootView.findViewById(R.id.iv_co_sponsor), mChampId, "news", "stripBanner");
+            SponsorShipManager.mangeCoSponsorUsingChampID(getActivity(), (ImageView) mRootView.findViewById(R.id.iv_co_sponsor), mChampId, "news", "stripBanner");
         } else {
             // Only type 1 shows the section co-sponsor strip. The championship branch above shows
             // its own.
             if (mItemsType == 1) {
                 // set sponsor
-                SponsorShipManager.mangeCoSponsorUsingSectionID(getLifecycleActivity(), (ImageView) mRootView.findViewById(R.id.iv_co_sponsor), secId, "news", "stripBanner");
+                SponsorShipManager.mangeCoSponsorUsingSectionID(getActivity(), (ImageView) mRootView.findViewById(R.id.iv_co_sponsor), secId, "news", "stripBanner");
             }
             //Google Analytics
             if (catId == 2) {
-                EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(),
+                EffectiveMeasureUtils.setEffectiveMeasure(getActivity(),
                         "Android-Free Opinions List Screen - " + secId);
-                GoogleAnalyticsUtilities.setTracker(getLifecycleActivity(),
+                GoogleAnalyticsUtilities.setTracker(getActivity(),
                         "Android-Free Opinions List Screen",
                         secId,
                         false,
                         UIUtilities.AdsHelper.getInnerMRKeywords());
             } else {
                 // set effective measure count
-                EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(),
+                EffectiveMeasureUtils.setEffectiveMeasure(getActivity(),
                         "Android-News List Screen - " + secId);
-                GoogleAnalyticsUtilities.setTracker(getLifecycleActivity(),
+                GoogleAnalyticsUtilities.setTracker(getActivity(),
                         "Android-News List Screen",
                         secId,
                         false,
                         UIUtilities.AdsHelper.getSectionMRKeywords(SectionsDataHelper.getSectionName(secId)));
             }
 
-            UIManager.isACNFragmentLandscape(getLifecycleActivity(), secId, -1);
+            UIManager.isACNFragmentLandscape(getActivity(), secId, -1);
         }
 
         init();
@@ -186,7 +186,7 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
         mProgressBar = mRootView.findViewById(R.id.progressBar);
         // Pull to refresh is allowed only inside MainActivity or ItemsListingActivity. Any other
         // host disables the swipe gesture.
-        if (getLifecycleActivity() instanceof MainActivity || getLifecycleActivity() instanceof ItemsListingActivity) {
+        if (getActivity() instanceof MainActivity || getActivity() instanceof ItemsListingActivity) {
             mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
@@ -206,11 +206,11 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
 
     private void initRecyclerView() {
         mRecyclerView = mRootView.findViewById(R.id.rv_news);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(mLayoutManager);
         // The adapter gets the very same lists this fragment changes, so every add or remove here
         // must be followed by a matching notify call.
-        mAdapter = new NewsRecyclerAdapter(getLifecycleActivity(), mRecyclerView, mItems, mItemsWithoutAds, secId, catId, mPlayerId, mTeamId, mChampId, mItemsType, mName);
+        mAdapter = new NewsRecyclerAdapter(getActivity(), mRecyclerView, mItems, mItemsWithoutAds, secId, catId, mPlayerId, mTeamId, mChampId, mItemsType, mName);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
         mAdapter.setOnLoadMoreListener(this);
@@ -220,13 +220,13 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
                 super.onScrollStateChanged(recyclerView, newState);
                 // In MainActivity, scrolling drops the search focus and hides the keyboard. The
                 // search view's focus listener then collapses it.
-                if (getLifecycleActivity() instanceof MainActivity) {
+                if (getActivity() instanceof MainActivity) {
                     if (searchView != null) {
                         //this will clear the focus of searchview
                         searchView.clearFocus();
                     }
 
-                    UIUtilities.hideKeyboard(getLifecycleActivity());
+                    UIUtilities.hideKeyboard(getActivity());
                 }
             }
         });
@@ -355,7 +355,7 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
         mRecyclerView.setVisibility(View.VISIBLE);
         TextView mNoDataText = mRootView.findViewById(R.id.tv_no_data);
         mNoDataText.setText(R.string.no_news);
-        UIUtilities.FontHelper.setMediumTextFont(mNoDataText, getLifecycleActivity());
+        UIUtilities.FontHelper.setMediumTextFont(mNoDataText, getActivity());
         // "No data" is based on the real news list, so placeholder ad items cannot hide an empty
         // result.
         if (mItemsWithoutAds.size() == 0) {
@@ -465,7 +465,7 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
         super.onCreate(savedInstanceState);
         // Only MainActivity hosts the search menu, so onCreateOptionsMenu and searchView are not
         // used anywhere else.
-        if (getLifecycleActivity() instanceof MainActivity) {
+        if (getActivity() instanceof MainActivity) {
             setHasOptionsMenu(true);
         } else {
             setHasOptionsMenu(false);
@@ -479,7 +479,7 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
         menu.clear();
         inflater.inflate(R.menu.news_menu, menu);
 
-        SearchManager searchManager = (SearchManager) getLifecycleActivity()
+        SearchManager searchManager = (SearchManager) getActivity()
                 .getSystemService(Activity.SEARCH_SERVICE);
 
         final MenuItem searchMenuItem = menu.findItem(R.id.search);
@@ -496,10 +496,10 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
                     searchView.setQuery("", false);
                     searchMenuItem.collapseActionView();
                     searchView.setBackgroundColor(ContextCompat.getColor
-                            (getLifecycleActivity(), R.color.transparent));
+                            (getActivity(), R.color.transparent));
                 } else {
-                    searchView.setBackgroundColor(ContextCompat.getColor(getLifecycleActivity(), R.color.actionbar_bg_opacity));
-                    searchView.setQueryHint(getLifecycleActivity().getResources().getString(R.string.search_hint_news));
+                    searchView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.actionbar_bg_opacity));
+                    searchView.setQueryHint(getActivity().getResources().getString(R.string.search_hint_news));
                 }
 
             }
@@ -508,7 +508,7 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
             @Override
             public boolean onQueryTextSubmit(String query) {
                 try {
-                    Intent i = new Intent(getLifecycleActivity(), SearchListActivity.class);
+                    Intent i = new Intent(getActivity(), SearchListActivity.class);
                     i.setAction(Intent.ACTION_SEARCH);
                     i.putExtra(SearchManager.QUERY, query);
                     // Search type 0 with secId and catId limits the search to the current news
@@ -519,7 +519,7 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
                     startActivity(i);
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
-                    Toast.makeText(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.loading), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.loading), Toast.LENGTH_SHORT).show();
                 }
                 // Returning false lets the SearchView carry on with its default handling after
                 // starting the search screen.
@@ -574,27 +574,27 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
         if (mItemsType == 3) {
             // The page number logged here is the page being requested, since the counter only
             // moves up after a page arrives.
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Team News List Screen with ID - " + mTeamId + " With page number (" + currentPageNumber + ")");
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Team News List Screen with ID - " + mTeamId + " With page number (" + currentPageNumber + ")");
             GoogleAnalyticsUtilities.setTracker(
-                    getLifecycleActivity(),
+                    getActivity(),
                     "Android-Team News List Screen with ID - " + mTeamId + " With page number (" + currentPageNumber + ")",
                     -1,
                     false,
                     UIUtilities.AdsHelper
                             .getTeamMRKeywords(mName));
         } else if (mItemsType == 4) {
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Player News List Screen with ID - " + mPlayerId + " With page number (" + currentPageNumber + ")");
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Player News List Screen with ID - " + mPlayerId + " With page number (" + currentPageNumber + ")");
             GoogleAnalyticsUtilities.setTracker(
-                    getLifecycleActivity(),
+                    getActivity(),
                     "Android-Player News List Screen with ID - " + mPlayerId + " With page number (" + currentPageNumber + ")",
                     -1,
                     false,
                     UIUtilities.AdsHelper
                             .getPlayerMRKeywords(mName));
         } else if (mItemsType == 2) {
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-ChampionShip News List Screen with ID - " + mChampId + " With page number (" + currentPageNumber + ")");
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-ChampionShip News List Screen with ID - " + mChampId + " With page number (" + currentPageNumber + ")");
             GoogleAnalyticsUtilities.setTracker(
-                    getLifecycleActivity(),
+                    getActivity(),
                     "Android-ChampionShip News List Screen with ID - " + mChampId + " With page number (" + currentPageNumber + ")",
                     -1,
                     false,
@@ -604,18 +604,18 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
                                             .getChampNameByChampId(mChampId)));
         } else if (catId == 2) {
             // set google analytic tracker
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(),
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(),
                     "Android-Free Opinions List Screen - " + secId + " With page number (" + currentPageNumber + ")");
 
-            GoogleAnalyticsUtilities.setTracker(getLifecycleActivity(),
+            GoogleAnalyticsUtilities.setTracker(getActivity(),
                     "Android-Free Opinions List Screen - " + secId + " With page number (" + currentPageNumber + ")", -1, false,
                     UIUtilities.AdsHelper.getInnerMRKeywords());
         } else {
 
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(),
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(),
                     "Android-News List Screen - " + secId + " With page number (" + currentPageNumber + ")");
             GoogleAnalyticsUtilities.setTracker(
-                    getLifecycleActivity(),
+                    getActivity(),
                     "Android-News List Screen - " + secId + " With page number (" + currentPageNumber + ")",
                     -1,
                     false,
@@ -696,7 +696,7 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
         if (mItems.size() > 0) {
             mProgressBar.setVisibility(View.GONE);
             Toast.makeText(getContext(), R.string.reload_error, Toast.LENGTH_LONG).show();
-        } else if (getLifecycleActivity() != null && !mIsDestroyed) {
+        } else if (getActivity() != null && !mIsDestroyed) {
             // nothing to show yet, retry automatically after a delay
             mProgressBar.setVisibility(View.VISIBLE);
             // The timer cannot be cancelled. It stays harmless only because accept checks
