@@ -45,4 +45,21 @@ final class MatchesScreens {
         }
         return false;
     }
+
+    /** Clicks the clickable view that holds a TextView showing text; false when there is none. */
+    static boolean click(View view, String text) {
+        if (view == null) {
+            return false;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (shows(child, text)) {
+                    return child.isClickable() ? child.performClick() : click(child, text);
+                }
+            }
+        }
+        return view instanceof TextView && shows(view, text) && view.performClick();
+    }
 }

@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.renvodex.filgoal.R;
-import com.renvodex.newfilgoal.data.model.MatchesFilterData;
 import com.renvodex.newfilgoal.ui.main.MainActivity;
 import com.renvodex.newfilgoal.ui.matches.MatchesFragment;
 import com.renvodex.newfilgoal.ui.matches.helper.filter.MatchesFilterDialogFragment;
@@ -23,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The Matches tab over stubs/data: today Cairo Eagles v Delta United and Nile Stars v Alexandria
@@ -46,11 +46,10 @@ public class MatchesTabTest {
 
         matchesFragment(activity).getView().findViewById(R.id.btn_filter).performClick();
         await("the filter", () -> filter(activity) != null && filter(activity).getView() != null);
-        filter(activity).getDialog().findViewById(R.id.btn_done).performClick();
-        // The filter reports the picked championship to the matches list.
-        MatchesFragment fragment = matchesFragment(activity);
-        new com.renvodex.newfilgoal.ui.matches.MatchesFragmentFilterListener(fragment)
-                .onMatchDataSelected(new MatchesFilterData(20, -1, -1, -1));
+        filter(activity).getView().findViewById(R.id.spChampsMainLayout).performClick();
+        await("the championships to pick from", () -> ShadowDialog.getLatestDialog() != null
+                && MatchesScreens.click(ShadowDialog.getLatestDialog().findViewById(R.id.rvDialogChamps), "Champions Cup"));
+        filter(activity).getView().findViewById(R.id.btnDone).performClick();
         await("the Champions Cup's matches only", () -> shows(list, "Carthage SC") && !shows(list, "Alexandria Waves"));
         assertTrue(shows(list, "Atlas FC"));
     }
