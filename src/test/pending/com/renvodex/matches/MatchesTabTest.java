@@ -41,10 +41,10 @@ public class MatchesTabTest {
         Intent intent = new Intent(app, MainActivity.class).putExtra("selectedTab", R.id.nav_matches);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         await("the matches tab", () -> matchesFragment(activity) != null);
-        View list = matchesFragment(activity).getView().findViewById(R.id.rv_match_groups);
+        View list = matchesFragment(activity).getView().findViewById(R.id.rvMatchGroups);
         await("today's matches", () -> shows(list, "Atlas FC") && shows(list, "Alexandria Waves"));
 
-        matchesFragment(activity).getView().findViewById(R.id.btn_filter).performClick();
+        matchesFragment(activity).getView().findViewById(R.id.btnFilter).performClick();
         await("the filter", () -> filter(activity) != null && filter(activity).getView() != null);
         filter(activity).getView().findViewById(R.id.spChampsMainLayout).performClick();
         await("the championships to pick from", () -> ShadowDialog.getLatestDialog() != null
