@@ -21,7 +21,7 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
 
     private val purchases: MutableLiveData<List<Purchase>> =
         (application as GApplication).billingClientLifecycle.purchases
-    private val skusWithSkuDetails: MutableLiveData<Map<String, ProductDetails>?> =
+    private val skusWithSkuDetails: MutableLiveData<Map<String, ProductDetails>> =
         (application as GApplication).billingClientLifecycle.skusWithSkuDetails
     
     var buyEvent = SingleLiveEvent<BillingFlowParams>()
