@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.renvodex.filgoal.ui.constants.WidgetConstants;
 import com.renvodex.filgoal.ui.utilities.Logger;
-import com.renvodex.newfilgoal.ui.match_center.MatchDetailsActivity;
+import com.renvodex.newfilgoal.ui.match_center_new.MatchDetailsActivity;
 
 import java.util.Random;
 
