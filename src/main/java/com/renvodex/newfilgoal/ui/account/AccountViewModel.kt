@@ -30,9 +30,6 @@ class AccountViewModel @Inject constructor(
     private val mainRepository: MainRepository
 ) : BaseViewModel(repository){
 
-    /** The HTTP status code of a failed call, as BaseViewModel.getStatusCode reads it. */
-    private fun Throwable.getStatusCode(): Int = getStatusCode(this)
-
     // ---- Registration ----
     private val _register = MutableLiveData<ResultModel<Response<Unit>>>()
     val register: LiveData<ResultModel<Response<Unit>>> get() = _register
