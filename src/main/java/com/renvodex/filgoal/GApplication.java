@@ -12,6 +12,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.huawei.hms.analytics.HiAnalytics;
 import com.huawei.hms.analytics.HiAnalyticsInstance;
+import com.renvodex.filgoal.billing.BillingClientLifecycle;
 import com.renvodex.filgoal.engine.entities.ChampionShipDetails;
 import com.renvodex.filgoal.engine.entities.ChampionShipGroupStanding;
 import com.renvodex.filgoal.engine.entities.CountryTimeZone;
@@ -44,7 +45,7 @@ import dagger.hilt.android.HiltAndroidApp;
  * system properties too, with defaults that the stub server accepts.
  */
 @HiltAndroidApp
-public class GApplication extends Application {
+public class GApplication extends Hilt_GApplication {
 
     public static final String SERVER_URL_PROPERTY = "filgoal.server.url";
     private static final String DEFAULT_SERVER_URL = "http://127.0.0.1:8089/";
@@ -92,6 +93,11 @@ public class GApplication extends Application {
 
     public static Context getAppContext() {
         return appContext;
+    }
+
+    /** The app's one billing client; it connects when a screen observes it. */
+    public BillingClientLifecycle getBillingClientLifecycle() {
+        return BillingClientLifecycle.Companion.getInstance(this);
     }
 
     // ---- server ----

@@ -92,8 +92,8 @@ public class UIManager {
     /**
      * Text sizes (sp) of the details screens' titles and bodies, by the chosen font size.
      */
-    public static final float[] TITLE_TEXT_FONT_SIZES = {18, 20, 22, 24};
-    public static final float[] DETAILS_TEXT_FONT_SIZES = {16, 18, 20, 22};
+    public static final int[] TITLE_TEXT_FONT_SIZES = {18, 20, 22, 24};
+    public static final int[] DETAILS_TEXT_FONT_SIZES = {16, 18, 20, 22};
 
     // Item types of the profile lists that open a details pager.
     private static final int ITEM_TYPE_SECTION = 1;
@@ -845,11 +845,19 @@ public class UIManager {
         start(context, ThankYouDialogActivity.class);
     }
 
+    public static void startArStep1Screen(Context context, boolean isAllowReturnHomeScreen, boolean isNewTaskFlag) {
+        startArScreen(context, AugmentedArStep1Activity.class, isAllowReturnHomeScreen, isNewTaskFlag);
+    }
+
     public static void startArScannerScreen(Context context, boolean isAllowReturnHomeScreen, boolean isNewTaskFlag) {
+        startArScreen(context, AugmentedArStep1Activity.class, isAllowReturnHomeScreen, isNewTaskFlag);
+    }
+
+    private static void startArScreen(Context context, Class<?> screen, boolean isAllowReturnHomeScreen, boolean isNewTaskFlag) {
         if (context == null) {
             return;
         }
-        Intent intent = new Intent(context, AugmentedArStep1Activity.class);
+        Intent intent = new Intent(context, screen);
         intent.putExtra(KEY_ALLOW_RETURN_HOME, isAllowReturnHomeScreen);
         start(context, intent, isNewTaskFlag);
     }

@@ -40,6 +40,7 @@ abstract class BaseViewModel(private val repository: BaseRepository) : ViewModel
     }
 
     /** The same code, read from the error itself: e.getStatusCode(). */
+    @JvmName("statusCodeOf")
     fun Throwable.getStatusCode(): Int = getStatusCode(this)
 
     /**

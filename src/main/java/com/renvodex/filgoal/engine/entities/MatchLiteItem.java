@@ -1,9 +1,11 @@
 package com.renvodex.filgoal.engine.entities;
 
+import java.io.Serializable;
+
 /**
  * The few facts of a match that a live-coverage row shows.
  */
-public class MatchLiteItem {
+public class MatchLiteItem implements Serializable {
 
     public int id;
     public int homeTeamId;

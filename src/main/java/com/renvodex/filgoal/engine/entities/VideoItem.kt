@@ -29,6 +29,7 @@ class VideoItem() {
     var video_numofviews: Int? = null
     var related_videos: ArrayList<VideoItem>? = null
     var related_news: ArrayList<NewsItem>? = null
+    @get:JvmName("getRelatedData") @set:JvmName("setRelatedData")
     var related_data: RelatedFeedsData? = null
     /**
      * Only video_id is set here; all other fields keep their defaults.

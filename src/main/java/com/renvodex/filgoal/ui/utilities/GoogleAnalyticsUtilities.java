@@ -32,6 +32,12 @@ public class GoogleAnalyticsUtilities {
     public static void setTrackerAppInterActions(Context context, String screenName, String eventName) {
     }
 
+    public static void setTrackerForSponsors(Context context, String screenName, String eventName) {
+    }
+
+    public static void setTrackerForSpeakol(Context context, String screenName, String eventName) {
+    }
+
     public static void setTrackerForInAppPurchase(Context context, String action, String type) {
         if (context == null) {
             return;

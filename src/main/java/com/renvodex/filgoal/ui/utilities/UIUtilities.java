@@ -688,7 +688,7 @@ public class UIUtilities {
         }
 
         private static CustomAdsConfig getCustomAds() {
-            return GApplication.getCustomAds();
+            return new SavePrefs<CustomAdsConfig>(GApplication.getAppContext(), CustomAdsConfig.class).load();
         }
 
         public static boolean isCustomAdsEnabledForHome(Context context) {
@@ -706,7 +706,7 @@ public class UIUtilities {
             return config != null && config.isNewsDetailsActive();
         }
 
-        public static boolean isCustomAdsEnabledForNewsListingPos(Context context) {
+        public static boolean isCustomAdsEnabledForNewsListingPos2(Context context) {
             CustomAdsConfig config = getCustomAds();
             return config != null && config.isNewsListingPos2Active();
         }

@@ -18,6 +18,7 @@ import com.renvodex.filgoal.engine.constants.AppConstantUrls
 import com.renvodex.filgoal.engine.entities.Championship
 import com.renvodex.filgoal.engine.entities.MatchesFromMatchCenterWithChamps
 import com.renvodex.filgoal.engine.manager.ImageLoader
+import com.renvodex.filgoal.engine.manager.datahelper.ChampsDataHelper
 import com.renvodex.filgoal.ui.UIManager
 import com.renvodex.filgoal.ui.activities.matches.MatchHelper
 import com.renvodex.filgoal.ui.utilities.UIUtilities
@@ -120,7 +121,7 @@ class MatchesAdapter(val context: Activity, private val isFromHome: Boolean? = f
 
     private class ViewHolderChamp(val binding: HeaderMatchesBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(championship: Championship, context: Context) {
+        fun bind(championship: Championship, context: Activity) {
             binding.champName.text = championship.champ_name
             UIUtilities.FontHelper.setMediumTextFont(binding.champName, context)
             binding.champName.textSize = context.resources.getDimension(R.dimen.matches_title_font_size)
@@ -155,7 +156,8 @@ class MatchesAdapter(val context: Activity, private val isFromHome: Boolean? = f
             // another championship's sponsor; the manager decides whether to show it.
             binding.ivCoSponsor.visibility = View.GONE
             val newSponsorshipManager = NewSponsorshipManager()
-            newSponsorshipManager.mangeCoSponsorMatches(context, null, binding.ivCoSponsor, null, championship.champ_id, -1)
+            newSponsorshipManager.mangeCoSponsorMatches(context, null, binding.ivCoSponsor, null, championship.champ_id, -1,
+                AdsHelper.getChampionShipMRKeywords(ChampsDataHelper.getChampNameByChampId(championship.champ_id)))
         }
     }
 

@@ -70,6 +70,7 @@ class PlayerActivity : Hilt_PlayerActivity<ActivityPlayerProfileBinding>() {
     )
 
     internal var playerDetails = PlayerDetails()
+        private set
     internal var isAddToFavorite = false
     private var isAnalyticsTrackedBefore = false
 

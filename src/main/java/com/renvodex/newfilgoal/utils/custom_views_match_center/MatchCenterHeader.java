@@ -26,8 +26,8 @@ import com.renvodex.filgoal.ui.utilities.GoogleAnalyticsUtilities;
 import com.renvodex.filgoal.ui.utilities.UIUtilities;
 import com.renvodex.newfilgoal.data.model.MatchItemOfMatchCenter;
 import com.renvodex.newfilgoal.data.model.match_center.Match;
-import com.renvodex.newfilgoal.data.model.match_center.MatchEventItem;
-import com.renvodex.newfilgoal.data.model.match_center.MatchStatusHistory;
+import com.renvodex.filgoal.engine.entities.models_match_center.MatchEventItem;
+import com.renvodex.filgoal.engine.entities.models_match_center.MatchStatusHistory;
 import com.renvodex.newfilgoal.data.model.match_center.TVCoverage;
 import com.renvodex.newfilgoal.sponsorship.NewSponsorshipManager;
 import com.renvodex.newfilgoal.ui.matchcalendar.CalendarManager;
@@ -152,7 +152,8 @@ public class MatchCenterHeader extends RelativeLayout {
 
             // The -1 and the null views are passed as-is to the sponsorship manager. Only the
             // co-sponsor image view is supplied.
-            new NewSponsorshipManager().mangeCoSponsorMatches(getContext(),null,coSponsorImageView,null,match.getChampionshipId(),-1);
+            new NewSponsorshipManager().mangeCoSponsorMatches((Activity) getContext(),null,coSponsorImageView,null,match.getChampionshipId(),-1,
+                    UIUtilities.AdsHelper.getChampionShipMRKeywords(ChampsDataHelper.getChampNameByChampId(match.getChampionshipId())));
 
             matchRounds.setOnClickListener(new OnClickListener() {
                 @Override

@@ -10,6 +10,7 @@ import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.engine.entities.MatchItemOfMatchCenter;
 import com.renvodex.filgoal.ui.customviews.AlmaraiBoldTextView;
 import com.renvodex.filgoal.ui.utilities.UIUtilities;
+import com.renvodex.filgoal.ui.customviews.custom_views_match_center.MatchItem;
 import com.renvodex.newfilgoal.utils.TitleUnderlineDrawer;
 
 import java.util.ArrayList;

@@ -22,9 +22,9 @@ import com.renvodex.filgoal.engine.constants.AppConstantUrls;
 import com.renvodex.filgoal.ui.customviews.AlmaraiBoldTextView;
 import com.renvodex.filgoal.ui.utilities.GoogleAnalyticsUtilities;
 import com.renvodex.filgoal.ui.utilities.Logger;
-import com.renvodex.newfilgoal.data.model.match_center.CommentWithRelevantEventItem;
-import com.renvodex.newfilgoal.data.model.match_center.MatchEventItem;
-import com.renvodex.newfilgoal.data.model.match_center.MatchStatusHistory;
+import com.renvodex.filgoal.engine.entities.models_match_center.CommentWithRelevantEventItem;
+import com.renvodex.filgoal.engine.entities.models_match_center.MatchEventItem;
+import com.renvodex.filgoal.engine.entities.models_match_center.MatchStatusHistory;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;

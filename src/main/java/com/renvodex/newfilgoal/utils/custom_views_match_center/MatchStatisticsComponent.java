@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.ui.customviews.AlmaraiBoldTextView;
 import com.renvodex.newfilgoal.data.model.match_center.ChampionshipStatistics;
-import com.renvodex.newfilgoal.data.model.match_center.MatchStatistics;
+import com.renvodex.filgoal.engine.entities.models_match_center.MatchStatistics;
 import com.renvodex.newfilgoal.utils.TitleUnderlineDrawer;
 import com.renvodex.newfilgoal.utils.custom_views_match_center.adapters.MatchStatisticsAdapter;
 

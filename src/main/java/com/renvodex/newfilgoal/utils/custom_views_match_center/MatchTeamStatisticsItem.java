@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.ui.customviews.AlmaraiBoldTextView;
-import com.renvodex.newfilgoal.data.model.match_center.MatchStatistics;
+import com.renvodex.filgoal.engine.entities.models_match_center.MatchStatistics;
 
 public class MatchTeamStatisticsItem extends LinearLayout {
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.renvodex.filgoal.R;
 import com.renvodex.newfilgoal.data.model.match_center.Match;
-import com.renvodex.newfilgoal.data.model.match_center.MatchTeamsSquads;
+import com.renvodex.filgoal.engine.entities.models_match_center.MatchTeamsSquads;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.renvodex.filgoal.R;
 import com.renvodex.newfilgoal.data.model.match_center.ChampionshipStatistics;
-import com.renvodex.newfilgoal.data.model.match_center.PlayersStatistics;
+import com.renvodex.filgoal.engine.entities.models_match_center.PlayersStatistics;
 import com.renvodex.newfilgoal.utils.TitleUnderlineDrawer;
 
 /**

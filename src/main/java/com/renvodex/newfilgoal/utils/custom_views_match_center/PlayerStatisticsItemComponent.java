@@ -12,7 +12,7 @@ import com.renvodex.filgoal.ui.UIManager;
 import com.renvodex.filgoal.ui.customviews.AlmaraiBoldTextView;
 import com.renvodex.filgoal.ui.customviews.CircleTransform;
 import com.renvodex.newfilgoal.data.model.match_center.ChampionshipStatistics;
-import com.renvodex.newfilgoal.data.model.match_center.PlayersStatistics;
+import com.renvodex.filgoal.engine.entities.models_match_center.PlayersStatistics;
 import com.squareup.picasso.Picasso;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.ui.customviews.AlmaraiBoldTextView;
 import com.renvodex.newfilgoal.data.model.match_center.ChampionshipStatistics;
-import com.renvodex.newfilgoal.data.model.match_center.PreviousMatchItemModel;
+import com.renvodex.filgoal.engine.entities.models_match_center.PreviousMatchItemModel;
 import com.renvodex.newfilgoal.utils.TitleUnderlineDrawer;
 
 import java.util.ArrayList;

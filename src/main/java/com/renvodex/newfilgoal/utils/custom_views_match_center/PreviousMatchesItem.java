@@ -11,7 +11,7 @@ import com.renvodex.filgoal.engine.constants.AppConstantUrls;
 import com.renvodex.filgoal.ui.UIManager;
 import com.renvodex.filgoal.ui.customviews.AlmaraiBoldTextView;
 import com.renvodex.newfilgoal.data.model.match_center.ChampionshipStatistics;
-import com.renvodex.newfilgoal.data.model.match_center.PreviousMatchItemModel;
+import com.renvodex.filgoal.engine.entities.models_match_center.PreviousMatchItemModel;
 import com.renvodex.newfilgoal.utils.DateManipulationHelper;
 import com.squareup.picasso.Picasso;
 

@@ -15,7 +15,7 @@ import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.ui.customviews.AlmaraiBoldTextView;
 import com.renvodex.filgoal.ui.utilities.UIUtilities;
 import com.renvodex.newfilgoal.data.model.match_center.Match;
-import com.renvodex.newfilgoal.data.model.match_center.MatchTeamsSquads;
+import com.renvodex.filgoal.engine.entities.models_match_center.MatchTeamsSquads;
 import com.renvodex.newfilgoal.utils.custom_views_match_center.adapters.TeamFormationRecyclerAdapter;
 
 import java.util.ArrayList;

@@ -135,13 +135,13 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
 
             // These views belong to the host activity, so that activity must contain them or the
             // call throws.
-            View mBackFloatingMenuView = getLifecycleActivity().findViewById(R.id.back_button);
+            View mBackFloatingMenuView = getActivity().findViewById(R.id.back_button);
             mBackFloatingMenuView.setOnClickListener(this);
 
-            View mBackFloatingMenuLogoView = getLifecycleActivity().findViewById(R.id.iv_back_logo);
+            View mBackFloatingMenuLogoView = getActivity().findViewById(R.id.iv_back_logo);
             mBackFloatingMenuLogoView.setOnClickListener(this);
 
-            View mBackFbArrowFloatingMenuView = getLifecycleActivity().findViewById(R.id.iv_back_arrow);
+            View mBackFbArrowFloatingMenuView = getActivity().findViewById(R.id.iv_back_arrow);
             mBackFbArrowFloatingMenuView.setOnClickListener(this);
 
             View mChangeFontFloatingMenuView = albumsDetailsView.findViewById(R.id.fb_font);
@@ -168,7 +168,7 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
         } else {
             albumsDetailsView.findViewById(R.id.fm_options).setVisibility(View.GONE);
             // Ad pages show the main sponsor with section 0 because they have no album.
-            SponsorShipManager.mangeMainSponsorUsingSectionID(getLifecycleActivity(), null, (ImageView) getLifecycleActivity().findViewById(R.id.iv_main_sponsor), 0, "Albums");
+            SponsorShipManager.mangeMainSponsorUsingSectionID(getActivity(), null, (ImageView) getActivity().findViewById(R.id.iv_main_sponsor), 0, "Albums");
         }
     }
 
@@ -296,21 +296,21 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
         if (isAdFragment) {
             // albumId has not been read from the bundle yet at this point, so ad pages are tracked
             // with -1.
-            GoogleAnalyticsUtilities.setTracker(getLifecycleActivity(), "Android-Albums Details Screen", albumId, isPushNotification, null);
+            GoogleAnalyticsUtilities.setTracker(getActivity(), "Android-Albums Details Screen", albumId, isPushNotification, null);
 
         }
         if (!hasAlbumsObject) {
             albumId = arguments.getInt("albumsId");
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Albums Details Screen - " + albumId);
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Albums Details Screen - " + albumId);
 
         } else {
             // Gson returns null for a missing or null string. The measure call below falls back to
             // a name without an id.
             albumItem = new Gson().fromJson(arguments.getString("albums"), AlbumItem.class);
             if (albumItem != null) {
-                EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Albums Details Screen - " + albumItem.getAlbumId());
+                EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Albums Details Screen - " + albumItem.getAlbumId());
             } else {
-                EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Albums Details Screen" );
+                EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Albums Details Screen" );
             }
         }
 
@@ -364,7 +364,7 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
         if (serviceId == 30) {
             // Without this check, a failure that arrives after the view is gone would touch
             // loadingProgress on a detached fragment.
-            if (getLifecycleActivity() == null || mIsDestroyed) {
+            if (getActivity() == null || mIsDestroyed) {
                 return;
             }
             loadingProgress.setVisibility(View.VISIBLE);
@@ -431,7 +431,7 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
             // Ad fragments never run viewsInit, so the progress bar is looked up here to hide it.
             loadingProgress = albumsDetailsView.findViewById(R.id.loading_progress);
             loadingProgress.setVisibility(View.GONE);
-            UIUtilities.AdsHelper.createAdPagerView(mAdLayoutContainer, getLifecycleActivity());
+            UIUtilities.AdsHelper.createAdPagerView(mAdLayoutContainer, getActivity());
         }
 
 
@@ -443,7 +443,7 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
             case R.id.iv_back_logo:
             case R.id.iv_back_arrow:
             case R.id.back_button:
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
                 break;
             case R.id.fb_font:
                 resizeFragmentFont();
@@ -491,7 +491,7 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
     }
 
     @Override
@@ -575,7 +575,7 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
      * 0, then type 3 rows), then the related albums with a header (type 4 rows).
      */
     private void relatedViewInit(GetRecommendationPosts recommendationPosts) {
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
 
@@ -590,7 +590,7 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
             if (postRecommendations.size() > 0) {
                 RelatedStories categoryRelatedStories = new RelatedStories();
                 categoryRelatedStories.setType(0);
-                categoryRelatedStories.setRelatedTitle(getLifecycleActivity().getString(R.string.recommended_content));
+                categoryRelatedStories.setRelatedTitle(getActivity().getString(R.string.recommended_content));
                 mRelatedList.add(categoryRelatedStories);
                 for (int i = 0; i < postRecommendations.size(); i++) {
                     RelatedStories relatedStories = new RelatedStories();
@@ -608,7 +608,7 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
             if (relatedAlbums.size() > 0) {
                 RelatedStories categoryRelatedStories = new RelatedStories();
                 categoryRelatedStories.setType(0);
-                categoryRelatedStories.setRelatedTitle(getLifecycleActivity().getString(R.string.related_albums));
+                categoryRelatedStories.setRelatedTitle(getActivity().getString(R.string.related_albums));
                 mRelatedList.add(categoryRelatedStories);
                 for (int i = 0; i < relatedAlbums.size(); i++) {
                     RelatedStories relatedStories = new RelatedStories();
@@ -673,7 +673,7 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
                 // A picture without a large URL leaves its slot hidden, but the later slots are
                 // still checked one by one.
                 if (pictures.get(0).getUrls() != null && pictures.get(0).getUrls().getLarge() != null && !TextUtils.isEmpty(pictures.get(0).getUrls().getLarge())) {
-                    FrescoImageLoader.loadImageView(getLifecycleActivity(), pictures.get(0).getUrls().getLarge(), R.drawable.place_holder_main_article_img, albumImage, false);
+                    FrescoImageLoader.loadImageView(getActivity(), pictures.get(0).getUrls().getLarge(), R.drawable.place_holder_main_article_img, albumImage, false);
                 }
 
 
@@ -706,11 +706,11 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
 
     private void initSpeakol() {
         speakolRecyclerView = (RecyclerView) albumsDetailsView.findViewById(R.id.rv_recommended_ads);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         speakolRecyclerView.setLayoutManager(linearLayoutManager);
         speakolRecyclerView.setNestedScrollingEnabled(false);
 
-        speakolAdapter = new SpeakolAdapter(getLifecycleActivity(), mSpeakolList);
+        speakolAdapter = new SpeakolAdapter(getActivity(), mSpeakolList);
         speakolRecyclerView.setFocusable(false);
         speakolRecyclerView.setAdapter(speakolAdapter);
         speakolRecyclerView.setVisibility(View.VISIBLE);
@@ -735,7 +735,7 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
                     GoogleAnalyticsUtilities.setTrackerForSpeakol(getContext(), "Speakol-Response", "Speakol-Response");
                     RelatedStories categoryRelatedStories = new RelatedStories();
                     categoryRelatedStories.setType(0);
-                    categoryRelatedStories.setRelatedTitle(getLifecycleActivity().getString(R.string.recommended_content));
+                    categoryRelatedStories.setRelatedTitle(getActivity().getString(R.string.recommended_content));
                     mSpeakolList.add(categoryRelatedStories);
                     for (int i = 0; i < speakolItems.size(); i++) {
                         RelatedStories relatedStories = new RelatedStories();
@@ -818,9 +818,9 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
             isSponsorLoaded = true;
             if (albumItem.getAlbum_section_id() != null) {
 
-                SponsorShipManager.mangeCoSponsorUsingSectionID(getLifecycleActivity(), (ImageView) albumsDetailsView.findViewById(R.id.iv_co_sponsor),
+                SponsorShipManager.mangeCoSponsorUsingSectionID(getActivity(), (ImageView) albumsDetailsView.findViewById(R.id.iv_co_sponsor),
                         albumItem.getAlbum_section_id(), "albums", "stripBanner");
-                SponsorShipManager.mangeMainSponsorUsingSectionID(getLifecycleActivity(), null, (ImageView) getLifecycleActivity().findViewById(R.id.iv_main_sponsor), albumItem.getAlbum_section_id(), "Albums");
+                SponsorShipManager.mangeMainSponsorUsingSectionID(getActivity(), null, (ImageView) getActivity().findViewById(R.id.iv_main_sponsor), albumItem.getAlbum_section_id(), "Albums");
             }
 
 
@@ -845,7 +845,7 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
             UIUtilities.AdsHelper.addMPU(ad_view, getContext(), keywords, position, String.format("https://www.sportsnews.example/albums/%s", albumItem != null ? albumItem.getAlbumId() : -1));
             ad_view.setFocusable(false);
         }
-        GoogleAnalyticsUtilities.setTracker(getLifecycleActivity(), "Android-Albums Details Screen", albumItem != null ? albumItem.getAlbumId() : -1, isPushNotification, keywords);
+        GoogleAnalyticsUtilities.setTracker(getActivity(), "Android-Albums Details Screen", albumItem != null ? albumItem.getAlbumId() : -1, isPushNotification, keywords);
 
     }
 
@@ -997,12 +997,12 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
 
         mRelatedStoriesRecyclerView = albumsDetailsView.findViewById(R.id.rv_related_stories);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRelatedStoriesRecyclerView.setLayoutManager(linearLayoutManager);
         mRelatedStoriesRecyclerView.setNestedScrollingEnabled(false);
 
 
-        mRelatedStoriesAdapter = new RelatedStoriesAdapter(getLifecycleActivity(), mRelatedList, new ArrayList<NewsItem>(),
+        mRelatedStoriesAdapter = new RelatedStoriesAdapter(getActivity(), mRelatedList, new ArrayList<NewsItem>(),
                 new ArrayList<VideoItem>(), allRelatedAlbums);
         mRelatedStoriesRecyclerView.setFocusable(false);
         mRelatedStoriesRecyclerView.setAdapter(mRelatedStoriesAdapter);

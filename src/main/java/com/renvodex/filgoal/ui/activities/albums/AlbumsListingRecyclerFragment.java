@@ -106,14 +106,14 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
 
 
         mServiceFactory = new ServiceFactory();
-        GApplication.countNumbersOfClicks(getLifecycleActivity(), "AlbumsListingRecyclerFragment");
+        GApplication.countNumbersOfClicks(getActivity(), "AlbumsListingRecyclerFragment");
 
         // mItemsType values: 0 all albums, 1 main section, 2 championship, 3 team, 4 player, as
         // set in manageFrom.
         if (mItemsType == 3) // Team
         {
             // //////////////// Effective Measure
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(),
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(),
                     "Android-Team Albums List Screen with ID - " + mTeamId);
             // /////////////// Google analytics tracker
             GoogleAnalyticsUtilities.setTracker(mContext,
@@ -122,7 +122,7 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
         } else if (mItemsType == 4) // Player
         {
             // //////////////// Effective Measure
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(),
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(),
                     "Android-Player Albums List Screen with ID - " + mPlayerId);
             // /////////////// Google analytics tracker
             GoogleAnalyticsUtilities.setTracker(mContext,
@@ -134,7 +134,7 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
             // //////////////// Effective Measure
             EffectiveMeasureUtils
                     .setEffectiveMeasure(
-                            getLifecycleActivity(),
+                            getActivity(),
                             "Android-ChampionShip Albums List Screen with ID - "
                                     + mChampId);
             // /////////////// Google analytics tracker
@@ -143,12 +143,12 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
                     mChampId, false,
                     UIUtilities.AdsHelper.getChampionShipMRKeywords(ChampsDataHelper.getChampNameByChampId(mChampId)));
             // ///////////////// Sponsors
-            SponsorShipManager.mangeCoSponsorUsingChampID(getLifecycleActivity(),
+            SponsorShipManager.mangeCoSponsorUsingChampID(getActivity(),
                     (ImageView) mRootView.findViewById(R.id.iv_co_sponsor), mChampId, "albums", "stripBanner");
         } else // News Window and ACN
         {
             // //////////////// Effective Measure
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(),
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(),
                     "Android-Albums List Screen - " + secId);
             // /////////////// Google analytics tracker
             GoogleAnalyticsUtilities
@@ -160,13 +160,13 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
                             UIUtilities.AdsHelper.getSectionMRKeywords(SectionsDataHelper.getSectionName(secId)));
             // ///////////////// Sponsors
             if (mItemsType == 1) {
-                SponsorShipManager.mangeCoSponsorUsingSectionID(getLifecycleActivity(),
+                SponsorShipManager.mangeCoSponsorUsingSectionID(getActivity(),
                         (ImageView) mRootView.findViewById(R.id.iv_co_sponsor), secId, "albums", "stripBanner");
             }
 
             // ///////////////// Is ACN or not
             UIManager.isACNFragmentLandscape(
-                    getLifecycleActivity(), secId, -1);
+                    getActivity(), secId, -1);
         }
         // init and initRecyclerView must come before manageCallingAPIs, because the response
         // callbacks use mProgressBar, mAdapter and mRecyclerView.
@@ -193,8 +193,8 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
 
         // Pull-to-refresh works only inside these two activities. Elsewhere the swipe gesture is
         // disabled.
-        if (getLifecycleActivity() instanceof MainActivity
-                || getLifecycleActivity() instanceof ItemsListingActivity) {
+        if (getActivity() instanceof MainActivity
+                || getActivity() instanceof ItemsListingActivity) {
             mSwipeRefreshLayout
                     .setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                         @Override
@@ -222,12 +222,12 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
     private void initRecyclerView() {
         mRecyclerView = mRootView
                 .findViewById(R.id.rv_news);
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
 
         // specify an adapter
 
-        mAdapter = new AlbumsRecyclerAdapter(getLifecycleActivity(), mRecyclerView,
+        mAdapter = new AlbumsRecyclerAdapter(getActivity(), mRecyclerView,
                 mItems, mItemsWithoutAds, secId, mPlayerId, mTeamId, mChampId, mItemsType, mName);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
@@ -443,7 +443,7 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
                     Toast.LENGTH_LONG).show();
         } else {
             // When error we too try to call again
-            if (getLifecycleActivity() == null || mIsDestroyed) {
+            if (getActivity() == null || mIsDestroyed) {
                 return;
             }
             // With no items on screen, the request is retried every 30 seconds until it succeeds.
@@ -478,7 +478,7 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
         setHasOptionsMenu(false);
 
         // Must run in onCreate, before onActivityCreated reads mItemsType to choose between
@@ -525,7 +525,7 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
         if (mItemsType == 3) // Team
         {
             // //////////////// Effective Measure
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(),
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(),
                     "Android-Team Albums List Screen with ID - " + mTeamId
                             + " With page number (" + currentPageNumber + ")");
             // /////////////// Google analytics tracker
@@ -537,7 +537,7 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
         } else if (mItemsType == 4) // Player
         {
             // //////////////// Effective Measure
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(),
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(),
                     "Android-Player Albums List Screen with ID - " + mPlayerId
                             + " With page number (" + currentPageNumber + ")");
             // /////////////// Google analytics tracker
@@ -551,7 +551,7 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
             // //////////////// Effective Measure
             EffectiveMeasureUtils
                     .setEffectiveMeasure(
-                            getLifecycleActivity(),
+                            getActivity(),
                             "Android-ChampionShip Albums List Screen with ID - "
                                     + mChampId + " With page number ("
                                     + currentPageNumber + ")");
@@ -564,7 +564,7 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
         } else // News Window and ACN
         {
             // //////////////// Effective Measure
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(),
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(),
                     "Android-Albums List Screen - " + secId
                             + " With page number (" + currentPageNumber + ")");
             // /////////////// Google analytics tracker

@@ -148,8 +148,9 @@ public class MatchCenterHeader extends RelativeLayout {
         matchRounds.setText(matchTitle);
 
         NewSponsorshipManager newSponsorshipManager = new NewSponsorshipManager();
-        newSponsorshipManager.mangeCoSponsorMatches(getContext(), null,
-                coSponsorImageView, null, match.getChampionshipId(), -1);
+        newSponsorshipManager.mangeCoSponsorMatches((Activity) getContext(), null,
+                coSponsorImageView, null, match.getChampionshipId(), -1,
+                UIUtilities.AdsHelper.getChampionShipMRKeywords(ChampsDataHelper.getChampNameByChampId(match.getChampionshipId())));
 
         matchRounds.setOnClickListener(new OnClickListener() {
             @Override

@@ -348,9 +348,9 @@ class NewsDetailsFragment :
      */
     private fun resizeFont() {
         currentFontSizeId = (currentFontSizeId + 1) % 3
-        binding?.newsTitle?.textSize = UIManager.TITLE_TEXT_FONT_SIZES[currentFontSizeId]
+        binding?.newsTitle?.textSize = UIManager.TITLE_TEXT_FONT_SIZES[currentFontSizeId].toFloat()
         DataStorageManager.getInstance().saveFontSizeId(currentFontSizeId)
-        val html = getFullHtmlData(news, UIManager.DETAILS_TEXT_FONT_SIZES[currentFontSizeId].toInt())
+        val html = getFullHtmlData(news, UIManager.DETAILS_TEXT_FONT_SIZES[currentFontSizeId])
         binding?.newsDetails?.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null)
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.engine.constants.AppConstantUrls;
-import com.renvodex.newfilgoal.data.model.match_center.MatchEventItem;
+import com.renvodex.filgoal.engine.entities.models_match_center.MatchEventItem;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.ui.utilities.UIUtilities;
-import com.renvodex.newfilgoal.data.model.match_center.MatchEventItem;
+import com.renvodex.filgoal.engine.entities.models_match_center.MatchEventItem;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.ui.UIManager;
-import com.renvodex.newfilgoal.data.model.match_center.MatchTeamsSquads;
+import com.renvodex.filgoal.engine.entities.models_match_center.MatchTeamsSquads;
 
 import java.util.ArrayList;
 

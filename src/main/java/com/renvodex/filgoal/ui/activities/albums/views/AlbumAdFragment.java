@@ -40,7 +40,7 @@ public class AlbumAdFragment extends Fragment {
 		adView = (LinearLayout) rootView.findViewById(R.id.lv_ads);
 		// The ad is requested with the album keywords, or with an empty list when no media info
 		// was set, plus the keywords for position 1.
-		UIUtilities.AdsHelper.addMPU(adView, getLifecycleActivity(),
+		UIUtilities.AdsHelper.addMPU(adView, getActivity(),
 				mrKeywords, UIUtilities.AdsHelper.getPositionsMRKeywords(1),
 				null);
 		return rootView;

@@ -148,7 +148,7 @@ public class DayAllMatchesRecyclerFragment extends Fragment implements RequestLi
         if (!isSwipeToRefresh) {
             // Skip the retry when the fragment is detached or destroyed, so that no timer runs for
             // a fragment that is gone.
-            if (getLifecycleActivity() == null || mIsDestroyed) {
+            if (getActivity() == null || mIsDestroyed) {
                 return;
             }
             mRootView.findViewById(R.id.progressBar1).setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public class DayAllMatchesRecyclerFragment extends Fragment implements RequestLi
         super.onCreate(savedInstanceState);
         // May be null if the fragment is not attached yet. This reference is used later for the
         // toast and the analytics tracker.
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
         try {
             Gson gson = new Gson();
             // Convert using Json
@@ -363,7 +363,7 @@ public class DayAllMatchesRecyclerFragment extends Fragment implements RequestLi
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
             // The result is dropped if the fragment has been detached while the list was being
             // built.
-            if (getLifecycleActivity() == null)
+            if (getActivity() == null)
                 return;
             mRootView.findViewById(R.id.progressBar1).setVisibility(View.GONE);
             initRecycler();
@@ -392,15 +392,15 @@ public class DayAllMatchesRecyclerFragment extends Fragment implements RequestLi
         mMatchesRecyclerView.setHasFixedSize(true);
 
         if (mIsPinnedHeaderAdapterAllow) {
-            mMatchesRecyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.VERTICAL, false));
+            mMatchesRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
             // Each call adds another decoration to the same RecyclerView, so repeated refreshes
             // stack pinned-header decorations.
             mMatchesRecyclerView.addItemDecoration(new PinnedHeaderItemDecoration());
-            mAdapter = new MatchesFromMatchCenterAdapter(getLifecycleActivity(), mMatchesFromMatchCenterWithChampsList, false, true);
+            mAdapter = new MatchesFromMatchCenterAdapter(getActivity(), mMatchesFromMatchCenterWithChampsList, false, true);
         } else {
-            LinearLayoutManager manager = new LinearLayoutManager(getLifecycleActivity());
+            LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             mMatchesRecyclerView.setLayoutManager(manager);
-            mAdapter = new MatchesFromMatchCenterAdapter(getLifecycleActivity(), mMatchesFromMatchCenterWithChampsList, false, false);
+            mAdapter = new MatchesFromMatchCenterAdapter(getActivity(), mMatchesFromMatchCenterWithChampsList, false, false);
         }
         mMatchesRecyclerView.setFocusable(false);
         mMatchesRecyclerView.setAdapter(mAdapter);
@@ -438,7 +438,7 @@ public class DayAllMatchesRecyclerFragment extends Fragment implements RequestLi
                 adView, getContext(),
                 UIUtilities.AdsHelper.getMatchMRByDayKeywords(),
                 UIUtilities.AdsHelper.getPositionsMRKeywords(1),
-                UIUtilities.AdsHelper.isCustomAdsEnabledForWeekMatches(getLifecycleActivity()),
+                UIUtilities.AdsHelper.isCustomAdsEnabledForWeekMatches(getActivity()),
                 "https://www.matchportal.example/matches" );
     }
 
@@ -454,7 +454,7 @@ public class DayAllMatchesRecyclerFragment extends Fragment implements RequestLi
         super.setUserVisibleHint(isVisibleToUser);
 
         if (isVisibleToUser && getContext() != null) {
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Matches Day List Screen" + " - " + mSectionId);
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Matches Day List Screen" + " - " + mSectionId);
 
             GoogleAnalyticsUtilities.setTracker(mContext, "Android-Matches Day List Screen",
                     mSectionId, false, null);

@@ -48,7 +48,7 @@ public class DayMatchesHomeWidgetRecyclerFragment extends Fragment {
 
     private void initRecycler() {
         mMatchesRecyclerView = (RecyclerView) mRootView.findViewById(R.id.rv_matches);
-        LinearLayoutManager manager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         mMatchesRecyclerView.setLayoutManager(manager);
         // These settings suit the list when it is embedded inside the home screen's scrolling
         // container.
@@ -58,7 +58,7 @@ public class DayMatchesHomeWidgetRecyclerFragment extends Fragment {
         }
         // The adapter is bound to the list while it is still empty. manageMatchesTask fills the
         // list in the background and then notifies the adapter.
-        mAdapter = new MatchesHomeWidgetAdapter(getLifecycleActivity(), mMatchesFromMatchCenterWithChampsList, mIsFromHome);
+        mAdapter = new MatchesHomeWidgetAdapter(getActivity(), mMatchesFromMatchCenterWithChampsList, mIsFromHome);
         mMatchesRecyclerView.setFocusable(false);
         mMatchesRecyclerView.setAdapter(mAdapter);
 
@@ -133,7 +133,7 @@ public class DayMatchesHomeWidgetRecyclerFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
         try {
 
             Gson gson = new Gson();

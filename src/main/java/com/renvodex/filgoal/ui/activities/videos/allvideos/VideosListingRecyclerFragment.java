@@ -159,27 +159,27 @@ public class VideosListingRecyclerFragment extends Fragment implements OnLoadMor
             return;
         isBuildBefore = true;
         mServiceFactory = new ServiceFactory();
-        GApplication.countNumbersOfClicks(getLifecycleActivity(), "AllVideosFragment");
+        GApplication.countNumbersOfClicks(getActivity(), "AllVideosFragment");
         // The screen name and id used for tracking depend on the item type. Championship and
         // section screens also set up a co-sponsor banner.
         if (mItemsType == 3) {
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Team Videos List Screen with ID - " + mTeamId);
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Team Videos List Screen with ID - " + mTeamId);
             GoogleAnalyticsUtilities.setTracker(mContext, "Android-Team Videos List Screen with ID", mTeamId,
                     false, UIUtilities.AdsHelper.getTeamMRKeywords(mName));
         } else if (mItemsType == 4) {
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Player Videos List Screen with ID - " + mPlayerId);
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Player Videos List Screen with ID - " + mPlayerId);
             GoogleAnalyticsUtilities.setTracker(mContext, "Android-Player Videos List Screen with ID", mPlayerId,
                     false, UIUtilities.AdsHelper.getPlayerMRKeywords(mName));
         } else if (mItemsType == 2) {
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-ChampionShip Videos List Screen with ID - " + mChampId);
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-ChampionShip Videos List Screen with ID - " + mChampId);
             GoogleAnalyticsUtilities.setTracker(mContext, "Android-ChampionShip Videos List Screen with ID", mChampId, false, UIUtilities.AdsHelper.getChampionShipMRKeywords(ChampsDataHelper.getChampNameByChampId(mChampId)));
-            SponsorShipManager.mangeCoSponsorUsingChampID(getLifecycleActivity(), (ImageView) mRootView.findViewById(R.id.iv_co_sponsor), mChampId, "videos", "stripBanner");
+            SponsorShipManager.mangeCoSponsorUsingChampID(getActivity(), (ImageView) mRootView.findViewById(R.id.iv_co_sponsor), mChampId, "videos", "stripBanner");
         } else {
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Videos List Screen - " + secId);
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Videos List Screen - " + secId);
             GoogleAnalyticsUtilities.setTracker(mContext, "Android-Videos List Screen", secId, false, UIUtilities.AdsHelper.getSectionMRKeywords(SectionsDataHelper.getSectionName(secId)));
             if (mItemsType == 1)
-                SponsorShipManager.mangeCoSponsorUsingSectionID(getLifecycleActivity(), (ImageView) mRootView.findViewById(R.id.iv_co_sponsor), secId, "videos", "stripBanner");
-            UIManager.isACNFragmentLandscape(getLifecycleActivity(), secId, -1);
+                SponsorShipManager.mangeCoSponsorUsingSectionID(getActivity(), (ImageView) mRootView.findViewById(R.id.iv_co_sponsor), secId, "videos", "stripBanner");
+            UIManager.isACNFragmentLandscape(getActivity(), secId, -1);
         }
         // The recycler view must exist before manageCallingAPIs, because the response handler
         // writes into mAdapter and mRecyclerView.
@@ -198,7 +198,7 @@ public class VideosListingRecyclerFragment extends Fragment implements OnLoadMor
         mProgressBar = mRootView.findViewById(R.id.progressBar);
         // Pull to refresh is offered only inside MainActivity or ItemsListingActivity. In any
         // other host it is disabled.
-        if (getLifecycleActivity() instanceof MainActivity || getLifecycleActivity() instanceof ItemsListingActivity) {
+        if (getActivity() instanceof MainActivity || getActivity() instanceof ItemsListingActivity) {
             mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
@@ -220,11 +220,11 @@ public class VideosListingRecyclerFragment extends Fragment implements OnLoadMor
      */
     private void initRecyclerView() {
         mRecyclerView = mRootView.findViewById(R.id.rv_videos);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(mLayoutManager);
         // The adapter receives the same list objects this fragment changes later. Every change to
         // mItems must be followed by an adapter notify call.
-        mAdapter = new VideosRecyclerAdapter(getLifecycleActivity(), mRecyclerView, mItems, mItemsWithoutAds, secId, mPlayerId, mTeamId, mChampId, mItemsType, mName);
+        mAdapter = new VideosRecyclerAdapter(getActivity(), mRecyclerView, mItems, mItemsWithoutAds, secId, mPlayerId, mTeamId, mChampId, mItemsType, mName);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
         mAdapter.setOnLoadMoreListener(this);
@@ -234,10 +234,10 @@ public class VideosListingRecyclerFragment extends Fragment implements OnLoadMor
                 super.onScrollStateChanged(recyclerView, newState);
                 // The search view exists only in MainActivity, so the keyboard and search focus
                 // are dropped on scroll only there.
-                if (getLifecycleActivity() instanceof MainActivity) {
+                if (getActivity() instanceof MainActivity) {
                     if (searchView != null)
                         searchView.clearFocus();
-                    UIUtilities.hideKeyboard(getLifecycleActivity());
+                    UIUtilities.hideKeyboard(getActivity());
                 }
             }
         });
@@ -426,7 +426,7 @@ public class VideosListingRecyclerFragment extends Fragment implements OnLoadMor
         // When nothing is shown, the progress bar stays up and the call is retried automatically.
         if (mItems.size() > 0)
             Toast.makeText(getContext(), R.string.reload_error, Toast.LENGTH_LONG).show();
-        else if (!(getLifecycleActivity() == null) && !mIsDestroyed) {
+        else if (!(getActivity() == null) && !mIsDestroyed) {
 
             // nothing shown yet: retry the call after 30 seconds
             mProgressBar.setVisibility(View.VISIBLE);
@@ -464,11 +464,11 @@ public class VideosListingRecyclerFragment extends Fragment implements OnLoadMor
         super.onCreate(savedInstanceState);
         try {
             // The search menu is offered only inside MainActivity.
-            if ((getLifecycleActivity() instanceof MainActivity))
+            if ((getActivity() instanceof MainActivity))
                 setHasOptionsMenu(true);
             else
                 setHasOptionsMenu(false);
-            mContext = getLifecycleActivity();
+            mContext = getActivity();
             // The arguments are read here so that mItemsType is set before onActivityCreated
             // decides whether to build.
             manageFrom();
@@ -485,7 +485,7 @@ public class VideosListingRecyclerFragment extends Fragment implements OnLoadMor
 
             menu.clear();
             inflater.inflate(R.menu.news_menu, menu);
-            final SearchManager searchManager = (SearchManager) getLifecycleActivity().getSystemService(Context.SEARCH_SERVICE);
+            final SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
 
             final MenuItem searchMenuItem = menu.findItem(R.id.search);
             searchView = (SearchView) MenuItemCompat.getActionView(searchMenuItem);
@@ -499,9 +499,9 @@ public class VideosListingRecyclerFragment extends Fragment implements OnLoadMor
                         searchView.onActionViewCollapsed();
                         searchView.setQuery("", false);
                         searchMenuItem.collapseActionView();
-                        searchView.setBackgroundColor(ContextCompat.getColor(getLifecycleActivity(), R.color.transparent));
+                        searchView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent));
                     } else {
-                        searchView.setBackgroundColor(ContextCompat.getColor(getLifecycleActivity(), R.color.actionbar_bg_opacity));
+                        searchView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.actionbar_bg_opacity));
                         searchView.setQueryHint(mContext.getResources().getString(R.string.search_hint_videos));
 
                     }
@@ -533,7 +533,7 @@ public class VideosListingRecyclerFragment extends Fragment implements OnLoadMor
                 }
             });
             if (searchManager != null) {
-                searchView.setSearchableInfo(searchManager.getSearchableInfo(getLifecycleActivity().getComponentName()));
+                searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
             }
             super.onCreateOptionsMenu(menu, inflater);
         } catch (Throwable e) {
@@ -577,20 +577,20 @@ public class VideosListingRecyclerFragment extends Fragment implements OnLoadMor
         // currentPageNumber is still the page being requested here, because it is incremented only
         // when the response arrives.
         if (mItemsType == 3) {
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Team Videos List Screen with ID - " + mTeamId + " With page number (" + currentPageNumber + ")");
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Team Videos List Screen with ID - " + mTeamId + " With page number (" + currentPageNumber + ")");
             GoogleAnalyticsUtilities.setTracker(mContext, "Android-Team Videos List Screen with ID - " + mTeamId + " With page number (" + currentPageNumber + ")",
                     -1, false, UIUtilities.AdsHelper.getTeamMRKeywords(mName));
         } else if (mItemsType == 4) {
 
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Player Videos List Screen with ID - " + mPlayerId + " With page number (" + currentPageNumber + ")");
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Player Videos List Screen with ID - " + mPlayerId + " With page number (" + currentPageNumber + ")");
             GoogleAnalyticsUtilities.setTracker(mContext, "Android-Player Videos List Screen with ID - " + mPlayerId + " With page number (" + currentPageNumber + ")",
                     -1, false, UIUtilities.AdsHelper.getPlayerMRKeywords(mName));
         } else if (mItemsType == 2) {
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-ChampionShip Videos List Screen with ID - " + mChampId + " With page number (" + currentPageNumber + ")");
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-ChampionShip Videos List Screen with ID - " + mChampId + " With page number (" + currentPageNumber + ")");
             GoogleAnalyticsUtilities.setTracker(mContext, "Android-ChampionShip Videos List Screen with ID - " + mChampId + " With page number (" + currentPageNumber + ")",
                     -1, false, UIUtilities.AdsHelper.getChampionShipMRKeywords(ChampsDataHelper.getChampNameByChampId(mChampId)));
         } else {
-            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Videos List Screen - " + secId + " With page number (" + currentPageNumber + ")");
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Videos List Screen - " + secId + " With page number (" + currentPageNumber + ")");
             GoogleAnalyticsUtilities.setTracker(mContext, "Android-Videos List Screen - " + secId + " With page number (" + currentPageNumber + ")",
                     -1, false, UIUtilities.AdsHelper.getSectionMRKeywords(SectionsDataHelper.getSectionName(secId)));
         }

@@ -47,7 +47,7 @@ public class BrightcoveVideoFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
-        mContext = this.getLifecycleActivity();
+        mContext = this.getActivity();
     }
 
     @Override
@@ -71,8 +71,8 @@ public class BrightcoveVideoFragment extends Fragment {
         }
         // Unboxes getVideo_id(), so an empty VideoItem with a null id throws here before the
         // player is set up.
-        GoogleAnalyticsUtilities.setTracker(this.getLifecycleActivity(), "Android-Videos Full Screen BrightCove", mVideoObj.getVideo_id().intValue(), false, null);
-        EffectiveMeasureUtils.setEffectiveMeasure(this.getLifecycleActivity(), "Android-Videos Full Screen BrightCove - " + mVideoObj.getVideo_id());
+        GoogleAnalyticsUtilities.setTracker(this.getActivity(), "Android-Videos Full Screen BrightCove", mVideoObj.getVideo_id().intValue(), false, null);
+        EffectiveMeasureUtils.setEffectiveMeasure(this.getActivity(), "Android-Videos Full Screen BrightCove - " + mVideoObj.getVideo_id());
 
     }
 

@@ -119,9 +119,9 @@ public class VideoFullScreenFragment extends Fragment {
                                 ? mVideoObj.getVideo_section_id().get(0).getSection_id() : -1),
                         mVideoObj.getRelatedData());
 
-                GoogleAnalyticsUtilities.setTracker(getLifecycleActivity(), "Android-Videos Full Screen", mVideoObj.getVideo_id(), false, trackerKeywords);
+                GoogleAnalyticsUtilities.setTracker(getActivity(), "Android-Videos Full Screen", mVideoObj.getVideo_id(), false, trackerKeywords);
 
-                EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Videos Full Screen - " + mVideoObj.getVideo_id());
+                EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Videos Full Screen - " + mVideoObj.getVideo_id());
             }
         } catch (Throwable e) {
             Logger.Log_E(e);
@@ -146,7 +146,7 @@ public class VideoFullScreenFragment extends Fragment {
                             // sources, document order decides which one.
                             String renderUrl = listOfVkVideos.get(listOfVkVideos.size() - 1);
                             if (controller == null) {
-                                controller = new MediaController(getLifecycleActivity());
+                                controller = new MediaController(getActivity());
                             }
 
                             mVkVideoView.setVideoURI(Uri.parse(renderUrl));
@@ -262,7 +262,7 @@ public class VideoFullScreenFragment extends Fragment {
 
         // Context is the host activity taken in onCreate, and onCreateView reads resources from
         // it.
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
     }
 
     @Override

@@ -117,9 +117,9 @@ public class YoutubeOnWebViewFullScreenFragment extends Fragment {
                                 ? mVideoObj.getVideo_section_id().get(0).getSection_id() : -1),
                         mVideoObj.getRelatedData());
 
-                GoogleAnalyticsUtilities.setTracker(getLifecycleActivity(), "Android-Videos Full Screen", mVideoObj.getVideo_id(), false, trackerKeywords);
+                GoogleAnalyticsUtilities.setTracker(getActivity(), "Android-Videos Full Screen", mVideoObj.getVideo_id(), false, trackerKeywords);
 
-                EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Videos Full Screen - " + mVideoObj.getVideo_id());
+                EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Videos Full Screen - " + mVideoObj.getVideo_id());
             }
         } catch (Throwable e) {
             Logger.Log_E(e);
@@ -143,7 +143,7 @@ public class YoutubeOnWebViewFullScreenFragment extends Fragment {
                             // The last collected source URL is the one played.
                             String renderUrl = listOfVkVideos.get(listOfVkVideos.size() - 1);
                             if (controller == null) {
-                                controller = new MediaController(getLifecycleActivity());
+                                controller = new MediaController(getActivity());
                             }
 
                             mVkVideoView.setVideoURI(Uri.parse(renderUrl));
@@ -249,7 +249,7 @@ public class YoutubeOnWebViewFullScreenFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
     }
 
     @Override
