@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.renvodex.filgoal.R;
-import com.renvodex.filgoal.ui.customviews.DinNexMediumTextView;
 
 /*
  * Used to sketch the title underline as per the title length.
@@ -29,11 +28,11 @@ public class TitleUnderlineDrawer {
     }
 
     /**
-     * The view must contain R.id.title as a DinNexMediumTextView and R.id.title_underline as a
+     * The view must contain R.id.title as a TextView and R.id.title_underline as a
      * LinearLayout. Otherwise the cast or a null reference throws.
      */
     public void drawUnderline(ViewGroup view) {
-        TextView title = (DinNexMediumTextView) view.findViewById(R.id.title);
+        TextView title = (TextView) view.findViewById(R.id.title);
         LinearLayout underline = (LinearLayout) view.findViewById(R.id.title_underline);
         // The measure specs are unspecified (0,0), so the width is the text's natural width,
         // ignoring any parent constraints.
