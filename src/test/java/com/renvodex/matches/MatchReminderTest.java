@@ -62,7 +62,7 @@ public class MatchReminderTest {
         assertEquals(DateManipulationHelper.getEpochTimeWithDeviceTimezone(match.getDate()) - 10 * 60_000L,
                 alarm.getTriggerAtMs());
 
-        alarm.getOperation().send();
+        alarm.operation.send();
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         MatchesScreens.await("the reminder notification",
                 () -> Shadows.shadowOf(notifications).getAllNotifications().size() == 1);
