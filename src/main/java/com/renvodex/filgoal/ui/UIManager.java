@@ -31,6 +31,7 @@ import com.renvodex.filgoal.engine.entities.VideoItem;
 import com.renvodex.filgoal.engine.manager.datahelper.ChampsDataHelper;
 import com.renvodex.filgoal.ui.activities.albums.AlbumActivity;
 import com.renvodex.filgoal.ui.activities.ar.AugmentedArStep1Activity;
+import com.renvodex.filgoal.ui.activities.ar.AugmentedArStep3Activity;
 import com.renvodex.filgoal.ui.activities.championships.ChampionShipStandingDetailsActivity;
 import com.renvodex.filgoal.ui.activities.main.ItemsListingActivity;
 import com.renvodex.filgoal.ui.activities.main.entities.DrawerRow;
@@ -850,7 +851,7 @@ public class UIManager {
     }
 
     public static void startArScannerScreen(Context context, boolean isAllowReturnHomeScreen, boolean isNewTaskFlag) {
-        startArScreen(context, AugmentedArStep1Activity.class, isAllowReturnHomeScreen, isNewTaskFlag);
+        startArScreen(context, AugmentedArStep3Activity.class, isAllowReturnHomeScreen, isNewTaskFlag);
     }
 
     private static void startArScreen(Context context, Class<?> screen, boolean isAllowReturnHomeScreen, boolean isNewTaskFlag) {
