@@ -37,7 +37,7 @@ public class StartScreensTest {
     @Test
     public void settingsOpensTheCountryPicker() {
         SettingsMainActivity settings = Robolectric.buildActivity(SettingsMainActivity.class).setup().get();
-        settings.findViewById(R.id.iv_country).performClick();
+        settings.findViewById(R.id.ivCountry).performClick();
         assertEquals(CountryPickerActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }

@@ -54,7 +54,7 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BubbleTabBar bar = main.findViewById(R.id.bubbleTabBar);
         bar.setSelectedWithId(R.id.nav_more, true);
-        shown(main).requireView().findViewById(R.id.settings_layout).performClick();
+        shown(main).requireView().findViewById(R.id.settingsLayout).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingsMainActivity.class.getName(), next.getComponent().getClassName());
     }
