@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -34,8 +35,12 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.Deque;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The start command (README): {@code mvn -q -Pstart test}. Creates the Application from the
@@ -73,6 +78,9 @@ public class AppStart {
     }
 
     private final Deque<Screen> stack = new ArrayDeque<>();
+    /** Each start is listed both for the activity and for the application: opened once. */
+    private final Set<Intent> opened = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @Test
     public void start() throws Exception {
@@ -90,7 +98,7 @@ public class AppStart {
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < deadline) {
             idle();
-            boolean changed = followStarts(app) | deliverFinished() | answerTerms() | leaveLanding();
+            boolean changed = followStarts(app) | deliverFinished() | answerTerms() | leaveLanding() | declinePermissions();
             if (changed) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > settleMillis) {
@@ -174,6 +182,9 @@ public class AppStart {
             ShadowActivity.IntentForResult forResult;
             while ((forResult = shadow.getNextStartedActivityForResult()) != null) {
                 Intent next = forResult.intent;
+                if (!opened.add(next)) {
+                    continue;
+                }
                 if (next.getComponent() == null) {
                     System.out.println("[start] left to the system: " + next);
                     continue;
@@ -186,7 +197,7 @@ public class AppStart {
         }
         Intent fromApp;
         while ((fromApp = shadowOf(app).getNextStartedActivity()) != null) {
-            if (fromApp.getComponent() != null) {
+            if (fromApp.getComponent() != null && opened.add(fromApp)) {
                 open(fromApp, null);
                 changed = true;
             }
@@ -252,6 +263,23 @@ public class AppStart {
         }
         System.out.println("[start] landing screen: going on to the main screen");
         main.performClick();
+        return true;
+    }
+
+    /** Declines the permissions the screen on top asks for (location, notifications), as a user may. */
+    private boolean declinePermissions() {
+        if (stack.isEmpty()) {
+            return false;
+        }
+        Activity top = stack.peek().activity();
+        ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+        if (request == null || top.isFinishing() || !answered.add(request)) {
+            return false;
+        }
+        System.out.println("[start] declining " + Arrays.toString(request.requestedPermissions));
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         return true;
     }
 
