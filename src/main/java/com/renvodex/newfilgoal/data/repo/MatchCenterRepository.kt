@@ -26,7 +26,7 @@ class MatchCenterRepository @Inject constructor(
         private val accessTokenApiService: AccessTokenApiService,
         private val hMacApiService: HMacApiService ,
         private val predictApiService: PredictApiService )
-    : BaseRepository(hMacApiService, accessTokenApiService) {
+    : BaseRepository(hMacApiService, accessTokenApiService, predictApiService) {
 
 
     fun fetchMatchAlbum(matchId:String): Flow<GetAlbumsResponse> {
