@@ -6,6 +6,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -30,6 +31,7 @@ import com.renvodex.filgoal.engine.servicefactory.response.GetActiveChampionsPre
 import com.renvodex.filgoal.engine.servicefactory.response.MetaDataResponse;
 import com.renvodex.newfilgoal.data.model.CustomAdsResponse;
 import com.renvodex.newfilgoal.data.model.sponsorship.NewSponsorshipModel;
+import com.squareup.picasso.PicassoProvider;
 
 import java.util.ArrayList;
 
@@ -83,6 +85,9 @@ public class GApplication extends Hilt_GApplication {
         super.onCreate();
         appContext = getApplicationContext();
         DataStorageManager.setUpDataStorageManager(appContext);
+        Fresco.initialize(this);
+        // Picasso.get() takes its context from its library's start-up provider, which no manifest here creates.
+        new PicassoProvider().attachInfo(this, null);
         InAppNotification saved = new SavePrefs<InAppNotification>(appContext, InAppNotification.class).load();
         appInfo = saved != null ? saved : new InAppNotification();
         appMetaData = new SavePrefs<MetaDataResponse>(appContext, MetaDataResponse.class).load();

@@ -135,7 +135,7 @@ class PagerVideosActivity  : Hilt_PagerVideosActivity<ActivityPagerReelsBinding>
         // Recorded after pageNumber is taken from the passed list, so the special first-page ad
         // slots apply to the page the user started on, not always page 1.
         firstPageOpened = pageNumber
-        setupPagerAdapter(reelsCallType, reelCallId, intent.getStringExtra("teamName").toString(), intent.getStringExtra("playerName").toString(), passedReelsList)
+        setupPagerAdapter(reelsCallType, reelCallId, (intent.getStringExtra("teamName") as String?).toString(), (intent.getStringExtra("playerName") as String?).toString(), passedReelsList)
 
         val notificationID = intent.getIntExtra("notification_video_id", -1)
 
