@@ -28,13 +28,13 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.hms.push.RemoteMessage;
 import com.obsalio.NMMainModule;
+import com.squareup.picasso.PicassoProvider;
 import com.obsalio.Obsalio;
 import com.obsalio.ObsalioActivityPush;
 import com.obsalio.callbacks.NMProviderRegistrationCallback;
 import com.obsalio.nmhms.NMHMSProviderImpl;
 import com.renvodex.filgoal.GApplication;
 import com.renvodex.filgoal.R;
-import com.renvodex.filgoal.billing.BillingClientLifecycle;
 import com.renvodex.filgoal.billing.InAppPurchaseDetailsActivity;
 import com.renvodex.filgoal.engine.manager.ObsalioManager;
 import com.renvodex.filgoal.ui.UIManager;
@@ -89,6 +89,7 @@ public class CommunityJobsTest {
 
     @Test
     public void searchFindsEachKindByAWordAndSaysWhenNothingMatches() {
+        startApp();
         Activity search = open(() -> UIManager.startSearchActivity(app()));
         TabLayout tabs = search.findViewById(R.id.tabs);
         String[][] expected = {{"0", "Nile", "Cairo Eagles beat Nile Stars in the opener"},
@@ -105,7 +106,7 @@ public class CommunityJobsTest {
     @Test
     public void feedsGamesOpinionsAndAWritersProfileListTheirItems() {
         Activity feeds = open(() -> UIManager.startItemsListingScreenActivity(app(), 5));
-        waitFor(() -> texts(feeds).contains("The Champions Cup draw is out."));
+        waitFor(() -> texts(feeds).contains("Match day! Cairo Eagles v Delta United tonight."));
         Activity games = open(() -> UIManager.startGamesActivity(app()));
         waitFor(() -> texts(games).contains("Penalty shoot-out") && texts(games).contains("Guess the player"));
         Activity opinions = open(() -> UIManager.startFreeOpinionsScreen(app()));
@@ -153,13 +154,12 @@ public class CommunityJobsTest {
         TextView subscribe = purchase.findViewById(R.id.bt_subscribe_now);
         assertNotEquals(purchase.getString(R.string.manage_subscription), subscribe.getText().toString());
         assertNotEquals(View.VISIBLE, purchase.findViewById(R.id.txt_current_package).getVisibility());
-        assertNotNull(BillingClientLifecycle.getInstance(app()));
+        assertNotNull(((GApplication) app()).getBillingClientLifecycle());
     }
 
     @Test
     public void sponsorSettingsComeFromTheServerAndTheAdStandInsShowNothing() {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> new NewSponsorshipManager().hasLandingScreen());
+        startApp();
         Activity games = open(() -> UIManager.startGamesActivity(app()));
         ViewGroup ads = games.findViewById(R.id.ad_view_expanded_dfp);
         List<String> shown = new ArrayList<>();
@@ -187,6 +187,15 @@ public class CommunityJobsTest {
 
     private static Application app() {
         return ApplicationProvider.getApplicationContext();
+    }
+
+    /** The app as its user finds it: the main screen up, the server's app info and sponsor settings in. */
+    private static void startApp() {
+        // A phone starts the providers that the manifest names as the app starts; Robolectric
+        // starts them only when asked.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.renvodex.filgoal.com.squareup.picasso");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> new NewSponsorshipManager().hasLandingScreen());
     }
 
     @SuppressWarnings("unchecked")
