@@ -53,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.nio.file.Paths;
@@ -71,6 +72,8 @@ import stubs.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+// The window has the size at which texts() lays the screens out, so pagers keep their page.
+@Config(qualifiers = "w1080dp-h2340dp")
 public class CommunityJobsTest {
 
     private static StubServer.Handle server;
