@@ -9,6 +9,7 @@ import android.util.Base64;
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.huawei.hms.analytics.HiAnalytics;
 import com.huawei.hms.analytics.HiAnalyticsInstance;
@@ -30,6 +31,7 @@ import com.renvodex.filgoal.engine.servicefactory.response.GetActiveChampionsPre
 import com.renvodex.filgoal.engine.servicefactory.response.MetaDataResponse;
 import com.renvodex.newfilgoal.data.model.CustomAdsResponse;
 import com.renvodex.newfilgoal.data.model.sponsorship.NewSponsorshipModel;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -89,6 +91,14 @@ public class GApplication extends Hilt_GApplication {
         countryTimeZone = new SavePrefs<CountryTimeZone>(appContext, CountryTimeZone.class).load();
         // The push SDK is set up on the application before any screen asks it about push.
         ObsalioManager.getInstance(this);
+        // The layouts' SimpleDraweeViews need Fresco set up before any screen inflates them.
+        Fresco.initialize(this);
+        // Picasso.get() takes its context from Picasso's start-up provider, which not every host
+        // starts: the one instance is set here, once per process.
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(this).build());
+        } catch (IllegalStateException alreadySet) {
+        }
     }
 
     public static Context getAppContext() {

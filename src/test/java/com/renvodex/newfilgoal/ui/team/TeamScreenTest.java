@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
@@ -31,6 +32,7 @@ import org.robolectric.annotation.LooperMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h4000dp")
 public class TeamScreenTest {
 
     private Application app;
@@ -54,7 +56,8 @@ public class TeamScreenTest {
         waitFor("the overview's standing", () -> shows(overview.getView(), "Nile Premier League"));
 
         Fragment matches = openTab(pager, app.getString(R.string.team_matches));
-        waitFor("the team's matches", () -> shows(matches.getView(), "Nile Stars")
+        // The list opens at today: the live league match with Delta United, the cup match with Atlas FC.
+        waitFor("the team's matches", () -> shows(matches.getView(), "Delta United")
                 && shows(matches.getView(), "Atlas FC"));
 
         Fragment players = openTab(pager, app.getString(R.string.team_players));

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
@@ -40,6 +41,7 @@ import org.robolectric.annotation.LooperMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h1600dp")
 public class ChampionshipScreensTest {
 
     private Application app;
@@ -62,11 +64,17 @@ public class ChampionshipScreensTest {
         return controller;
     }
 
-    @Test
-    public void championshipsTabListsRegionsAndOpensARegionsChampionships() throws Exception {
+    /** The main screen, once it holds the metadata (regions, championships, sections) it asks for. */
+    private ActivityController<MainActivity> openMain() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor("the metadata", () -> GApplication.getAppMetaData() != null
                 && GApplication.getAppMetaData().getChampionshipRegions() != null);
+        return main;
+    }
+
+    @Test
+    public void championshipsTabListsRegionsAndOpensARegionsChampionships() throws Exception {
+        ActivityController<MainActivity> main = openMain();
         main.newIntent(new Intent(app, MainActivity.class).putExtra("selectedTab", R.id.nav_champs));
         View content = main.get().findViewById(R.id.content_frame);
         waitFor("the regions", () -> shows(content, "Egypt") && shows(content, "Africa"));
@@ -136,6 +144,7 @@ public class ChampionshipScreensTest {
 
     @Test
     public void sectionProfileShowsItsChampionshipsScorers() throws Exception {
+        openMain();
         UIManager.startSectionMainScreen(app, false, 1, "Egyptian football", null, 10, false, false);
         Intent intent = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
         ActivityController<SectionProfileActivity> controller =
