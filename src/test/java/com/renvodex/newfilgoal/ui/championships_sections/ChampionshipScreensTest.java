@@ -22,6 +22,7 @@ import com.renvodex.filgoal.ui.customviews.customSpinner.NiceSpinner;
 import com.renvodex.newfilgoal.ui.championships_sections.championships.championships_profile.ChampionShipProfileActivity;
 import com.renvodex.newfilgoal.ui.championships_sections.championships.champs_list.ChampionshipsListActivity;
 import com.renvodex.newfilgoal.ui.championships_sections.fragments.matches.filter_matches.ChampionShipFiltersMatchesActivity;
+import com.renvodex.newfilgoal.ui.championships_sections.sections.section_list.SectionsListActivity;
 import com.renvodex.newfilgoal.ui.championships_sections.sections.section_profile.SectionProfileActivity;
 import com.renvodex.newfilgoal.ui.main.MainActivity;
 
@@ -143,12 +144,15 @@ public class ChampionshipScreensTest {
     }
 
     @Test
-    public void sectionProfileShowsItsChampionshipsScorers() throws Exception {
-        openMain();
-        UIManager.startSectionMainScreen(app, false, 1, "Egyptian football", null, 10, false, false);
-        Intent intent = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
-        ActivityController<SectionProfileActivity> controller =
-                Robolectric.buildActivity(SectionProfileActivity.class, intent).setup();
+    public void sectionsListOpensASectionWithItsChampionshipsScorers() throws Exception {
+        ActivityController<MainActivity> main = openMain();
+        UIManager.startSectionsGroupsListActivity(main.get()); // the More tab's sections row
+        ActivityController<SectionsListActivity> list = startNext(main.get(), SectionsListActivity.class);
+        RecyclerView sections = list.get().findViewById(R.id.rv_sections);
+        waitFor("the group's sections", () -> shows(sections, "Egyptian football") && shows(sections, "World football"));
+
+        sections.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ActivityController<SectionProfileActivity> controller = startNext(list.get(), SectionProfileActivity.class);
         ViewPager pager = controller.get().findViewById(R.id.viewpager);
         waitFor("the section's tabs", () -> pager.getAdapter() != null);
         Fragment scorers = openTab(pager, app.getString(R.string.champ_scorers));
