@@ -22,6 +22,7 @@ import com.renvodex.filgoal.ui.customviews.customSpinner.NiceSpinner;
 import com.renvodex.newfilgoal.ui.championships_sections.championships.championships_profile.ChampionShipProfileActivity;
 import com.renvodex.newfilgoal.ui.championships_sections.championships.champs_list.ChampionshipsListActivity;
 import com.renvodex.newfilgoal.ui.championships_sections.fragments.matches.filter_matches.ChampionShipFiltersMatchesActivity;
+import com.renvodex.newfilgoal.ui.championships_sections.sections.section_list.SectionsListActivity;
 import com.renvodex.newfilgoal.ui.championships_sections.sections.section_profile.SectionProfileActivity;
 import com.renvodex.newfilgoal.ui.main.MainActivity;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
@@ -40,6 +42,7 @@ import org.robolectric.annotation.LooperMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h1600dp")
 public class ChampionshipScreensTest {
 
     private Application app;
@@ -62,11 +65,17 @@ public class ChampionshipScreensTest {
         return controller;
     }
 
-    @Test
-    public void championshipsTabListsRegionsAndOpensARegionsChampionships() throws Exception {
+    /** The main screen, once it holds the metadata (regions, championships, sections) it asks for. */
+    private ActivityController<MainActivity> openMain() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor("the metadata", () -> GApplication.getAppMetaData() != null
                 && GApplication.getAppMetaData().getChampionshipRegions() != null);
+        return main;
+    }
+
+    @Test
+    public void championshipsTabListsRegionsAndOpensARegionsChampionships() throws Exception {
+        ActivityController<MainActivity> main = openMain();
         main.newIntent(new Intent(app, MainActivity.class).putExtra("selectedTab", R.id.nav_champs));
         View content = main.get().findViewById(R.id.content_frame);
         waitFor("the regions", () -> shows(content, "Egypt") && shows(content, "Africa"));
@@ -135,11 +144,15 @@ public class ChampionshipScreensTest {
     }
 
     @Test
-    public void sectionProfileShowsItsChampionshipsScorers() throws Exception {
-        UIManager.startSectionMainScreen(app, false, 1, "Egyptian football", null, 10, false, false);
-        Intent intent = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
-        ActivityController<SectionProfileActivity> controller =
-                Robolectric.buildActivity(SectionProfileActivity.class, intent).setup();
+    public void sectionsListOpensASectionWithItsChampionshipsScorers() throws Exception {
+        ActivityController<MainActivity> main = openMain();
+        UIManager.startSectionsGroupsListActivity(main.get()); // the More tab's sections row
+        ActivityController<SectionsListActivity> list = startNext(main.get(), SectionsListActivity.class);
+        RecyclerView sections = list.get().findViewById(R.id.rv_sections);
+        waitFor("the group's sections", () -> shows(sections, "Egyptian football") && shows(sections, "World football"));
+
+        sections.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ActivityController<SectionProfileActivity> controller = startNext(list.get(), SectionProfileActivity.class);
         ViewPager pager = controller.get().findViewById(R.id.viewpager);
         waitFor("the section's tabs", () -> pager.getAdapter() != null);
         Fragment scorers = openTab(pager, app.getString(R.string.champ_scorers));
