@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's servers (see StubServer): the data it answers from. The
  * JSON files of the data folder are read at start (and again when one of them changes); what the
- * app sends (accounts, tokens, favourites, clicks, feedback) is kept in memory.
+ * app sends (accounts, tokens, favourites, clicks, feedback, campaign sign-ups) is kept in memory.
  *
  * In the files, "{server}" stands for this server's base URL, "{day}", "{day+N}", "{day-N}" for
  * a UTC date (yyyy-MM-dd) counted from today, and "{now}", "{now-Nm}", "{now+Nm}" for a UTC
@@ -64,6 +64,7 @@ public final class Data {
     final Map<String, Long> clicks = new ConcurrentHashMap<>();
     final Map<Integer, Integer> impressions = new ConcurrentHashMap<>();
     final List<JsonObject> feedback = new CopyOnWriteArrayList<>();
+    final Map<String, JsonObject> campaignSignUps = new ConcurrentHashMap<>();
 
     /** Called with (match before, match after) when a match changes. */
     final List<BiConsumer<JsonObject, JsonObject>> matchListeners = new CopyOnWriteArrayList<>();

@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's servers (see StubServer): the sponsorship dashboard
  * (sponsorship/), pictures (images/<file>, and any path ending in an image extension), and the
  * other hosts the app names (social feeds, geo-IP and countries, the app-info file, the native-ads
- * files, the games list, the ad-widget feed, the feedback form, trackers). Those hosts are
+ * files, the games list, the ad-widget feed, the feedback form, the campaign sign-up, trackers). Those hosts are
  * answered under {server}<host>/<path> and under {server}<path>; the path decides.
  */
 package stubs.server;
@@ -65,10 +65,28 @@ final class OtherHosts {
             data.feedback.add(Json.obj("form", r.form().toString()));
             return StubServer.Raw.text("text/html", "<html><body>Thank you</body></html>");
         }
+        if (path.endsWith("pusher/adcampaign") && r.method.equals("POST")) return adCampaign(r);
         if (path.contains("tracker") || path.contains("pusher") || path.contains("doubleclick")) {
             return Json.obj("received", true);
         }
         throw StubServer.HttpError.notFound("No HTTP resource was found that matches the request URI " + r.path);
+    }
+
+    /**
+     * A sign-up of the camera cut-out campaign: FullName, Email, PhoneNumber and CampaignPhoto (a
+     * data:image/ URI) are required (400); an email signs up once (409).
+     */
+    private JsonObject adCampaign(StubServer.Req r) {
+        JsonObject in = Json.parseObject(r.bodyText());
+        for (String k : new String[]{"FullName", "Email", "PhoneNumber", "CampaignPhoto"}) {
+            String v = Json.str(in, k);
+            if (v == null || v.trim().isEmpty()) throw StubServer.HttpError.badRequest(k + " is required");
+        }
+        if (!Json.str(in, "CampaignPhoto").startsWith("data:image/")) throw StubServer.HttpError.badRequest("CampaignPhoto is not an image");
+        if (data.campaignSignUps.putIfAbsent(Json.str(in, "Email").toLowerCase(Locale.ROOT), in) != null) {
+            throw StubServer.HttpError.of(409, "the email is already registered");
+        }
+        return Json.obj("received", true);
     }
 
     /** The country whose "ip" (countries.json) is asked for, else geoip.json's answer. */

@@ -59,6 +59,11 @@ public class ServiceHelper {
                             parsedResponse = new Gson().fromJson(jsonresponse, MatchesResponseOfMatchService.class);
                             break;
 
+                        // The campaign sign-up's answer is only an acknowledgement, handed on as read.
+                        case 73:
+                            parsedResponse = jsonresponse;
+                            break;
+
                         // An unknown id returns an error even if the body was read successfully.
                         default:
                             return parseError();
