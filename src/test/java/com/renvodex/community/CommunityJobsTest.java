@@ -110,6 +110,8 @@ public class CommunityJobsTest {
     public void feedsGamesOpinionsAndAWritersProfileListTheirItems() {
         Activity feeds = open(() -> UIManager.startItemsListingScreenActivity(app(), 5));
         waitFor(() -> texts(feeds).contains("Match day! Cairo Eagles v Delta United tonight."));
+        Activity album = open(() -> feeds.findViewById(R.id.img_feed_first).performClick());
+        waitFor(() -> texts(album).contains("Week two in numbers: 7 goals, 2 away wins."));
         Activity games = open(() -> UIManager.startGamesActivity(app()));
         waitFor(() -> texts(games).contains("Penalty shoot-out") && texts(games).contains("Guess the player"));
         Activity opinions = open(() -> UIManager.startFreeOpinionsScreen(app()));
