@@ -6,6 +6,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -83,6 +84,7 @@ public class GApplication extends Hilt_GApplication {
         super.onCreate();
         appContext = getApplicationContext();
         DataStorageManager.setUpDataStorageManager(appContext);
+        Fresco.initialize(this);
         InAppNotification saved = new SavePrefs<InAppNotification>(appContext, InAppNotification.class).load();
         appInfo = saved != null ? saved : new InAppNotification();
         appMetaData = new SavePrefs<MetaDataResponse>(appContext, MetaDataResponse.class).load();

@@ -17,13 +17,14 @@ import kotlinx.coroutines.launch
 
 /**
  * The championships (from the news metadata) and a championship's teams, for the screens where
- * the user picks favourite teams.
+ * the user picks favourite teams. The base view model holds the championship repository, whose
+ * sports-engine access token the teams call refreshes.
  */
 @HiltViewModel
 class MetaDataViewModel @Inject constructor(
     private val metaDataRepository: MetaDataRepository,
     private val championshipRepository: ChampionshipRepository
-) : BaseViewModel(metaDataRepository) {
+) : BaseViewModel(championshipRepository) {
 
     private val _metaDataObserver = MutableLiveData<ResultModel<MetaDataResponse>>()
     val metaDataObserver: LiveData<ResultModel<MetaDataResponse>> get() = _metaDataObserver
@@ -37,9 +38,6 @@ class MetaDataViewModel @Inject constructor(
             metaDataRepository.fetchMetaData(countryId)
                 .catch {
                     Logger.Log_E("fetchMetaData Exception : ${it.message}")
-                    // A 401 means the signature's time is off: the server time is read again and
-                    // the call repeated.
-                    if (getStatusCode(it) == 401) getServerTime { fetchMetaData(countryId) }
                     _metaDataObserver.value = ResultModel.Failure(getStatusCode(it))
                     _metaDataObserver.postValue(ResultModel.Loading(false))
                 }

@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.facebook.internal.FacebookInitProvider;
+import com.squareup.picasso.PicassoProvider;
+
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.engine.servicefactory.modules.SSOAccount;
 import com.renvodex.filgoal.engine.servicefactory.utils.Utils;
@@ -27,6 +30,7 @@ import com.renvodex.newfilgoal.ui.account.user_profile.EditProfileActivity;
 import com.renvodex.newfilgoal.ui.account.user_profile.UserProfileActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +68,13 @@ public class AccountScreensTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** As Android does before the app starts: the manifest's start-up providers run. */
+    @Before
+    public void startProviders() {
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.renvodex.filgoal.FacebookInitProvider");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.renvodex.filgoal.com.squareup.picasso");
     }
 
     @Test

@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.facebook.internal.FacebookInitProvider;
+import com.squareup.picasso.PicassoProvider;
+
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.engine.entities.TeamPreferences;
 import com.renvodex.newfilgoal.ui.account.login.LoginActivity;
@@ -25,6 +28,7 @@ import com.renvodex.newfilgoal.ui.favorite.selection.SelectionActivity;
 import com.renvodex.newfilgoal.ui.favorite.team.ChooseFavoriteTeamActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +66,13 @@ public class FavouritesScreensTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** As Android does before the app starts: the manifest's start-up providers run. */
+    @Before
+    public void startProviders() {
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.renvodex.filgoal.FacebookInitProvider");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.renvodex.filgoal.com.squareup.picasso");
     }
 
     @Test
