@@ -121,6 +121,22 @@ public class FavouritesScreensTest {
         assertEquals(1, followed.getTeamId());
     }
 
+    @Test
+    public void allTeamsRowFollowsEveryTeamOfTheChampionship() {
+        signIn();
+        ChooseFavoriteChampionshipActivity champs = Robolectric.buildActivity(ChooseFavoriteChampionshipActivity.class).setup().get();
+        waitFor(() -> texts(champs).contains("Nile Premier League"));
+        click(champs, "Nile Premier League");
+        ChooseFavoriteTeamActivity teams = Robolectric.buildActivity(ChooseFavoriteTeamActivity.class).setup().get();
+        waitFor(() -> texts(teams).contains("Cairo Eagles"));
+        click(teams, ApplicationProvider.getApplicationContext().getString(R.string.all_teams));
+        teams.findViewById(R.id.bt_save).performClick();
+        // the league's four teams (stubs/data), and no entry for the "all teams" row itself
+        List<Integer> ids = new ArrayList<>();
+        for (TeamPreferences p : ChooseFavoriteChampionshipActivity.Companion.getNewFavoriteTeamList()) ids.add(p.getTeamId());
+        assertTrue(ids.toString(), ids.containsAll(List.of(1, 2, 3, 4)) && ids.stream().allMatch(id -> id > 0));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static void signIn() {

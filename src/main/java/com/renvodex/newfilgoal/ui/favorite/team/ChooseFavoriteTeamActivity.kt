@@ -142,7 +142,7 @@ class ChooseFavoriteTeamActivity :
             // The "all teams" row is inserted with id -1 at index 0; every later check treats id
             // -1 or index 0 as this pseudo-row, so it must stay first. An empty list gets no such
             // row and the adapter is left unchanged.
-            teamList.add(0, TeamDetails(-1, getString(R.string.all_teams)))
+            teamList.add(0, TeamDetails(id = -1, teamName = getString(R.string.all_teams)))
             allTeamList = teamList as ArrayList<TeamDetails>
             if (this::adapter.isInitialized) adapter.submitList(teamList)
             for (favoriteTeam in ChooseFavoriteChampionshipActivity.newFavoriteTeamList) {
