@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.facebook.internal.FacebookInitProvider;
+import com.squareup.picasso.PicassoProvider;
+
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.engine.entities.TeamPreferences;
 import com.renvodex.newfilgoal.ui.account.login.LoginActivity;
@@ -25,6 +28,7 @@ import com.renvodex.newfilgoal.ui.favorite.selection.SelectionActivity;
 import com.renvodex.newfilgoal.ui.favorite.team.ChooseFavoriteTeamActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +66,13 @@ public class FavouritesScreensTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** As Android does before the app starts: the manifest's start-up providers run. */
+    @Before
+    public void startProviders() {
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.renvodex.filgoal.FacebookInitProvider");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.renvodex.filgoal.com.squareup.picasso");
     }
 
     @Test
@@ -108,6 +119,22 @@ public class FavouritesScreensTest {
         waitFor(() -> ChooseFavoriteChampionshipActivity.Companion.getOldFavoriteTeamList().size() == 1);
         TeamPreferences followed = ChooseFavoriteChampionshipActivity.Companion.getOldFavoriteTeamList().get(0);
         assertEquals(1, followed.getTeamId());
+    }
+
+    @Test
+    public void allTeamsRowFollowsEveryTeamOfTheChampionship() {
+        signIn();
+        ChooseFavoriteChampionshipActivity champs = Robolectric.buildActivity(ChooseFavoriteChampionshipActivity.class).setup().get();
+        waitFor(() -> texts(champs).contains("Nile Premier League"));
+        click(champs, "Nile Premier League");
+        ChooseFavoriteTeamActivity teams = Robolectric.buildActivity(ChooseFavoriteTeamActivity.class).setup().get();
+        waitFor(() -> texts(teams).contains("Cairo Eagles"));
+        click(teams, ApplicationProvider.getApplicationContext().getString(R.string.all_teams));
+        teams.findViewById(R.id.bt_save).performClick();
+        // the league's four teams (stubs/data), and no entry for the "all teams" row itself
+        List<Integer> ids = new ArrayList<>();
+        for (TeamPreferences p : ChooseFavoriteChampionshipActivity.Companion.getNewFavoriteTeamList()) ids.add(p.getTeamId());
+        assertTrue(ids.toString(), ids.containsAll(List.of(1, 2, 3, 4)) && ids.stream().allMatch(id -> id > 0));
     }
 
     // ------------------------------------------------------------------ helpers
