@@ -10,7 +10,6 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.huawei.hms.analytics.HiAnalytics;
 import com.huawei.hms.analytics.HiAnalyticsInstance;
@@ -87,7 +86,7 @@ public class GApplication extends Hilt_GApplication {
         appContext = getApplicationContext();
         DataStorageManager.setUpDataStorageManager(appContext);
         Fresco.initialize(this);
-        // Picasso.get() takes its context from its library's start-up provider, which no manifest here creates.
+        // Picasso.get() takes its context from its library's start-up provider, which not every host starts (Robolectric doesn't).
         new PicassoProvider().attachInfo(this, null);
         InAppNotification saved = new SavePrefs<InAppNotification>(appContext, InAppNotification.class).load();
         appInfo = saved != null ? saved : new InAppNotification();
