@@ -289,11 +289,12 @@ public class UIManager {
 
     // ---------------------------------------------------------------- videos
 
+    /**
+     * A video opened by id (links, push inbox, match centre) plays in the videos pager: the app's
+     * Hilt component has no view model for the older details pager's single-video mode.
+     */
     public static void startVideoDetailsActivity(Context context, int videoId, boolean isNewTaskFlag, boolean isAllowReturnHomeScreen) {
-        if (context == null) {
-            return;
-        }
-        VideoDetailsActivity.Companion.startActivityForIndividualVideo(context, videoId, isNewTaskFlag || !(context instanceof Activity), isAllowReturnHomeScreen);
+        startPagerReelDetailsActivity(context, videoId, isNewTaskFlag, isAllowReturnHomeScreen);
     }
 
     public static void startVideoDetailsActivity(Context context, ArrayList<VideoItem> videos, int selectedPosition, boolean hasVideoObject,

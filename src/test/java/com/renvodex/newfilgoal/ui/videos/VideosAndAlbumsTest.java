@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,7 +22,9 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.ui.UIManager;
 import com.renvodex.newfilgoal.ui.album.championship.ChampionshipAlbumFragment;
+import com.renvodex.newfilgoal.ui.album.details.AlbumDetailsActivity;
 import com.renvodex.newfilgoal.ui.album.details.GalleryViewActivity;
 import com.renvodex.newfilgoal.ui.album.main.MainAlbumFragment;
 import com.renvodex.newfilgoal.ui.album.player.PlayerAlbumFragment;
@@ -52,9 +55,10 @@ import java.util.function.BooleanSupplier;
 import stubs.server.StubServer;
 
 /**
- * The Videos tab, the videos pager's ExoPlayer page, the video search, the album gallery and the
- * section/team/player/championship video and album lists, against the stub server's data (video
- * 306 and album 404 belong to section 4, team 3, player 106 and championship 20).
+ * The Videos tab, a video and an album opened by id through UIManager (as links and pushes open
+ * them: the videos pager's ExoPlayer page, album details and its gallery), the video search, and
+ * the section/team/player/championship video and album lists, against the stub server's data
+ * (video 306 and album 404 belong to section 4, team 3, player 106 and championship 20).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -86,10 +90,9 @@ public class VideosAndAlbumsTest {
     }
 
     @Test
-    public void pagerPlaysTheVideoInExoPlayer() throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PagerVideosActivity.class);
-        intent.putExtra("notification_video_id", 306);
-        PagerVideosActivity pager = Robolectric.buildActivity(PagerVideosActivity.class, intent).setup().get();
+    public void videoOpenedByIdPlaysInExoPlayer() throws Exception {
+        UIManager.startVideoDetailsActivity(ApplicationProvider.getApplicationContext(), 306, false, false);
+        PagerVideosActivity pager = next(PagerVideosActivity.class);
         Field field = ExoPlayerFragment.class.getDeclaredField("exoPlayer");
         field.setAccessible(true);
         waitFor(() -> {
@@ -120,10 +123,12 @@ public class VideosAndAlbumsTest {
     }
 
     @Test
-    public void galleryPagesThroughTheAlbumPictures() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GalleryViewActivity.class);
-        intent.putExtra("albumId", 404);
-        GalleryViewActivity gallery = Robolectric.buildActivity(GalleryViewActivity.class, intent).setup().get();
+    public void albumDetailsShowTheAlbumAndItsCoverOpensTheGallery() {
+        UIManager.startAlbumsDetailsActivity(ApplicationProvider.getApplicationContext(), 404, false, false);
+        AlbumDetailsActivity details = next(AlbumDetailsActivity.class);
+        waitFor(() -> texts(details).contains(OWN_ALBUM));
+        details.findViewById(R.id.main_image).performClick();
+        GalleryViewActivity gallery = next(GalleryViewActivity.class);
         ScrollGalleryView view = gallery.findViewById(R.id.scroll_gallery_view);
         waitFor(() -> view.getmListOfMedia().size() == 3);
         assertEquals("Warm-up", view.getmListOfMedia().get(0).getPicCaption());
@@ -158,6 +163,13 @@ public class VideosAndAlbumsTest {
         args.putInt(key, value);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /** The screen the app started last, created from the intent it was started with. */
+    private static <T extends FragmentActivity> T next(Class<T> screen) {
+        Intent intent = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The app's main activity (a Hilt screen) as the host of one list fragment. */
