@@ -15,12 +15,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.ui.UIManager;
 import com.renvodex.filgoal.ui.activities.main.ItemsListingActivity;
+import com.renvodex.newfilgoal.ui.account.login.LoginActivity;
 import com.renvodex.newfilgoal.ui.main.MainActivity;
 import com.renvodex.newfilgoal.ui.news.championship.ChampionshipNewsFragment;
 import com.renvodex.newfilgoal.ui.news.details.ImageFullScreenActivity;
@@ -223,5 +225,19 @@ public class NewsScreensTest {
             NewsDetailsActivity details = open(NewsDetailsActivity.class, started(host));
             awaitShown(details, (String) tab[3]);
         }
+    }
+
+    @Test
+    public void choosefavoritesKeyInvitesToPickFavouritesThroughTheLogin() throws Exception {
+        // A push whose data holds intent_key opens the app; the splash hands its extras to the main screen.
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("intent_key", "choosefavorites");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        await("the invitation", () -> main.getSupportFragmentManager().findFragmentByTag("IntroFavsDialog") != null);
+        DialogFragment invitation = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("IntroFavsDialog");
+        invitation.requireView().findViewById(R.id.chooseFavsBtn).performClick();
+        Intent login = started(main); // no account yet: the login first, then the favourites
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("isRedirectToFavorites", false));
     }
 }
