@@ -11,6 +11,7 @@ import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.orm.SugarContext;
 import com.huawei.hms.analytics.HiAnalytics;
 import com.huawei.hms.analytics.HiAnalyticsInstance;
 import com.renvodex.filgoal.billing.BillingClientLifecycle;
@@ -86,6 +87,7 @@ public class GApplication extends Hilt_GApplication {
         appContext = getApplicationContext();
         DataStorageManager.setUpDataStorageManager(appContext);
         Fresco.initialize(this);
+        SugarContext.init(this);
         // Picasso.get() takes its context from its library's start-up provider, which not every host starts (Robolectric doesn't).
         new PicassoProvider().attachInfo(this, null);
         InAppNotification saved = new SavePrefs<InAppNotification>(appContext, InAppNotification.class).load();

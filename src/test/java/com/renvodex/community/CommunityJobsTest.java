@@ -14,15 +14,19 @@ import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
@@ -38,6 +42,8 @@ import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.billing.InAppPurchaseDetailsActivity;
 import com.renvodex.filgoal.engine.manager.ObsalioManager;
 import com.renvodex.filgoal.ui.UIManager;
+import com.renvodex.filgoal.ui.activities.pushinbox.PushInboxListActivity;
+import com.renvodex.filgoal.ui.activities.pushinbox.module.PushInboxModel;
 import com.renvodex.filgoal.ui.constants.WidgetConstants;
 import com.renvodex.filgoal.ui.widget.WidgetJobIntentService;
 import com.renvodex.filgoal.ui.widget.WidgetProvider;
@@ -68,7 +74,8 @@ import stubs.server.StubServer;
 /**
  * The community jobs from the app's own entry points against the stub server (stubs/data): search,
  * the page's feed, games, free opinions, the in-app browser, a push naming a writer, the purchase
- * screen (Play Billing has no Play Store here) and the home-screen widget.
+ * screen (Play Billing has no Play Store here), the home-screen widget, a team's transfer cards and
+ * the push inbox.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -110,6 +117,9 @@ public class CommunityJobsTest {
     public void feedsGamesOpinionsAndAWritersProfileListTheirItems() {
         Activity feeds = open(() -> UIManager.startItemsListingScreenActivity(app(), 5));
         waitFor(() -> texts(feeds).contains("Match day! Cairo Eagles v Delta United tonight."));
+        // The first post's picture fills the window: the album post (two pictures) is scrolled to.
+        ((RecyclerView) feeds.findViewById(R.id.rv_feeds)).scrollToPosition(1);
+        waitFor(() -> texts(feeds).contains("Week two in numbers: 7 goals, 2 away wins."));
         Activity album = open(() -> feeds.findViewById(R.id.img_feed_first).performClick());
         waitFor(() -> texts(album).contains("Week two in numbers: 7 goals, 2 away wins."));
         Activity games = open(() -> UIManager.startGamesActivity(app()));
@@ -173,7 +183,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void theWidgetListsTodaysMatches() {
+    public void theWidgetListsTodaysMatchesAndATapOpensOne() {
         int widgetId = shadowOf(AppWidgetManager.getInstance(app())).createWidget(WidgetProvider.class, R.layout.widget_matches);
         Intent work = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
         Robolectric.buildService(WidgetJobIntentService.class).create().get().onHandleWork(work);
@@ -186,6 +196,41 @@ public class CommunityJobsTest {
         View shown = row.apply(app(), null);
         String home = ((TextView) shown.findViewById(R.id.tv_team1)).getText().toString();
         assertEquals(WidgetReceiver.mWeekMatchesMap.get(1).getMatchesList().get(0).homeTeamName, home);
+
+        // A tap on the row: its fill-in intent goes through the list's template PendingIntent, applied
+        // to the row as the launcher applies a collection's rows.
+        ListView list = shadowOf(AppWidgetManager.getInstance(app())).getViewFor(widgetId).findViewById(R.id.matches_list);
+        row.addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD);
+        View tapped = row.apply(app(), list);
+        Activity match = open(() -> list.performItemClick(tapped, 0, today.getItemId(0)));
+        waitFor(() -> texts(match).contains(home));
+    }
+
+    @Test
+    public void aTeamsOverviewShowsItsTransferCardWhoseTapOpensTheTransfer() {
+        Activity team = open(() -> UIManager.startTeamProfileActivity(app(), 1));
+        waitFor(() -> texts(team).contains("Reda Bennani"));
+        ViewGroup cards = team.findViewById(R.id.mercatoPager);
+        Intent page = started(() -> cards.getChildAt(0).performClick());
+        assertEquals("https://transfers.example/people/110", page.getDataString());
+    }
+
+    @Test
+    public void thePushInboxListsAStoredPushAndItsTapOpensTheArticle() {
+        Bundle push = new Bundle();
+        push.putString("id", "1");
+        push.putString("type", "1");
+        push.putString("obsalio_push_data", "Omar Khaled scores twice");
+        new PushInboxModel(push).save();
+        // The settings' inbox preference opens this screen by its class.
+        Activity inbox = Robolectric.buildActivity(PushInboxListActivity.class).setup().get();
+        waitFor(() -> texts(inbox).contains("Omar Khaled scores twice"));
+        RecyclerView list = inbox.findViewById(R.id.pushInboxList);
+        Activity article = open(() -> {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        });
+        waitFor(() -> texts(article).contains("Cairo Eagles beat Nile Stars in the opener"));
     }
 
     // ------------------------------------------------------------------ helpers
