@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RemoteViews;
@@ -197,11 +198,16 @@ public class CommunityJobsTest {
         String home = ((TextView) shown.findViewById(R.id.tv_team1)).getText().toString();
         assertEquals(WidgetReceiver.mWeekMatchesMap.get(1).getMatchesList().get(0).homeTeamName, home);
 
-        // A tap on the row: its fill-in intent goes through the list's template PendingIntent, applied
-        // to the row as the launcher applies a collection's rows.
+        // A tap on the row: its fill-in intent goes through the list's template PendingIntent. The row
+        // is applied and listed under the widget's list as the launcher does with a collection's rows.
         ListView list = shadowOf(AppWidgetManager.getInstance(app())).getViewFor(widgetId).findViewById(R.id.matches_list);
         row.addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD);
         View tapped = row.apply(app(), list);
+        list.setAdapter(new ArrayAdapter<Object>(app(), 0, new Object[]{home}) {
+            @Override public View getView(int position, View convertView, ViewGroup parent) { return tapped; }
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2340);
         Activity match = open(() -> list.performItemClick(tapped, 0, today.getItemId(0)));
         waitFor(() -> texts(match).contains(home));
     }
