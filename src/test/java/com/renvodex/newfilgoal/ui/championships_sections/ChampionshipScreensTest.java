@@ -4,6 +4,7 @@ import static com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.op
 import static com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.shows;
 import static com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.startNext;
 import static com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -17,6 +18,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.renvodex.filgoal.GApplication;
 import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.engine.entities.SpecialSection;
+import com.renvodex.filgoal.engine.entities.SpecialSectionBanner;
+import com.renvodex.filgoal.engine.manager.sharedpreference.SavePrefs;
 import com.renvodex.filgoal.ui.UIManager;
 import com.renvodex.filgoal.ui.customviews.customSpinner.NiceSpinner;
 import com.renvodex.newfilgoal.ui.championships_sections.championships.championships_profile.ChampionShipProfileActivity;
@@ -34,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
 
 /**
  * The championships screens against the stub server (stubs/data): championship 10 is the Nile
@@ -157,5 +163,54 @@ public class ChampionshipScreensTest {
         waitFor("the section's tabs", () -> pager.getAdapter() != null);
         Fragment scorers = openTab(pager, app.getString(R.string.champ_scorers));
         waitFor("the section championship's scorers", () -> shows(scorers.getView(), "Omar Khaled"));
+    }
+
+    @Test
+    public void specialSectionCoverShowsItsWebAndCameraBanners() throws Exception {
+        SpecialSection special = new SpecialSection();
+        special.sectionId = 5; // Transfers
+        special.isActive = true;
+        special.isTabActive = true;
+        special.banners = new ArrayList<>();
+        for (int type = 1; type <= 3; type++) {
+            SpecialSectionBanner banner = new SpecialSectionBanner();
+            banner.type = type;
+            banner.imgUrl = System.getProperty("filgoal.server.url") + "images/banner-" + type + ".png";
+            banner.pageUrl = "https://example.com/banner-" + type;
+            special.banners.add(banner);
+        }
+        new SavePrefs<SpecialSection>(app, SpecialSection.class).save(special);
+
+        UIManager.startISectionScreen(app, false);
+        Intent intent = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        ActivityController<SectionProfileActivity> controller =
+                Robolectric.buildActivity(SectionProfileActivity.class, intent).setup();
+        ViewPager pager = controller.get().findViewById(R.id.viewpager);
+        waitFor("the section's tabs", () -> pager.getAdapter() != null);
+        Fragment cover = openTab(pager, app.getString(R.string.special_section_tab));
+        RecyclerView banners = cover.getView().findViewById(R.id.rv_cover);
+        // Types 2 and 3 only; the first row (type 2) opens its page.
+        waitFor("the cover's banners", () -> banners.getChildCount() == 2);
+        banners.getChildAt(0).performClick();
+        Intent page = org.robolectric.Shadows.shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("https://example.com/banner-2", page.getDataString());
+    }
+
+    @Test
+    public void sectionOfTwoChampionshipsListsTheirMatchesOfToday() throws Exception {
+        ActivityController<MainActivity> main = openMain();
+        UIManager.startSectionsGroupsListActivity(main.get());
+        ActivityController<SectionsListActivity> list = startNext(main.get(), SectionsListActivity.class);
+        RecyclerView sections = list.get().findViewById(R.id.rv_sections);
+        waitFor("the group's sections", () -> shows(sections, "World football"));
+
+        sections.findViewHolderForAdapterPosition(1).itemView.performClick(); // Champions Cup and Nile Premier League
+        ActivityController<SectionProfileActivity> controller = startNext(list.get(), SectionProfileActivity.class);
+        ViewPager pager = controller.get().findViewById(R.id.viewpager);
+        waitFor("the section's tabs", () -> pager.getAdapter() != null);
+        Fragment matches = openTab(pager, app.getString(R.string.matches_tab));
+        // Today: Atlas FC - Carthage SC (Champions Cup), Cairo Eagles - Delta United (Nile Premier League).
+        waitFor("both championships' matches", () -> shows(matches.getView(), "Carthage SC")
+                && shows(matches.getView(), "Cairo Eagles"));
     }
 }
