@@ -309,10 +309,12 @@ public final class Data {
                 m.addProperty(side + "TeamLogoUrl", "{server}images/team-" + tid + ".png");
             }
         }
-        int hist = 0;
-        for (JsonObject h : Json.objects(Json.get(m, "matchStatusHistory"))) {
+        // Numbered from the oldest, so a record keeps its id when a new status comes on top.
+        List<JsonObject> history = Json.objects(Json.get(m, "matchStatusHistory"));
+        int hist = history.size();
+        for (JsonObject h : history) {
             int s = Json.num(h, "matchStatusId", 1);
-            h.addProperty("id", id * 100 + (++hist));
+            h.addProperty("id", id * 100 + (hist--));
             h.addProperty("matchId", id);
             if (!h.has("matchStatusName")) h.addProperty("matchStatusName", s < STATUS_NAMES.length ? STATUS_NAMES[s] : "");
             if (!h.has("isCounterEnabled")) h.addProperty("isCounterEnabled", s == 3 || s == 5 || s == 6 || s == 7);
@@ -349,7 +351,20 @@ public final class Data {
             c2.addProperty("matchId", id);
             if (!c2.has("id")) c2.addProperty("id", id * 1000 + (++cm));
             if (!c2.has("languageId")) c2.addProperty("languageId", 1);
+            c2.addProperty("matchStatusId", periodRecord(m, Json.num(c2, "time", 0)));
         }
+    }
+
+    /**
+     * The id of the match's status record (as events and comments name it) of the period at minute
+     * time (first half up to 45, then second half), or of its latest record.
+     */
+    private static int periodRecord(JsonObject m, int time) {
+        List<JsonObject> h = Json.objects(Json.get(m, "matchStatusHistory"));
+        for (JsonObject r : h) {
+            if (Json.num(r, "matchStatusId", 0) == (time > 45 ? 5 : 3)) return Json.num(r, "id", 0);
+        }
+        return h.isEmpty() ? 0 : Json.num(h.get(0), "id", 0);
     }
 
     void completeEvent(JsonObject m, JsonObject e) {
@@ -365,8 +380,8 @@ public final class Data {
         int type = Json.num(e, "matchEventTypeId", 0);
         if (!e.has("matchEventTypeName")) e.addProperty("matchEventTypeName", eventName(type));
         if (!e.has("numberOfComments")) e.addProperty("numberOfComments", 0);
-        int status = Json.num(e, "matchStatusId", Json.num(e, "time", 0) > 45 ? 5 : 3);
-        e.addProperty("matchStatusId", status);
+        int status = Json.num(e, "time", 0) > 45 ? 5 : 3;
+        e.addProperty("matchStatusId", periodRecord(m, Json.num(e, "time", 0)));
         e.addProperty("matchStatusName", status < STATUS_NAMES.length ? STATUS_NAMES[status] : "");
     }
 

@@ -24,13 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
  * The centre of match 3001 (stubs/data: Atlas FC 1-0 Carthage SC, live at Atlas Stadium, a goal of
- * Reda Bennani, minute-by-minute comments, both line-ups).
+ * Reda Bennani, minute-by-minute comments, both line-ups). A tall screen leaves the tabs' pager room
+ * below the header (a list of no height lays out no rows).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MatchCentreTest {
     @Rule
