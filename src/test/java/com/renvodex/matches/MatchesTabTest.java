@@ -1,19 +1,22 @@
 package com.renvodex.matches;
 
 import static com.renvodex.matches.MatchesScreens.await;
-import static com.renvodex.matches.MatchesScreens.shows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.engine.entities.MatchItemOfMatchCenter;
 import com.renvodex.newfilgoal.ui.main.MainActivity;
 import com.renvodex.newfilgoal.ui.matches.MatchesFragment;
+import com.renvodex.newfilgoal.ui.matches.helper.adapter.MatchesGroupAdapter;
 import com.renvodex.newfilgoal.ui.matches.helper.filter.MatchesFilterDialogFragment;
+import com.renvodex.newfilgoal.ui.matches.helper.model.MatchGroup;
+import com.renvodex.newfilgoal.ui.matches.helper.model.ViewType;
 import com.renvodex.start.StubServerRule;
 
 import org.junit.Rule;
@@ -27,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The Matches tab over stubs/data: today Cairo Eagles v Delta United and Nile Stars v Alexandria
  * Waves (Nile Premier League, 10) and Atlas FC v Carthage SC (Champions Cup, 20); the filter on the
- * Champions Cup keeps only the last.
+ * Champions Cup keeps only the last. The list's match rows are read from its adapter: the featured
+ * pager above them (unfiltered, as the app means it) fills the test's screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -41,8 +45,8 @@ public class MatchesTabTest {
         Intent intent = new Intent(app, MainActivity.class).putExtra("selectedTab", R.id.nav_matches);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         await("the matches tab", () -> matchesFragment(activity) != null);
-        View list = matchesFragment(activity).getView().findViewById(R.id.rvMatchGroups);
-        await("today's matches", () -> shows(list, "Atlas FC") && shows(list, "Alexandria Waves"));
+        RecyclerView list = matchesFragment(activity).getView().findViewById(R.id.rvMatchGroups);
+        await("today's matches", () -> listed(list, "Atlas FC") && listed(list, "Alexandria Waves"));
 
         matchesFragment(activity).getView().findViewById(R.id.btnFilter).performClick();
         await("the filter", () -> filter(activity) != null && filter(activity).getView() != null);
@@ -50,8 +54,20 @@ public class MatchesTabTest {
         await("the championships to pick from", () -> ShadowDialog.getLatestDialog() != null
                 && MatchesScreens.click(ShadowDialog.getLatestDialog().findViewById(R.id.rvDialogChamps), "Champions Cup"));
         filter(activity).getView().findViewById(R.id.btnDone).performClick();
-        await("the Champions Cup's matches only", () -> shows(list, "Carthage SC") && !shows(list, "Alexandria Waves"));
-        assertTrue(shows(list, "Atlas FC"));
+        await("the Champions Cup's matches only", () -> listed(list, "Carthage SC") && !listed(list, "Alexandria Waves"));
+        assertTrue(listed(list, "Atlas FC"));
+    }
+
+    /** True when a championship group of the list holds a match of team. */
+    private static boolean listed(RecyclerView list, String team) {
+        for (MatchGroup group : ((MatchesGroupAdapter) list.getAdapter()).getList()) {
+            for (MatchItemOfMatchCenter m : group.getMatches()) {
+                if (group.getType() == ViewType.MATCH_LIST.getType() && (team.equals(m.homeTeamName) || team.equals(m.awayTeamName))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static MatchesFragment matchesFragment(MainActivity activity) {
