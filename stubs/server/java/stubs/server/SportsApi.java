@@ -756,7 +756,12 @@ final class SportsApi {
         after.sort(Comparator.comparing(SportsApi::date));
         Integer homeMatchId = Json.optInt(m, "homeMatchId");
         JsonObject first = homeMatchId == null ? null : data.match(homeMatchId);
-        return Json.obj("matchDetails", matchDetails(m), "homeMatch", first == null ? null : matchDetails(first),
+        // The match centre reverses this history (MatchResultHandler) to read the newest status first.
+        JsonObject details = matchDetails(m);
+        JsonArray h = Json.array(details, "matchStatusHistory"), oldestFirst = new JsonArray();
+        for (int i = h.size() - 1; i >= 0; i--) oldestFirst.add(h.get(i));
+        details.add("matchStatusHistory", oldestFirst);
+        return Json.obj("matchDetails", details, "homeMatch", first == null ? null : matchDetails(first),
                 "matchesSummaryBefore", Json.arr(items(limit(before, 5))), "matchesSummaryAfter", Json.arr(items(limit(after, 5))),
                 "lastMatchesOfHomeTeam", Json.arr(items(lastOf(home, when, id))), "lastMatchesOfAwayTeam", Json.arr(items(lastOf(away, when, id))));
     }

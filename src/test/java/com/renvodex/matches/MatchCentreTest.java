@@ -2,6 +2,7 @@ package com.renvodex.matches;
 
 import static com.renvodex.matches.MatchesScreens.await;
 import static com.renvodex.matches.MatchesScreens.shows;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Intent;
@@ -62,6 +63,27 @@ public class MatchCentreTest {
         await("minute by minute", () -> shows(page(during.getChildFragmentManager(), 1), "GOAL! Reda Bennani puts Atlas FC ahead."));
         inner.setCurrentItem(2, false);
         await("the line-ups", () -> shows(page(during.getChildFragmentManager(), 2), "Reda"));
+    }
+
+    /**
+     * The after-match tab of finished match 1001 (Cairo Eagles 2-1 Nile Stars) lists the news, video
+     * and album the stub tags with that match, and none of another match. Man of the match is not
+     * tested: the app links it nowhere (AfterMatchFragment's setupManOfTheMatch is empty, so
+     * openManOfTheMatchScreen is never called).
+     */
+    @Test
+    public void afterMatchTabListsTheMatchContent() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        UIManager.startMatchesDetailsActivity(app, 1001, false, false);
+        MatchDetailsActivity activity = Robolectric.buildActivity(MatchDetailsActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        ViewPager2 pager = activity.findViewById(R.id.viewpager);
+        await("the match centre's tabs", () -> pager.getAdapter() != null);
+        pager.setCurrentItem(0, false);
+        await("the after-match content", () -> shows(page(activity.getSupportFragmentManager(), 0), "Cairo Eagles beat Nile Stars in the opener")
+                && shows(page(activity.getSupportFragmentManager(), 0), "Highlights: Cairo Eagles 2-1 Nile Stars")
+                && shows(page(activity.getSupportFragmentManager(), 0), "Cairo Eagles v Nile Stars"));
+        assertFalse(shows(page(activity.getSupportFragmentManager(), 0), "Mostafa Ibrahim double sinks Nile Stars"));
     }
 
     /** The view of a ViewPager2 page (FragmentStateAdapter tags its pages "f" + item id). */
