@@ -1,5 +1,6 @@
 package com.renvodex.community;
 
+import static com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -68,7 +69,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
@@ -99,7 +99,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void searchFindsEachKindByAWordAndSaysWhenNothingMatches() {
+    public void searchFindsEachKindByAWordAndSaysWhenNothingMatches() throws InterruptedException {
         startApp();
         Activity search = open(() -> UIManager.startSearchActivity(app()));
         TabLayout tabs = search.findViewById(R.id.tabs);
@@ -108,40 +108,40 @@ public class CommunityJobsTest {
         for (String[] e : expected) {
             tabs.getTabAt(Integer.parseInt(e[0])).select();
             searchFor(search, e[1]);
-            waitFor(() -> texts(search).contains(e[2]));
+            waitFor("the screen's data", () -> texts(search).contains(e[2]));
         }
         searchFor(search, "Zzyzx");
-        waitFor(() -> search.findViewById(R.id.tv_no_result).isShown());
+        waitFor("the screen's data", () -> search.findViewById(R.id.tv_no_result).isShown());
     }
 
     @Test
-    public void feedsGamesOpinionsAndAWritersProfileListTheirItems() {
+    public void feedsGamesOpinionsAndAWritersProfileListTheirItems() throws InterruptedException {
         Activity feeds = open(() -> UIManager.startItemsListingScreenActivity(app(), 5));
-        waitFor(() -> texts(feeds).contains("Match day! Cairo Eagles v Delta United tonight."));
+        waitFor("the screen's data", () -> texts(feeds).contains("Match day! Cairo Eagles v Delta United tonight."));
         // The first post's picture fills the window: the album post (two pictures) is scrolled to.
         ((RecyclerView) feeds.findViewById(R.id.rv_feeds)).scrollToPosition(1);
-        waitFor(() -> texts(feeds).contains("Week two in numbers: 7 goals, 2 away wins."));
+        waitFor("the screen's data", () -> texts(feeds).contains("Week two in numbers: 7 goals, 2 away wins."));
         Activity album = open(() -> feeds.findViewById(R.id.img_feed_first).performClick());
-        waitFor(() -> texts(album).contains("Week two in numbers: 7 goals, 2 away wins."));
+        waitFor("the screen's data", () -> texts(album).contains("Week two in numbers: 7 goals, 2 away wins."));
         Activity games = open(() -> UIManager.startGamesActivity(app()));
-        waitFor(() -> texts(games).contains("Penalty shoot-out") && texts(games).contains("Guess the player"));
+        waitFor("the screen's data", () -> texts(games).contains("Penalty shoot-out") && texts(games).contains("Guess the player"));
         Activity opinions = open(() -> UIManager.startFreeOpinionsScreen(app()));
-        waitFor(() -> texts(opinions).contains("A season of young goalscorers"));
+        waitFor("the screen's data", () -> texts(opinions).contains("A season of young goalscorers"));
         Activity writer = open(() -> UIManager.startWriterFreeOpinionsProfileScreen(app(), 2));
-        waitFor(() -> texts(writer).contains("Mona Fathi") && texts(writer).contains("A season of young goalscorers"));
+        waitFor("the screen's data", () -> texts(writer).contains("Mona Fathi") && texts(writer).contains("A season of young goalscorers"));
         assertFalse(texts(writer).contains("Why the league race is wide open"));
     }
 
     @Test
-    public void inAppBrowserLoadsAPageOfTheServer() {
+    public void inAppBrowserLoadsAPageOfTheServer() throws InterruptedException {
         String page = server.baseUrl() + "about.html";
         Activity browser = open(() -> UIManager.startInAppBrowserScreenActivity(app(), page, false, false));
         WebView web = browser.findViewById(R.id.main_browser);
-        waitFor(() -> page.equals(shadowOf(web).getLastLoadedUrl()));
+        waitFor("the screen's data", () -> page.equals(shadowOf(web).getLastLoadedUrl()));
     }
 
     @Test
-    public void aPushNamingAWriterPostsItsNotificationAndTheTapOpensTheWriter() {
+    public void aPushNamingAWriterPostsItsNotificationAndTheTapOpensTheWriter() throws InterruptedException {
         ObsalioManager.getInstance(app());
         Obsalio.registerProviderComponent(new NMHMSProviderImpl(app()), new NMProviderRegistrationCallback() {
             @Override public void onSuccess() { }
@@ -159,7 +159,7 @@ public class CommunityJobsTest {
         Intent screen = started(() -> Robolectric.buildActivity(deepLinkClass(link), link).create());
         assertEquals(WriterProfileActivity.class.getName(), screen.getComponent().getClassName());
         Activity writer = Robolectric.buildActivity(WriterProfileActivity.class, screen).setup().get();
-        waitFor(() -> texts(writer).contains("Nader Salem"));
+        waitFor("the screen's data", () -> texts(writer).contains("Nader Salem"));
     }
 
     @Test
@@ -174,7 +174,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void sponsorSettingsComeFromTheServerAndTheAdStandInsShowNothing() {
+    public void sponsorSettingsComeFromTheServerAndTheAdStandInsShowNothing() throws InterruptedException {
         startApp();
         Activity games = open(() -> UIManager.startGamesActivity(app()));
         ViewGroup ads = games.findViewById(R.id.ad_view_expanded_dfp);
@@ -184,11 +184,11 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void theWidgetListsTodaysMatchesAndATapOpensOne() {
+    public void theWidgetListsTodaysMatchesAndATapOpensOne() throws InterruptedException {
         int widgetId = shadowOf(AppWidgetManager.getInstance(app())).createWidget(WidgetProvider.class, R.layout.widget_matches);
         Intent work = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
         Robolectric.buildService(WidgetJobIntentService.class).create().get().onHandleWork(work);
-        waitFor(() -> WidgetReceiver.mWeekMatchesMap.get(1) != null && !WidgetReceiver.mWeekMatchesMap.get(1).getMatchesList().isEmpty());
+        waitFor("the screen's data", () -> WidgetReceiver.mWeekMatchesMap.get(1) != null && !WidgetReceiver.mWeekMatchesMap.get(1).getMatchesList().isEmpty());
         WidgetViewsFactory today = new WidgetViewsFactory(app(), new Intent().putExtra(WidgetConstants.INTENT_KEY_DAY_KEY, 1));
         today.onCreate();
         today.onDataSetChanged();
@@ -209,20 +209,20 @@ public class CommunityJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2340);
         Activity match = open(() -> list.performItemClick(tapped, 0, today.getItemId(0)));
-        waitFor(() -> texts(match).contains(home));
+        waitFor("the screen's data", () -> texts(match).contains(home));
     }
 
     @Test
-    public void aTeamsOverviewShowsItsTransferCardWhoseTapOpensTheTransfer() {
+    public void aTeamsOverviewShowsItsTransferCardWhoseTapOpensTheTransfer() throws InterruptedException {
         Activity team = open(() -> UIManager.startTeamProfileActivity(app(), 1));
-        waitFor(() -> texts(team).contains("Reda Bennani"));
+        waitFor("the screen's data", () -> texts(team).contains("Reda Bennani"));
         ViewGroup cards = team.findViewById(R.id.mercatoPager);
         Intent page = started(() -> cards.getChildAt(0).performClick());
         assertEquals("https://transfers.example/people/110", page.getDataString());
     }
 
     @Test
-    public void thePushInboxListsAStoredPushAndItsTapOpensTheArticle() {
+    public void thePushInboxListsAStoredPushAndItsTapOpensTheArticle() throws InterruptedException {
         Bundle push = new Bundle();
         push.putString("id", "1");
         push.putString("type", "1");
@@ -230,13 +230,13 @@ public class CommunityJobsTest {
         new PushInboxModel(push).save();
         // The settings' inbox preference opens this screen by its class.
         Activity inbox = Robolectric.buildActivity(PushInboxListActivity.class).setup().get();
-        waitFor(() -> texts(inbox).contains("Omar Khaled scores twice"));
+        waitFor("the screen's data", () -> texts(inbox).contains("Omar Khaled scores twice"));
         RecyclerView list = inbox.findViewById(R.id.pushInboxList);
         Activity article = open(() -> {
             list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
             list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
         });
-        waitFor(() -> texts(article).contains("Cairo Eagles beat Nile Stars in the opener"));
+        waitFor("the screen's data", () -> texts(article).contains("Cairo Eagles beat Nile Stars in the opener"));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -246,12 +246,12 @@ public class CommunityJobsTest {
     }
 
     /** The app as its user finds it: the main screen up, the server's app info and sponsor settings in. */
-    private static void startApp() {
+    private static void startApp() throws InterruptedException {
         // A phone starts the providers that the manifest names as the app starts; Robolectric
         // starts them only when asked.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.renvodex.filgoal.com.squareup.picasso");
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> new NewSponsorshipManager().hasLandingScreen());
+        waitFor("the screen's data", () -> new NewSponsorshipManager().hasLandingScreen());
     }
 
     @SuppressWarnings("unchecked")
@@ -295,19 +295,6 @@ public class CommunityJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < deadline) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("condition not reached in time", condition.getAsBoolean());
-    }
 
     private static List<String> texts(Activity activity) {
         View root = activity.getWindow().getDecorView();

@@ -1,5 +1,6 @@
 package com.renvodex.newfilgoal.ui.account;
 
+import static com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -44,7 +45,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
@@ -78,63 +78,63 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void registerCreatesAnAccount() {
+    public void registerCreatesAnAccount() throws InterruptedException {
         String email = register("secret1");
         assertEquals(text(R.string.account_registered_success), ShadowToast.getTextOfLatestToast());
         // the same address again is refused with the app's message
         RegisterActivity again = fillRegister(email, "secret1");
-        waitFor(() -> text(R.string.email_already_registered).contentEquals(
+        waitFor("the screen's data", () -> text(R.string.email_already_registered).contentEquals(
                 ((TextView) again.findViewById(R.id.tv_snackbar)).getText()));
         assertTrue(signIn(email, "secret1"));
     }
 
     @Test
-    public void loginRejectsAWrongPasswordAndKeepsTheSession() {
+    public void loginRejectsAWrongPasswordAndKeepsTheSession() throws InterruptedException {
         String email = register("secret1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.at_email, email);
         type(login, R.id.et_password, "wrong12");
         login.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> text(R.string.check_info).contentEquals(((TextView) login.findViewById(R.id.tv_snackbar)).getText()));
+        waitFor("the screen's data", () -> text(R.string.check_info).contentEquals(((TextView) login.findViewById(R.id.tv_snackbar)).getText()));
         assertNull(Utils.getSsoAccount(context()));
 
         type(login, R.id.et_password, "secret1");
         login.findViewById(R.id.btn_login).performClick();
-        waitFor(login::isFinishing);
+        waitFor("the screen's data", login::isFinishing);
         SSOAccount account = Utils.getSsoAccount(context());
         assertNotNull(account.getAccessToken());
         assertEquals(email, account.getUserName());
     }
 
     @Test
-    public void profileShowsTheSignedInUser() {
+    public void profileShowsTheSignedInUser() throws InterruptedException {
         String email = register("secret1");
         assertTrue(signIn(email, "secret1"));
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
-        waitFor(() -> texts(profile).contains("Omar S."));
+        waitFor("the screen's data", () -> texts(profile).contains("Omar S."));
     }
 
     @Test
-    public void editProfileRenamesTheUser() {
+    public void editProfileRenamesTheUser() throws InterruptedException {
         String email = register("secret1");
         assertTrue(signIn(email, "secret1"));
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
-        waitFor(() -> "Omar".contentEquals(((EditText) edit.findViewById(R.id.et_first_name)).getText()));
+        waitFor("the screen's data", () -> "Omar".contentEquals(((EditText) edit.findViewById(R.id.et_first_name)).getText()));
         type(edit, R.id.et_full_name, "");
         edit.findViewById(R.id.btn_register).performClick();
         assertEquals(text(R.string.error_field_required), ((EditText) edit.findViewById(R.id.et_full_name)).getError());
 
         type(edit, R.id.et_full_name, "Omar the Fan");
         edit.findViewById(R.id.btn_register).performClick();
-        waitFor(edit::isFinishing);
+        waitFor("the screen's data", edit::isFinishing);
         assertEquals("Omar the Fan", Utils.getSsoAccount(context()).getNickName());
         // read back from the account service
         EditProfileActivity reopened = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
-        waitFor(() -> "Omar the Fan".contentEquals(((EditText) reopened.findViewById(R.id.et_full_name)).getText()));
+        waitFor("the screen's data", () -> "Omar the Fan".contentEquals(((EditText) reopened.findViewById(R.id.et_full_name)).getText()));
     }
 
     @Test
-    public void changePasswordNeedsEveryFieldAndTheRightOldPassword() {
+    public void changePasswordNeedsEveryFieldAndTheRightOldPassword() throws InterruptedException {
         String email = register("secret1");
         assertTrue(signIn(email, "secret1"));
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
@@ -145,23 +145,23 @@ public class AccountScreensTest {
         type(change, R.id.et_new_password, "newpass1");
         type(change, R.id.et_password_confirm, "newpass1");
         change.findViewById(R.id.btn_change_password).performClick();
-        waitFor(() -> text(R.string.change_password_issue).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the screen's data", () -> text(R.string.change_password_issue).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!change.isFinishing());
 
         type(change, R.id.et_old_password, "secret1");
         change.findViewById(R.id.btn_change_password).performClick();
-        waitFor(change::isFinishing);
+        waitFor("the screen's data", change::isFinishing);
         assertEquals(text(R.string.account_password_changed_success), ShadowToast.getTextOfLatestToast());
         assertTrue(signIn(email, "newpass1"));
     }
 
     @Test
-    public void forgotPasswordSendsTheResetRequest() {
+    public void forgotPasswordSendsTheResetRequest() throws InterruptedException {
         String email = register("secret1");
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
         type(forgot, R.id.at_email, email);
         forgot.findViewById(R.id.btn_forgot_password).performClick();
-        waitFor(forgot::isFinishing);
+        waitFor("the screen's data", forgot::isFinishing);
         assertEquals(text(R.string.please_check_your_email), ShadowToast.getTextOfLatestToast());
         // the server has replaced the password, so the old one no longer signs in
         assertTrue(!signIn(email, "secret1"));
@@ -170,10 +170,10 @@ public class AccountScreensTest {
     // ------------------------------------------------------------------ helpers
 
     /** Registers a new account (first name Omar, nickname "Omar S.") and returns its e-mail. */
-    private static String register(String password) {
+    private static String register(String password) throws InterruptedException {
         String email = "user-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
         RegisterActivity register = fillRegister(email, password);
-        waitFor(register::isFinishing);
+        waitFor("the screen's data", register::isFinishing);
         return email;
     }
 
@@ -190,13 +190,13 @@ public class AccountScreensTest {
     }
 
     /** Signs in through the login screen; false when the server refused the credentials. */
-    private static boolean signIn(String email, String password) {
+    private static boolean signIn(String email, String password) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.at_email, email);
         type(login, R.id.et_password, password);
         login.findViewById(R.id.btn_login).performClick();
         TextView snackbar = login.findViewById(R.id.tv_snackbar);
-        waitFor(() -> login.isFinishing() || text(R.string.check_info).contentEquals(snackbar.getText()));
+        waitFor("the screen's data", () -> login.isFinishing() || text(R.string.check_info).contentEquals(snackbar.getText()));
         return login.isFinishing();
     }
 
@@ -212,19 +212,6 @@ public class AccountScreensTest {
         return context().getString(id);
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("condition not reached in time", condition.getAsBoolean());
-    }
 
     private static List<String> texts(Activity activity) {
         View root = activity.getWindow().getDecorView();

@@ -1,5 +1,6 @@
 package com.renvodex.newfilgoal.ui.favorite;
 
+import static com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +43,6 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
@@ -76,59 +76,59 @@ public class FavouritesScreensTest {
     }
 
     @Test
-    public void chosenFavouritesAreSavedAndListedAgain() {
+    public void chosenFavouritesAreSavedAndListedAgain() throws InterruptedException {
         signIn();
         FavouritesActivity favs = Robolectric.buildActivity(FavouritesActivity.class).setup().get();
-        waitFor(() -> texts(favs).contains("Delta United"));
+        waitFor("the screen's data", () -> texts(favs).contains("Delta United"));
         click(favs, "Delta United");
         favs.findViewById(R.id.nextBtn).performClick();
-        waitFor(() -> texts(favs).contains("Omar Khaled"));
+        waitFor("the screen's data", () -> texts(favs).contains("Omar Khaled"));
         favs.findViewById(R.id.nextBtn).performClick();
-        waitFor(() -> texts(favs).contains("Champions Cup"));
+        waitFor("the screen's data", () -> texts(favs).contains("Champions Cup"));
         click(favs, "Champions Cup");
         favs.findViewById(R.id.nextBtn).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DoneDialog);
+        waitFor("the screen's data", () -> ShadowDialog.getLatestDialog() instanceof DoneDialog);
 
         // a new selections screen reads them back from the account
         SelectionActivity selections = Robolectric.buildActivity(SelectionActivity.class).setup().get();
-        waitFor(() -> texts(selections).contains("Delta United") && texts(selections).contains("Champions Cup"));
+        waitFor("the screen's data", () -> texts(selections).contains("Delta United") && texts(selections).contains("Champions Cup"));
         assertFalse(texts(selections).contains("Cairo Eagles"));
         assertFalse(texts(selections).contains("Nile Premier League"));
     }
 
     @Test
-    public void followedTeamsAreChosenPerChampionship() {
+    public void followedTeamsAreChosenPerChampionship() throws InterruptedException {
         signIn();
         ChooseFavoriteChampionshipActivity.Companion.getNewFavoriteTeamList().clear();
         ChooseFavoriteChampionshipActivity champs = Robolectric.buildActivity(ChooseFavoriteChampionshipActivity.class).setup().get();
-        waitFor(() -> texts(champs).contains("Nile Premier League"));
+        waitFor("the screen's data", () -> texts(champs).contains("Nile Premier League"));
         click(champs, "Nile Premier League");
         ChooseFavoriteTeamActivity teams = Robolectric.buildActivity(ChooseFavoriteTeamActivity.class).setup().get();
-        waitFor(() -> texts(teams).contains("Cairo Eagles"));
+        waitFor("the screen's data", () -> texts(teams).contains("Cairo Eagles"));
         click(teams, "Cairo Eagles");
         teams.findViewById(R.id.bt_save).performClick();
         assertTrue(teams.isFinishing());
 
         champs.findViewById(R.id.bt_save).performClick();
-        waitFor(champs::isFinishing);
+        waitFor("the screen's data", champs::isFinishing);
         assertEquals(ApplicationProvider.getApplicationContext().getString(R.string.successfully_done),
                 ShadowToast.getTextOfLatestToast());
         // opened again, the screen reads the followed team back from the account
         ChooseFavoriteChampionshipActivity.Companion.getOldFavoriteTeamList().clear();
         Robolectric.buildActivity(ChooseFavoriteChampionshipActivity.class).setup();
-        waitFor(() -> ChooseFavoriteChampionshipActivity.Companion.getOldFavoriteTeamList().size() == 1);
+        waitFor("the screen's data", () -> ChooseFavoriteChampionshipActivity.Companion.getOldFavoriteTeamList().size() == 1);
         TeamPreferences followed = ChooseFavoriteChampionshipActivity.Companion.getOldFavoriteTeamList().get(0);
         assertEquals(1, followed.getTeamId());
     }
 
     @Test
-    public void allTeamsRowFollowsEveryTeamOfTheChampionship() {
+    public void allTeamsRowFollowsEveryTeamOfTheChampionship() throws InterruptedException {
         signIn();
         ChooseFavoriteChampionshipActivity champs = Robolectric.buildActivity(ChooseFavoriteChampionshipActivity.class).setup().get();
-        waitFor(() -> texts(champs).contains("Nile Premier League"));
+        waitFor("the screen's data", () -> texts(champs).contains("Nile Premier League"));
         click(champs, "Nile Premier League");
         ChooseFavoriteTeamActivity teams = Robolectric.buildActivity(ChooseFavoriteTeamActivity.class).setup().get();
-        waitFor(() -> texts(teams).contains("Cairo Eagles"));
+        waitFor("the screen's data", () -> texts(teams).contains("Cairo Eagles"));
         click(teams, ApplicationProvider.getApplicationContext().getString(R.string.all_teams));
         teams.findViewById(R.id.bt_save).performClick();
         // the league's four teams (stubs/data), and no entry for the "all teams" row itself
@@ -139,12 +139,12 @@ public class FavouritesScreensTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private static void signIn() {
+    private static void signIn() throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.at_email)).setText("fan@example.com");
         ((EditText) login.findViewById(R.id.et_password)).setText("goal2024");
         login.findViewById(R.id.btn_login).performClick();
-        waitFor(login::isFinishing);
+        waitFor("the screen's data", login::isFinishing);
     }
 
     /** Clicks the list row that shows the text. */
@@ -168,19 +168,6 @@ public class FavouritesScreensTest {
         return null;
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("condition not reached in time", condition.getAsBoolean());
-    }
 
     private static List<String> texts(Activity activity) {
         View root = activity.getWindow().getDecorView();

@@ -1,5 +1,6 @@
 package com.renvodex.newfilgoal.ui.videos;
 
+import static com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +51,6 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
@@ -83,10 +83,10 @@ public class VideosAndAlbumsTest {
     }
 
     @Test
-    public void videosTabListsTheReels() {
+    public void videosTabListsTheReels() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.startingProperFragment(main, R.id.nav_videos, new Bundle());
-        waitFor(() -> texts(main).contains(OWN_VIDEO) && texts(main).contains(OTHER_VIDEO));
+        waitFor("the screen's data", () -> texts(main).contains(OWN_VIDEO) && texts(main).contains(OTHER_VIDEO));
     }
 
     @Test
@@ -95,7 +95,7 @@ public class VideosAndAlbumsTest {
         PagerVideosActivity pager = next(PagerVideosActivity.class);
         Field field = ExoPlayerFragment.class.getDeclaredField("exoPlayer");
         field.setAccessible(true);
-        waitFor(() -> {
+        waitFor("the screen's data", () -> {
             for (Fragment f : pager.getSupportFragmentManager().getFragments()) {
                 if (f instanceof ExoPlayerFragment) {
                     try {
@@ -111,26 +111,26 @@ public class VideosAndAlbumsTest {
     }
 
     @Test
-    public void videoSearchFindsByTitle() {
+    public void videoSearchFindsByTitle() throws InterruptedException {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), VideoSearchResultActivity.class);
         intent.setAction(Intent.ACTION_SEARCH);
         VideoSearchResultActivity search = Robolectric.buildActivity(VideoSearchResultActivity.class, intent).setup().get();
         EditText field = search.findViewById(R.id.idSV);
         field.setText("warm-up");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> texts(search).contains(OWN_VIDEO));
+        waitFor("the screen's data", () -> texts(search).contains(OWN_VIDEO));
         assertFalse(texts(search).contains(OTHER_VIDEO));
     }
 
     @Test
-    public void albumDetailsShowTheAlbumAndItsCoverOpensTheGallery() {
+    public void albumDetailsShowTheAlbumAndItsCoverOpensTheGallery() throws InterruptedException {
         UIManager.startAlbumsDetailsActivity(ApplicationProvider.getApplicationContext(), 404, false, false);
         AlbumDetailsActivity details = next(AlbumDetailsActivity.class);
-        waitFor(() -> texts(details).contains(OWN_ALBUM));
+        waitFor("the screen's data", () -> texts(details).contains(OWN_ALBUM));
         details.findViewById(R.id.main_image).performClick();
         GalleryViewActivity gallery = next(GalleryViewActivity.class);
         ScrollGalleryView view = gallery.findViewById(R.id.scroll_gallery_view);
-        waitFor(() -> view.getmListOfMedia().size() == 3);
+        waitFor("the screen's data", () -> view.getmListOfMedia().size() == 3);
         assertEquals("Warm-up", view.getmListOfMedia().get(0).getPicCaption());
         gallery.findViewById(R.id.btnNext).performClick();
         idle();
@@ -139,7 +139,7 @@ public class VideosAndAlbumsTest {
     }
 
     @Test
-    public void profileVideoListsShowTheirOwnVideos() {
+    public void profileVideoListsShowTheirOwnVideos() throws InterruptedException {
         assertOwnItemsOnly(VideosListFragment.newInstance(5, 4, null, null), OWN_VIDEO, OTHER_VIDEO);
         assertOwnItemsOnly(VideosListFragment.newInstance(6, 20, null, null), OWN_VIDEO, OTHER_VIDEO);
         assertOwnItemsOnly(VideosListFragment.newInstance(7, 106, null, "Player"), OWN_VIDEO, OTHER_VIDEO);
@@ -147,13 +147,13 @@ public class VideosAndAlbumsTest {
     }
 
     @Test
-    public void albumListsShowTheirOwnAlbums() {
+    public void albumListsShowTheirOwnAlbums() throws InterruptedException {
         assertOwnItemsOnly(withArgs(new SectionAlbumFragment(), "secId", 4), OWN_ALBUM, OTHER_ALBUM);
         assertOwnItemsOnly(withArgs(new TeamAlbumFragment(), "teamId", 3), OWN_ALBUM, OTHER_ALBUM);
         assertOwnItemsOnly(withArgs(new PlayerAlbumFragment(), "playerId", 106), OWN_ALBUM, OTHER_ALBUM);
         assertOwnItemsOnly(withArgs(new ChampionshipAlbumFragment(), "champ_id", 20), OWN_ALBUM, OTHER_ALBUM);
         FragmentActivity host = host(new MainAlbumFragment());
-        waitFor(() -> texts(host).contains(OWN_ALBUM) && texts(host).contains(OTHER_ALBUM));
+        waitFor("the screen's data", () -> texts(host).contains(OWN_ALBUM) && texts(host).contains(OTHER_ALBUM));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -179,9 +179,9 @@ public class VideosAndAlbumsTest {
         return main;
     }
 
-    private static void assertOwnItemsOnly(Fragment fragment, String own, String other) {
+    private static void assertOwnItemsOnly(Fragment fragment, String own, String other) throws InterruptedException {
         FragmentActivity host = host(fragment);
-        waitFor(() -> texts(host).contains(own));
+        waitFor("the screen's data", () -> texts(host).contains(own));
         assertFalse(fragment.getClass().getSimpleName(), texts(host).contains(other));
     }
 
@@ -189,19 +189,6 @@ public class VideosAndAlbumsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < deadline) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("condition not reached in time", condition.getAsBoolean());
-    }
 
     private static List<String> texts(FragmentActivity activity) {
         View root = activity.getWindow().getDecorView();
