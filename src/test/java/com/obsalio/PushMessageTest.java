@@ -60,7 +60,7 @@ public class PushMessageTest {
     }
 
     private static void deliver(String pushJson) {
-        Obsalio.onObsalioPushMessageReceived(new RemoteMessage("filgoal", Collections.singletonMap("_nm", pushJson)));
+        Obsalio.onObsalioPushMessageReceived(new RemoteMessage("push-sender", Collections.singletonMap("_nm", pushJson)));
     }
 
     /** The notifications of the context the SDK works with. */
@@ -76,12 +76,12 @@ public class PushMessageTest {
 
     @Test
     public void aPushBecomesANotificationWhoseTapOpensItsDeepLink() {
-        deliver("{\"pid\":\"42\",\"pt\":1,\"ps\":{\"ctitle\":\"FilGoal\",\"ctext\":\"Al Ahly 1 - 0 Zamalek\"},"
+        deliver("{\"pid\":\"42\",\"pt\":1,\"ps\":{\"ctitle\":\"Match update\",\"ctext\":\"Al Ahly 1 - 0 Zamalek\"},"
                 + "\"act\":{\"at\":2,\"dl\":\"" + MATCH_LINK + "\"}}");
 
         Notification notification = shadowOf(notificationManager()).getNotification(42);
         assertNotNull(notification);
-        assertEquals("FilGoal", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Match update", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Al Ahly 1 - 0 Zamalek", notification.extras.getString(Notification.EXTRA_TEXT));
 
         Intent opened = openedBy(shadowOf(notification.contentIntent).getSavedIntent());

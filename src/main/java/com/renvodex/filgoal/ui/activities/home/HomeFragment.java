@@ -64,7 +64,7 @@ import com.renvodex.filgoal.ui.UIManager;
 import com.renvodex.filgoal.ui.activities.championships.ChampionShipProfileActivity;
 import com.renvodex.filgoal.ui.activities.home.adapters.SpecialBannerAdapter;
 import com.renvodex.filgoal.ui.activities.home.adapters.TopNewsAdapter;
-import com.renvodex.newfilgoal.ui.main.MainActivity;
+import com.renvodex.filgoal.ui.activities.main.MainActivity;
 import com.renvodex.filgoal.ui.activities.main.entities.HomeEntity;
 import com.renvodex.filgoal.ui.activities.main.entities.HomePartsResp;
 import com.renvodex.filgoal.ui.activities.mainAdapters.HomeAdapter;

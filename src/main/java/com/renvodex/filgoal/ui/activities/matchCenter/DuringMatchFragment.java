@@ -70,8 +70,8 @@ public class DuringMatchFragment extends Fragment {
      */
     private void buildView() {
         if (isBuildBefore) return;
-        if (getActivity() != null && ((MatchDetailsActivity) getActivity()).getMatch() != null) {
-            Match match = ((MatchDetailsActivity) getActivity()).getMatch();
+        if (getLifecycleActivity() != null && ((MatchDetailsActivity) getLifecycleActivity()).getMatch() != null) {
+            Match match = ((MatchDetailsActivity) getLifecycleActivity()).getMatch();
             SponsorShipManager.mangeCoSponsorUsingChampID(getContext(), this.coSponsorImageView, match.getChampionshipId(), "matches", "matchDetailsTabs");
         }
         // Set before the try block, so a failed build is not retried on later visibility changes.

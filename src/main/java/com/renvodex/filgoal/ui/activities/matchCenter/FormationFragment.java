@@ -154,15 +154,15 @@ public class FormationFragment extends Fragment {
         // Set before the null check, so if the activity or match is missing the tab stays empty
         // and is not retried.
         isBuildBefore = true;
-        if (getActivity() != null && ((MatchDetailsActivity) getActivity()).getMatch() != null) {
+        if (getLifecycleActivity() != null && ((MatchDetailsActivity) getLifecycleActivity()).getMatch() != null) {
 
 
-            match = ((MatchDetailsActivity) getActivity()).getMatch();
+            match = ((MatchDetailsActivity) getLifecycleActivity()).getMatch();
             ArrayList<String> matchMRKeywords = UIUtilities.AdsHelper.getMatchMRKeywords(match.getAwayTeamName(), match.getHomeTeamName(), match.getChampionshipName());
 
             UIUtilities.AdsHelper.addMPU(adView, getContext(), matchMRKeywords, UIUtilities.AdsHelper.getPositionsMRKeywords(1), String.format("https://www.filgoal.com/matches/%s", MatchDetailsActivity.matchID));
 
-            GoogleAnalyticsUtilities.setTracker(getActivity(), "Android-Match center-Formation", MatchDetailsActivity.matchID, false, matchMRKeywords);
+            GoogleAnalyticsUtilities.setTracker(getLifecycleActivity(), "Android-Match center-Formation", MatchDetailsActivity.matchID, false, matchMRKeywords);
             progressBar.setVisibility(View.GONE);
             // Squads are split before the views below read them; buildEvents splits them again so
             // event lists start from fresh lists.
@@ -177,7 +177,7 @@ public class FormationFragment extends Fragment {
             Picasso.get().load("https://semedia.filgoal.com/Photos/Team/Medium/" + match.getAwayTeamId() + ".png").placeholder(R.drawable.match_holder).into(homeTeamLogo);
 
             newMatchFormationComponent.setMatchObject(match);
-            teamsFormationListView.fetchData(getActivity(), match);
+            teamsFormationListView.fetchData(getLifecycleActivity(), match);
             buildEvents();
 
             // Shows the empty message only when there is neither formation and no squad at all.
@@ -199,25 +199,25 @@ public class FormationFragment extends Fragment {
             public void onClick(View v) {
                 // Matches the crosswise logo loading, so each logo opens the profile of the team
                 // it shows.
-                UIManager.startTeamProfileActivity(getActivity(), match.getHomeTeamId());
+                UIManager.startTeamProfileActivity(getLifecycleActivity(), match.getHomeTeamId());
             }
         });
 
         homeTeamLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UIManager.startTeamProfileActivity(getActivity(), match.getAwayTeamId());
+                UIManager.startTeamProfileActivity(getLifecycleActivity(), match.getAwayTeamId());
             }
         });
     }
 
     private void buildEvents() {
         // Without an events list the formation list keeps only the data passed in buildView.
-        if (getActivity() != null && ((MatchDetailsActivity) getActivity()).getMatchEventsList() != null) {
-            ArrayList<MatchEventItem> matchEventArrayList = ((MatchDetailsActivity) getActivity()).getMatchEventsList();
+        if (getLifecycleActivity() != null && ((MatchDetailsActivity) getLifecycleActivity()).getMatchEventsList() != null) {
+            ArrayList<MatchEventItem> matchEventArrayList = ((MatchDetailsActivity) getLifecycleActivity()).getMatchEventsList();
             fetchMatchData(match);
             fetchEventsData(matchEventArrayList);
-            teamsFormationListView.fetchData(getActivity(), awayTeamMatchSquads, homeTeamMatchSquads, awaySpareTeamSquads, homeSpareTeamSquads);
+            teamsFormationListView.fetchData(getLifecycleActivity(), awayTeamMatchSquads, homeTeamMatchSquads, awaySpareTeamSquads, homeSpareTeamSquads);
 
         }
     }
@@ -338,7 +338,7 @@ public class FormationFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && getContext() != null) {
-            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Match center-Formation" + " - " + MatchDetailsActivity.matchID);
+            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Match center-Formation" + " - " + MatchDetailsActivity.matchID);
         }
         isVisible = isVisibleToUser;
         if (isStarted && isVisible) {

@@ -86,9 +86,9 @@ public class MatchEventsFragment extends Fragment {
 
 			isBuildBefore = true;
 
-		if (getActivity() != null && ((MatchDetailsActivity) getActivity()).getMatch() != null) {
+		if (getLifecycleActivity() != null && ((MatchDetailsActivity) getLifecycleActivity()).getMatch() != null) {
 
-			match = ((MatchDetailsActivity) getActivity()).getMatch();
+			match = ((MatchDetailsActivity) getLifecycleActivity()).getMatch();
 
 			ArrayList<String> matchMRKeywords = UIUtilities.AdsHelper.getMatchMRKeywords(match.getAwayTeamName(),
 					match.getHomeTeamName(),
@@ -99,7 +99,7 @@ public class MatchEventsFragment extends Fragment {
 					matchMRKeywords,
 					UIUtilities.AdsHelper.getPositionsMRKeywords(1),
 					String.format("https://www.matchcenter.example/matches/%s", MatchDetailsActivity.matchID));
-            GoogleAnalyticsUtilities.setTracker(getActivity(), "Android-Match center-Events", MatchDetailsActivity.matchID, false, matchMRKeywords);
+            GoogleAnalyticsUtilities.setTracker(getLifecycleActivity(), "Android-Match center-Events", MatchDetailsActivity.matchID, false, matchMRKeywords);
 			buildEvents();
 
 		}
@@ -124,9 +124,9 @@ public class MatchEventsFragment extends Fragment {
 	 * empty text instead.
 	 */
 	private void buildEvents() {
-		if (getActivity() != null && ((MatchDetailsActivity) getActivity()).getMatchEventsList() != null) {
+		if (getLifecycleActivity() != null && ((MatchDetailsActivity) getLifecycleActivity()).getMatchEventsList() != null) {
 
-			matchEvents = ((MatchDetailsActivity) getActivity()).getMatchEventsList();
+			matchEvents = ((MatchDetailsActivity) getLifecycleActivity()).getMatchEventsList();
 			progressBar.setVisibility(View.GONE);
 			if (matchEvents != null && !matchEvents.isEmpty()) {
 				mappedEventList = new SimpleArrayMap<>();
@@ -146,8 +146,8 @@ public class MatchEventsFragment extends Fragment {
 		allEventsItems.clear();
 		eventsRecyclerView = mainView.findViewById(R.id.rv_events);
 
-		MatchEventsAdapter staticsAdapter = new MatchEventsAdapter(getActivity(), match, this.allEventsItems);
-		RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
+		MatchEventsAdapter staticsAdapter = new MatchEventsAdapter(getLifecycleActivity(), match, this.allEventsItems);
+		RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
 		eventsRecyclerView.setLayoutManager(mLayoutManager);
 		eventsRecyclerView.setItemAnimator(new DefaultItemAnimator());
 		eventsRecyclerView.setAdapter(staticsAdapter);
@@ -159,8 +159,8 @@ public class MatchEventsFragment extends Fragment {
 		goalsItems.clear();
 		goalsRecyclerView = mainView.findViewById(R.id.rv_goals);
 
-		MatchEventsAdapter staticsAdapter = new MatchEventsAdapter(getActivity(), match, this.goalsItems);
-		RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
+		MatchEventsAdapter staticsAdapter = new MatchEventsAdapter(getLifecycleActivity(), match, this.goalsItems);
+		RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
 		goalsRecyclerView.setLayoutManager(mLayoutManager);
 		goalsRecyclerView.setItemAnimator(new DefaultItemAnimator());
 		goalsRecyclerView.setAdapter(staticsAdapter);
@@ -338,7 +338,7 @@ public class MatchEventsFragment extends Fragment {
 				.subscribe(ignored -> {
 					// Visibility is changed only while still attached. Each section and its header
 					// hide when their list is empty.
-					if (getActivity() != null) {
+					if (getLifecycleActivity() != null) {
 						progressBar.setVisibility(View.GONE);
                         if (goalsItems.size() > 0)
                         {
@@ -424,7 +424,7 @@ public class MatchEventsFragment extends Fragment {
 				.subscribe(ignored -> {
 					// drawAllEvents calls findViewById, so it is called only while the activity is
 					// still attached.
-					if (getActivity() != null) {
+					if (getLifecycleActivity() != null) {
 						drawAllEvents();
 					}
 
@@ -447,7 +447,7 @@ public class MatchEventsFragment extends Fragment {
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
 		if (isVisibleToUser && getContext() != null)
-			EffectiveMeasureUtils.setEffectiveMeasure(getActivity(),
+			EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(),
 					"Android-Match center-Events" + " - " + MatchDetailsActivity.matchID);
 		isVisible = isVisibleToUser;
 		if (isStarted && isVisible)

@@ -108,8 +108,8 @@ public class MinuteByMinuteFragment extends Fragment implements RequestListener,
     private void buildEvents() {
         // Reads events from the host activity, so this fragment has to sit inside
         // MatchDetailsActivity or the cast throws.
-        if (getActivity() != null && ((MatchDetailsActivity) getActivity()).getMatchEventsList() != null) {
-            matchEvents = ((MatchDetailsActivity) getActivity()).getMatchEventsList();
+        if (getLifecycleActivity() != null && ((MatchDetailsActivity) getLifecycleActivity()).getMatchEventsList() != null) {
+            matchEvents = ((MatchDetailsActivity) getLifecycleActivity()).getMatchEventsList();
 
             // Comments and events both have to be present and comments non-empty before
             // processing; in every other case the empty state and ad view are shown.
@@ -137,12 +137,12 @@ public class MinuteByMinuteFragment extends Fragment implements RequestListener,
         allCommentsLoaded = false;
         isBuildBefore = true;
 
-        if (getActivity() != null && ((MatchDetailsActivity) getActivity()).getMatch() != null) {
-            match = ((MatchDetailsActivity) getActivity()).getMatch();
+        if (getLifecycleActivity() != null && ((MatchDetailsActivity) getLifecycleActivity()).getMatch() != null) {
+            match = ((MatchDetailsActivity) getLifecycleActivity()).getMatch();
             mCommentsRecyclerView = mainView.findViewById(R.id.rv_comments);
             LinearLayoutManager llm = new LinearLayoutManager(getContext());
             mCommentsRecyclerView.setLayoutManager(llm);
-            mAdapter = new MinByMinAdapter(getActivity(), match, mMinFullItemArrayList, matchId, mCommentsRecyclerView);
+            mAdapter = new MinByMinAdapter(getLifecycleActivity(), match, mMinFullItemArrayList, matchId, mCommentsRecyclerView);
             mAdapter.setOnLoadMoreListener(this);
             mCommentsRecyclerView.setNestedScrollingEnabled(false);
             mCommentsRecyclerView.setAdapter(mAdapter);
@@ -153,7 +153,7 @@ public class MinuteByMinuteFragment extends Fragment implements RequestListener,
             mServiceFactory.callServiceWithAuthToken(35, this);
             ArrayList<String> MRKeywords = UIUtilities.AdsHelper.getMatchMRKeywords(match.getAwayTeamName(), match.getHomeTeamName(), match.getChampionshipName());
             UIUtilities.AdsHelper.addMPU(adView, getContext(), MRKeywords, UIUtilities.AdsHelper.getPositionsMRKeywords(1), String.format("https://www.sportsportal.example/matches/%s", MatchDetailsActivity.matchID));
-            GoogleAnalyticsUtilities.setTracker(getActivity(), "Android-Match center-Minute by Minute", MatchDetailsActivity.matchID, false, MRKeywords);
+            GoogleAnalyticsUtilities.setTracker(getLifecycleActivity(), "Android-Match center-Minute by Minute", MatchDetailsActivity.matchID, false, MRKeywords);
         }
     }
 
@@ -294,7 +294,7 @@ public class MinuteByMinuteFragment extends Fragment implements RequestListener,
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bool -> {
             // The activity may be gone by the time the result arrives, and then the views are left
             // as they are.
-            if (getActivity() == null) {
+            if (getLifecycleActivity() == null) {
                 return;
             }
             progressBar.setVisibility(View.GONE);
@@ -423,7 +423,7 @@ public class MinuteByMinuteFragment extends Fragment implements RequestListener,
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && getContext() != null)
-            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), String.format("Android-Match center-Minute by Minute - %s", MatchDetailsActivity.matchID));
+            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), String.format("Android-Match center-Minute by Minute - %s", MatchDetailsActivity.matchID));
         isVisible = isVisibleToUser;
         if (isStarted && isVisible)
             buildView();

@@ -130,8 +130,8 @@ public class OverViewFragment extends Fragment implements RequestListener {
         isBuildBefore = true;
         mServiceFactory = new ServiceFactory();
 
-        if (getActivity() != null && ((MatchDetailsActivity) getActivity()).getMatch() != null) {
-            Match match = ((MatchDetailsActivity) getActivity()).getMatch();
+        if (getLifecycleActivity() != null && ((MatchDetailsActivity) getLifecycleActivity()).getMatch() != null) {
+            Match match = ((MatchDetailsActivity) getLifecycleActivity()).getMatch();
 
 
             ArrayList<String> keywords = UIUtilities.AdsHelper.getMatchMRKeywords(match.getAwayTeamName(), match.getHomeTeamName(),match.getChampionshipName());
@@ -139,7 +139,7 @@ public class OverViewFragment extends Fragment implements RequestListener {
             UIUtilities.AdsHelper.addMPU(adView, getContext(),keywords,
                     UIUtilities.AdsHelper.getPositionsMRKeywords(1), String.format("https://www.sportsportal.example/matches/%s", MatchDetailsActivity.matchID));
 
-            GoogleAnalyticsUtilities.setTracker(getActivity(),
+            GoogleAnalyticsUtilities.setTracker(getLifecycleActivity(),
                     "Android-Match center-Overview", MatchDetailsActivity.matchID, false, keywords);
 
 
@@ -152,8 +152,8 @@ public class OverViewFragment extends Fragment implements RequestListener {
 
 
 
-        if (getActivity() != null && ((MatchDetailsActivity) getActivity()).getMatchStatistics() != null) {
-            matchStatistics = ((MatchDetailsActivity) getActivity()).getMatchStatistics();
+        if (getLifecycleActivity() != null && ((MatchDetailsActivity) getLifecycleActivity()).getMatchStatistics() != null) {
+            matchStatistics = ((MatchDetailsActivity) getLifecycleActivity()).getMatchStatistics();
 
             // Start time for the timing report sent when service 31 succeeds or fails.
             mStartTimeInterval = UIUtilities.getCurrentSystemMillisecond();
@@ -267,7 +267,7 @@ public class OverViewFragment extends Fragment implements RequestListener {
         super.setUserVisibleHint(isVisibleToUser);
 
         if (isVisibleToUser && getContext() != null) {
-            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(),"Android-Match center-Overview" + " - " + MatchDetailsActivity.matchID);
+            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(),"Android-Match center-Overview" + " - " + MatchDetailsActivity.matchID);
         }
 
         isVisible = isVisibleToUser;

@@ -18,7 +18,7 @@ import com.renvodex.filgoal.engine.entities.MatchItemOfMatchCenter;
 import com.renvodex.filgoal.engine.manager.ImageLoader;
 import com.renvodex.filgoal.ui.UIManager;
 import com.renvodex.filgoal.ui.activities.matchCenter.models.MatchStatusHistory;
-import com.renvodex.filgoal.engine.entities.models_match_center.TVCoverage;
+import com.renvodex.filgoal.ui.activities.matchCenter.models.TVCoverage;
 import com.renvodex.filgoal.ui.activities.matchCenter.utilities.DateManipulationHelper;
 import com.renvodex.filgoal.ui.utilities.GoogleAnalyticsUtilities;
 import com.renvodex.filgoal.ui.utilities.UIUtilities;
@@ -185,7 +185,7 @@ public class MatchItem extends RelativeLayout {
         // prefix. A null or empty list clears the text and hides the view.
         if (matchTvCoverage != null && matchTvCoverage.size() > 0) {
             channels.setVisibility(View.VISIBLE);
-            channels.setText(getContext().getResources().getString(R.string.the_channel) + " " + matchTvCoverage.get(0).tvChannelName);
+            channels.setText(getContext().getResources().getString(R.string.the_channel) + " " + matchTvCoverage.get(0).getTvChannelName());
             channels.setTextSize(getContext().getResources().getDimension(R.dimen.font_size_matches_formated_date));
         } else {
             // The text is cleared as well as hidden, so stale channel names cannot reappear if

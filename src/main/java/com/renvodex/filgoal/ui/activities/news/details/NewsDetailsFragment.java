@@ -60,7 +60,6 @@ import com.renvodex.filgoal.ui.UIManager;
 import com.renvodex.filgoal.ui.activities.home.adapters.SpecialBannerAdapter;
 import com.renvodex.filgoal.ui.activities.mainAdapters.RelatedStoriesAdapter;
 import com.renvodex.filgoal.ui.activities.mainAdapters.SpeakolAdapter;
-import com.renvodex.newfilgoal.ui.news.details.ImageFullScreenActivity;
 import com.renvodex.filgoal.ui.activities.matchCenter.utilities.DateManipulationHelper;
 import com.renvodex.filgoal.ui.customviews.FrescoImageLoader;
 import com.renvodex.filgoal.ui.customviews.MySpannable;
@@ -754,7 +753,7 @@ public class NewsDetailsFragment extends Fragment implements
 	}
 
 	private void openImageInFullScreen() {
-		Intent intent = new Intent(mContext, ImageFullScreenActivity.class);
+		Intent intent = new Intent(mContext, FullScreenNewsImage.class);
 		if(news !=null && news.getImages() != null && news.getImages().size()>0) {
 			intent.putExtra("imgUrl",
 					UIUtilities.getSplittedString(news.getImages().get(0).getXlarge())

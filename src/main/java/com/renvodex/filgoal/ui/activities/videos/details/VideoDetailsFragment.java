@@ -132,7 +132,7 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
 
     private void activateMode() {
 
-        if (getActivity() == null) {
+        if (getLifecycleActivity() == null) {
             return;
         }
 
@@ -140,9 +140,9 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
             if (!isAdFragment) {
                 videoDetailsView.findViewById(R.id.fm_options).setVisibility(View.VISIBLE);
 
-                getActivity().findViewById(R.id.back_button).setOnClickListener(this);
-                getActivity().findViewById(R.id.iv_back_logo).setOnClickListener(this);
-                getActivity().findViewById(R.id.iv_back_arrow).setOnClickListener(this);
+                getLifecycleActivity().findViewById(R.id.back_button).setOnClickListener(this);
+                getLifecycleActivity().findViewById(R.id.iv_back_logo).setOnClickListener(this);
+                getLifecycleActivity().findViewById(R.id.iv_back_arrow).setOnClickListener(this);
 
                 videoDetailsView.findViewById(R.id.fb_font).setOnClickListener(this);
                 videoDetailsView.findViewById(R.id.fb_mode).setOnClickListener(this);
@@ -163,7 +163,7 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
                 videoDetailsView.findViewById(R.id.fm_options).setVisibility(View.GONE);
 
                 if (isVisible && isStarted) {
-                    SponsorShipManager.mangeMainSponsorUsingSectionID(getActivity(), null, ((ImageView) getActivity().findViewById(R.id.iv_main_sponsor)), 0, "Videos");
+                    SponsorShipManager.mangeMainSponsorUsingSectionID(getLifecycleActivity(), null, ((ImageView) getLifecycleActivity().findViewById(R.id.iv_main_sponsor)), 0, "Videos");
                 }
 
             }
@@ -399,24 +399,24 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
             isFromNotification = bundle.containsKey("push_notification_key") && bundle.getBoolean("push_notification_key", false);
 
             if (isAdFragment) {
-                GoogleAnalyticsUtilities.setTracker(getActivity(), "Android-Videos Details Screen", mVideoIdValue, isFromNotification, null);
+                GoogleAnalyticsUtilities.setTracker(getLifecycleActivity(), "Android-Videos Details Screen", mVideoIdValue, isFromNotification, null);
             }
 
             if (!hasVideoObject) {
                 // Without a passed object, the id comes from the arguments and the details are
                 // fetched by that id.
                 mVideoIdValue = bundle.getInt("videoId");
-                EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Videos Details Screen" + " - " + mVideoIdValue);
+                EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Videos Details Screen" + " - " + mVideoIdValue);
             } else {
                 Gson gson = new Gson();
                 // A missing or unparseable "videoObj" leaves mVideoObj null and the id 0.
                 mVideoObj = gson.fromJson(bundle.getString("videoObj"), VideoItem.class);
                 mVideoIdValue = mVideoObj != null ? mVideoObj.getVideo_id() : 0;
-                EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Videos Details Screen" + " - " + mVideoIdValue);
+                EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Videos Details Screen" + " - " + mVideoIdValue);
             }
             // The measurement is sent again after the branch, so it is reported twice for each
             // screen open.
-            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Videos Details Screen" + " - " + mVideoIdValue);
+            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Videos Details Screen" + " - " + mVideoIdValue);
         } catch (Throwable error) {
             Logger.Log_E(error);
         }
@@ -487,24 +487,24 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
             getChildFragmentManager().beginTransaction().replace(R.id.fv_youtube, youTubePlayerFragment).commit();
             // The player key is joined from two string resources before it is passed to
             // initialize.
-            youTubePlayerFragment.initialize(String.format("%s%s", getActivity().getString(R.string.youtube_key_part1), getActivity().getString(R.string.youtube_key_part2)), new YouTubePlayer.OnInitializedListener() {
+            youTubePlayerFragment.initialize(String.format("%s%s", getLifecycleActivity().getString(R.string.youtube_key_part1), getLifecycleActivity().getString(R.string.youtube_key_part2)), new YouTubePlayer.OnInitializedListener() {
                 @Override
                 public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
-                    ((VideoDetailsActivity) getActivity()).setYouTubePlayer(youTubePlayer);
+                    ((VideoDetailsActivity) getLifecycleActivity()).setYouTubePlayer(youTubePlayer);
 
                     youTubePlayer.setOnFullscreenListener(new YouTubePlayer.OnFullscreenListener() {
                         public void onFullscreen(boolean _isFullscreen) {
 
-                            ((VideoDetailsActivity) getActivity()).setIsFullScreen(_isFullscreen);
+                            ((VideoDetailsActivity) getLifecycleActivity()).setIsFullScreen(_isFullscreen);
 
-                            if (getActivity() == null) {
+                            if (getLifecycleActivity() == null) {
                                 return;
                             }
 
                             // Leaving full screen locks the screen to portrait; entering full
                             // screen is left to the player.
                             if (!_isFullscreen) {
-                                getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                                getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                             }
                         }
                     });
@@ -521,8 +521,8 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
                         @Override
                         public void onPlaying() {
                             ArrayList<String> videoKeywords = UIUtilities.AdsHelper.getDetailsMRKeywords("Video", SectionsDataHelper.getSectionName(mVideoObj.getVideo_section_id() != null && mVideoObj.getVideo_section_id().size() > 0 ? mVideoObj.getVideo_section_id().get(0).getSection_id() : -1), mVideoObj.getRelatedData());
-                            GoogleAnalyticsUtilities.setTracker(getActivity(), "Android-Videos Full Screen", mVideoObj.getVideo_id(), false, videoKeywords);
-                            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Videos Full Screen" + " - " + mVideoObj.getVideo_id());
+                            GoogleAnalyticsUtilities.setTracker(getLifecycleActivity(), "Android-Videos Full Screen", mVideoObj.getVideo_id(), false, videoKeywords);
+                            EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Videos Full Screen" + " - " + mVideoObj.getVideo_id());
                         }
 
                         @Override
@@ -563,12 +563,12 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
 
         speakolRecyclerView = videoDetailsView.findViewById(R.id.rv_recommended_ads);
 
-        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager manager = new LinearLayoutManager(getLifecycleActivity());
 
         speakolRecyclerView.setLayoutManager(manager);
         speakolRecyclerView.setNestedScrollingEnabled(false);
 
-        speakolAdapter = new SpeakolAdapter(getActivity(), mSpeakolList);
+        speakolAdapter = new SpeakolAdapter(getLifecycleActivity(), mSpeakolList);
 
         speakolRecyclerView.setFocusable(false);
         speakolRecyclerView.setAdapter(speakolAdapter);
@@ -632,7 +632,7 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
 
         adView.setFocusable(false);
 
-        GoogleAnalyticsUtilities.setTracker(getActivity(), "Android-Videos Details Screen", mVideoIdValue, isFromNotification, videoKeywords);
+        GoogleAnalyticsUtilities.setTracker(getLifecycleActivity(), "Android-Videos Details Screen", mVideoIdValue, isFromNotification, videoKeywords);
     }
 
     private void manageSponsors() {
@@ -647,13 +647,13 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
             return;
         }
 
-        SponsorShipManager.mangeCoSponsorUsingSectionID(getActivity(), ((ImageView) videoDetailsView.findViewById(R.id.iv_co_sponsor)), mVideoObj.getVideo_section_id(), "videos", "stripBanner");
-        SponsorShipManager.mangeMainSponsorUsingSectionID(getActivity(), null, ((ImageView) getActivity().findViewById(R.id.iv_main_sponsor)), mVideoObj.getVideo_section_id(), "Videos");
+        SponsorShipManager.mangeCoSponsorUsingSectionID(getLifecycleActivity(), ((ImageView) videoDetailsView.findViewById(R.id.iv_co_sponsor)), mVideoObj.getVideo_section_id(), "videos", "stripBanner");
+        SponsorShipManager.mangeMainSponsorUsingSectionID(getLifecycleActivity(), null, ((ImageView) getLifecycleActivity().findViewById(R.id.iv_main_sponsor)), mVideoObj.getVideo_section_id(), "Videos");
 
     }
 
     private void relatedViewInit(GetRecommendationPosts response) {
-        if (getActivity() == null) {
+        if (getLifecycleActivity() == null) {
             return;
         }
         allRelatedNews.clear();
@@ -672,7 +672,7 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
             if (recommendedPostArrayList.size() > 0) {
                 RelatedStories recommendedTitle = new RelatedStories();
                 recommendedTitle.setType(0);
-                recommendedTitle.setRelatedTitle(getActivity().getString(R.string.recommended_content));
+                recommendedTitle.setRelatedTitle(getLifecycleActivity().getString(R.string.recommended_content));
                 mRelatedList.add(recommendedTitle);
 
                 for (int i = 0; i < recommendedPostArrayList.size(); i++) {
@@ -694,7 +694,7 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
             if (relatedNewsArrayList.size() > 0) {
                 RelatedStories relatedNewsTitle = new RelatedStories();
                 relatedNewsTitle.setType(0);
-                relatedNewsTitle.setRelatedTitle(getActivity().getString(R.string.related_news));
+                relatedNewsTitle.setRelatedTitle(getLifecycleActivity().getString(R.string.related_news));
                 mRelatedList.add(relatedNewsTitle);
 
                 for (int i = 0; i < relatedNewsArrayList.size(); i++) {
@@ -718,7 +718,7 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
             if (relatedVideosArrayList.size() > 0) {
                 RelatedStories relatedNewsTitle = new RelatedStories();
                 relatedNewsTitle.setType(0);
-                relatedNewsTitle.setRelatedTitle(getActivity().getString(R.string.related_videos));
+                relatedNewsTitle.setRelatedTitle(getLifecycleActivity().getString(R.string.related_videos));
                 mRelatedList.add(relatedNewsTitle);
 
                 for (int i = 0; i < relatedVideosArrayList.size(); i++) {
@@ -781,7 +781,7 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
 
                 RelatedStories recommendedTitle = new RelatedStories();
                 recommendedTitle.setType(0);
-                recommendedTitle.setRelatedTitle(getActivity().getString(R.string.recommended_content));
+                recommendedTitle.setRelatedTitle(getLifecycleActivity().getString(R.string.recommended_content));
                 mSpeakolList.add(recommendedTitle);
 
                 for (int i = 0; i < speakolItems.size(); i++) {
@@ -928,12 +928,12 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
              */
             mRelatedStoriesRecyclerView = videoDetailsView.findViewById(R.id.rv_related_stories);
 
-            LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+            LinearLayoutManager manager = new LinearLayoutManager(getLifecycleActivity());
 
             mRelatedStoriesRecyclerView.setLayoutManager(manager);
             mRelatedStoriesRecyclerView.setNestedScrollingEnabled(false);
 
-            mRelatedStoriesAdapter = new RelatedStoriesAdapter(getActivity(), mRelatedList, allRelatedNews, allRelatedVideos, new ArrayList<>());
+            mRelatedStoriesAdapter = new RelatedStoriesAdapter(getLifecycleActivity(), mRelatedList, allRelatedNews, allRelatedVideos, new ArrayList<>());
 
             mRelatedStoriesRecyclerView.setFocusable(false);
             mRelatedStoriesRecyclerView.setAdapter(mRelatedStoriesAdapter);
@@ -1021,7 +1021,7 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
             case 29:
                 // A failed details request is retried every 30 seconds until the fragment is
                 // destroyed; each retry that fails starts the next one.
-                if (getActivity() != null && !mIsDestroyed) {
+                if (getLifecycleActivity() != null && !mIsDestroyed) {
                     loadingProgress.setVisibility(View.VISIBLE);
 
 
@@ -1085,7 +1085,7 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
                 hideProgressBar();
                 mAdLayoutContainer.setVisibility(View.VISIBLE);
                 // Ad page shown in place of video details
-                UIUtilities.AdsHelper.createAdPagerView(mAdLayoutContainer, getActivity());
+                UIUtilities.AdsHelper.createAdPagerView(mAdLayoutContainer, getLifecycleActivity());
             }
 
         } catch (Throwable error) {
@@ -1101,7 +1101,7 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
                 case R.id.back_button:
                 case R.id.iv_back_arrow:
                 case R.id.iv_back_logo:
-                    getActivity().onBackPressed();
+                    getLifecycleActivity().onBackPressed();
                     break;
 
                 case R.id.fb_font:
@@ -1138,7 +1138,7 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
                         UIManager.startVideoExoPlayerFullScreenActivity(mContext, mVideoObj.getNativeVideoUrl(), mVideoObj.getVideo_id());
                     } else {
                         if (GApplication.isPlay_Store() && mVideoObj.isYouTube() && mVideoObj.getYoutubeKey() != null && !TextUtils.isEmpty(mVideoObj.getYoutubeKey())) {
-                            UIManager.openYoutubePlayer(getActivity(), mVideoObj.getYoutubeKey());
+                            UIManager.openYoutubePlayer(getLifecycleActivity(), mVideoObj.getYoutubeKey());
                         } else {
                             UIManager.startVideoFullScreenActivity(mContext, mVideoIdValue, mVideoObj);
                         }
@@ -1166,7 +1166,7 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
         setHasOptionsMenu(true);
         // The host activity is kept as the context; this fragment needs it for colours, fonts and
         // image loading.
-        mContext = getActivity();
+        mContext = getLifecycleActivity();
     }
 
     @Override
@@ -1333,18 +1333,18 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
                 return;
             }
 
-            if (getActivity() == null) {
+            if (getLifecycleActivity() == null) {
                 return;
             }
             mCustomView.setVisibility(View.GONE);
-            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             mCustomViewContainer.removeView(mCustomView);
             mCustomView = null;
             mCustomViewContainer.setVisibility(View.GONE);
             mCustomViewCallback.onCustomViewHidden();
             mContentView.setVisibility(View.VISIBLE);
             // Puts back the content view that onShowCustomView replaced.
-            getActivity().setContentView(mContentView);
+            getLifecycleActivity().setContentView(mContentView);
         }
 
         @Override
@@ -1353,15 +1353,15 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
 
             // Once more than half the page has loaded, the activity is given this web view as the
             // one now playing.
-            if (newProgress > 50 && mVideoWebView != null && getActivity() != null && mContext != null) {
-                ((VideoDetailsActivity) getActivity()).setCurrentPlayingWebView(mVideoWebView);
+            if (newProgress > 50 && mVideoWebView != null && getLifecycleActivity() != null && mContext != null) {
+                ((VideoDetailsActivity) getLifecycleActivity()).setCurrentPlayingWebView(mVideoWebView);
                 setPreviewImage();
 
                 // Full-screen analytics are sent only when loading reaches 100.
                 if (newProgress == 100 && mContext != null) {
                     ArrayList<String> videoKeywords = UIUtilities.AdsHelper.getDetailsMRKeywords("Video", SectionsDataHelper.getSectionName(mVideoObj.getVideo_section_id() != null && mVideoObj.getVideo_section_id().size() > 0 ? mVideoObj.getVideo_section_id().get(0).getSection_id() : -1), mVideoObj.getRelatedData());
-                    GoogleAnalyticsUtilities.setTracker(getActivity(), "Android-Videos Full Screen", mVideoObj.getVideo_id(), false, videoKeywords);
-                    EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Videos Full Screen" + " - " + mVideoObj.getVideo_id());
+                    GoogleAnalyticsUtilities.setTracker(getLifecycleActivity(), "Android-Videos Full Screen", mVideoObj.getVideo_id(), false, videoKeywords);
+                    EffectiveMeasureUtils.setEffectiveMeasure(getLifecycleActivity(), "Android-Videos Full Screen" + " - " + mVideoObj.getVideo_id());
                 }
             }
         }
@@ -1375,9 +1375,9 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
                 return;
             }
 
-            mContentView = getActivity().findViewById(R.id.activity_videos_details);
+            mContentView = getLifecycleActivity().findViewById(R.id.activity_videos_details);
             mContentView.setVisibility(View.GONE);
-            mCustomViewContainer = new FrameLayout(getActivity());
+            mCustomViewContainer = new FrameLayout(getLifecycleActivity());
             mCustomViewContainer.setLayoutParams(fullscreenLayoutParams);
             mCustomViewContainer.setBackgroundResource(android.R.color.black);
             view.setLayoutParams(fullscreenLayoutParams);
@@ -1387,10 +1387,10 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
             mCustomViewContainer.setVisibility(View.VISIBLE);
             // Replaces the activity's whole content with the video container and switches to
             // landscape; onHideCustomView reverses both.
-            getActivity().setContentView(mCustomViewContainer);
-            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            ((VideoDetailsActivity) getActivity()).setWebChromeClient(this);
-            ((VideoDetailsActivity) getActivity()).setCurrentPlayingWebView(mVideoWebView);
+            getLifecycleActivity().setContentView(mCustomViewContainer);
+            getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            ((VideoDetailsActivity) getLifecycleActivity()).setWebChromeClient(this);
+            ((VideoDetailsActivity) getLifecycleActivity()).setCurrentPlayingWebView(mVideoWebView);
         }
     }
 }
