@@ -662,6 +662,9 @@ public class UIManager {
         Intent intent = new Intent(context, SectionProfileActivity.class);
         intent.putExtra(AppParametersConstants.INTENT_KEY_HAS_SEC_OBJECT, false);
         intent.putExtra(AppParametersConstants.INTENT_KEY_SEC_ID, sectionId);
+        if (isOneToOneRelation(sectionId)) {
+            intent.putExtra(AppParametersConstants.INTENT_KEY_CHAMP_ID, ChampsDataHelper.getSectionChamps(sectionId).get(0).getChampID());
+        }
         intent.putExtra(KEY_ALLOW_RETURN_HOME, isAllowReturnHomeScreen);
         start(context, intent, isNewTaskFlag);
     }

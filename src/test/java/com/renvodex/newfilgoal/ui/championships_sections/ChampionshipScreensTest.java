@@ -166,6 +166,17 @@ public class ChampionshipScreensTest {
     }
 
     @Test
+    public void sectionOpenedByIdListsItsChampionshipsVideos() throws Exception {
+        ActivityController<MainActivity> main = openMain();
+        UIManager.startSectionScreen(main.get(), 3, false, false); // the route of deep links and pushes
+        ActivityController<SectionProfileActivity> controller = startNext(main.get(), SectionProfileActivity.class);
+        ViewPager pager = controller.get().findViewById(R.id.viewpager);
+        waitFor("the section's tabs", () -> pager.getAdapter() != null);
+        Fragment videos = openTab(pager, app.getString(R.string.videos_tab));
+        waitFor("championship 10's videos", () -> shows(videos.getView(), "Highlights: Cairo Eagles 2-1 Nile Stars"));
+    }
+
+    @Test
     public void specialSectionCoverShowsItsWebAndCameraBanners() throws Exception {
         SpecialSection special = new SpecialSection();
         special.sectionId = 5; // Transfers

@@ -301,6 +301,7 @@ class SectionProfileActivity : Hilt_SectionProfileActivity<ActivitySectionProfil
         bundle.putString("tag", "12")
         bundle.putString("name", getString(R.string.videos_tab))
         bundle.putInt("secId", secId)
+        bundle.putInt("champ_id", champId)
         bundle.putInt("item_type", 1)
         bundleArrayList.add(bundle)
     }
