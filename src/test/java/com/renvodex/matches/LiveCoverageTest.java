@@ -6,12 +6,19 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.renvodex.filgoal.engine.entities.MatchLiteItem;
+import com.renvodex.filgoal.GApplication;
+import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.engine.entities.TermsAndConditions;
+import com.renvodex.filgoal.engine.manager.sharedpreference.SavePrefs;
+import com.renvodex.filgoal.ui.UIManager;
 import com.renvodex.newfilgoal.grpc.LiveUpdateService;
+import com.renvodex.newfilgoal.ui.match_center_new.MatchDetailsActivity;
 import com.renvodex.newfilgoal.ui.match_center_new.grpc.LiveCoverageMatchesListActivity;
+import com.renvodex.newfilgoal.ui.splash.SplashActivity;
 import com.renvodex.start.StubServerRule;
 
 import org.junit.Rule;
@@ -29,8 +36,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Live coverage of match 3001 (Atlas FC 1-0 Carthage SC, live in stubs/data): the service follows
- * it over the stub server's gRPC stream and notifies each update; the list screen shows it.
+ * Live coverage of match 3001 (Atlas FC 1-0 Carthage SC, live in stubs/data): the bell of its match
+ * centre starts the service, which follows it over the stub server's gRPC stream and notifies each
+ * update; the list screen shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -41,13 +49,18 @@ public class LiveCoverageTest {
     @Test
     public void liveCoverageNotifiesTheUpdatesTheServiceStreams() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        MatchLiteItem match = new MatchLiteItem();
-        match.id = 3001;
-        match.homeTeamId = 5;
-        match.awayTeamId = 6;
-        match.homeTeamName = "Atlas FC";
-        match.awayTeamName = "Carthage SC";
-        Intent add = new Intent(app, LiveUpdateService.class).setAction("ADD_MATCH").putExtra("match", match);
+        TermsAndConditions terms = new TermsAndConditions();
+        terms.isAccept = true; // accepted on an earlier start
+        new SavePrefs<TermsAndConditions>(app, TermsAndConditions.class).save(terms);
+        Robolectric.buildActivity(SplashActivity.class).setup(); // the launcher fetches the app info
+        MatchesScreens.await("the app info", () -> GApplication.getAppInfo().isGRPCBackgroundServiceEnabled);
+        UIManager.startMatchesDetailsActivity(app, 3001, false, false);
+        MatchDetailsActivity details = Robolectric.buildActivity(MatchDetailsActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        View bell = details.findViewById(R.id.iv_grpc_notification_service);
+        MatchesScreens.await("the live-coverage bell", () -> bell.getVisibility() == View.VISIBLE);
+        bell.performClick();
+        Intent add = Shadows.shadowOf(details).getNextStartedService();
         ServiceController<LiveUpdateService> service = Robolectric.buildService(LiveUpdateService.class, add)
                 .create().startCommand(0, 1);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
