@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -88,6 +90,7 @@ public class AppStart {
             startStubServer();
         }
         Application app = ApplicationProvider.getApplicationContext();
+        setUpProviders(app);
         Intent intent = firstIntent(app);
         System.out.println("[start] server: " + System.getProperty("filgoal.server.url"));
         System.out.println("[start] starting " + intent);
@@ -117,6 +120,15 @@ public class AppStart {
                 .invoke(null, 0, Paths.get(System.getProperty("start.data", "stubs/data")), 0);
         System.setProperty("filgoal.server.url", (String) handle.getClass().getMethod("baseUrl").invoke(handle));
         System.setProperty("filgoal.grpc.port", String.valueOf(handle.getClass().getMethod("grpcPort").invoke(handle)));
+    }
+
+    /** Creates each content provider of the manifest before the first activity, as a phone does. */
+    private static void setUpProviders(Application app) throws Exception {
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
     }
 
     private Intent firstIntent(Application app) throws Exception {
