@@ -195,6 +195,7 @@ public class NewsScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // the list shares its screen with the toolbar's icons and the layout switches
     public void newsListsOfAllSectionTeamPlayerAndChampionship() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         UIManager.startItemsListingScreenActivity(main, 3);
