@@ -106,8 +106,10 @@ public class CommunityJobsTest {
         String[][] expected = {{"0", "Nile", "Cairo Eagles beat Nile Stars in the opener"},
                 {"2", "Nile", "Nile Stars"}, {"3", "Omar", "Omar Khaled"}, {"4", "Nile", "Nile Premier League"}};
         for (String[] e : expected) {
-            tabs.getTabAt(Integer.parseInt(e[0])).select();
+            // The word first: a tab's page searches the word in the field as it opens (onResume), and a
+            // search typed while that runs races it.
             searchFor(search, e[1]);
+            tabs.getTabAt(Integer.parseInt(e[0])).select();
             waitFor("the screen's data", () -> texts(search).contains(e[2]));
         }
         searchFor(search, "Zzyzx");
