@@ -54,6 +54,7 @@ import com.renvodex.filgoal.ui.widget.adapters.WidgetViewsFactory;
 import com.renvodex.newfilgoal.sponsorship.NewSponsorshipManager;
 import com.renvodex.newfilgoal.ui.main.MainActivity;
 import com.renvodex.newfilgoal.ui.writer_profile.WriterProfileActivity;
+import com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -80,8 +81,6 @@ import stubs.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-// The window has the size at which texts() lays the screens out, so pagers keep their page.
-@Config(qualifiers = "w1080dp-h2340dp")
 public class CommunityJobsTest {
 
     private static StubServer.Handle server;
@@ -180,8 +179,7 @@ public class CommunityJobsTest {
         startApp();
         Activity games = open(() -> UIManager.startGamesActivity(app()));
         ViewGroup ads = games.findViewById(R.id.ad_view_expanded_dfp);
-        List<String> shown = new ArrayList<>();
-        collect(ads, shown);
+        List<String> shown = ScreenSupport.texts(ads);
         assertTrue(shown.isEmpty());
     }
 
@@ -299,19 +297,6 @@ public class CommunityJobsTest {
 
 
     private static List<String> texts(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2340);
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
+        return ScreenSupport.texts(activity.getWindow().getDecorView());
     }
 }

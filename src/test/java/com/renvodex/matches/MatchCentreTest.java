@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
@@ -34,7 +33,6 @@ import org.robolectric.annotation.LooperMode;
  * below the header (a list of no height lays out no rows).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h4000dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MatchCentreTest {
     @Rule

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -36,7 +35,6 @@ import java.util.TimeZone;
  * the picked day, and the tab opens that day's matches (today: Atlas FC v Carthage SC among them).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MatchesCalendarTest {
     @Rule

@@ -27,23 +27,9 @@ final class MatchesScreens {
         throw new AssertionError("timed out waiting for " + what);
     }
 
-    /** True when a shown TextView under view contains text. */
+    /** True when a TextView that a user can reach under view contains text. */
     static boolean shows(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.shows(view, text);
     }
 
     /** Clicks the clickable view that holds a TextView showing text; false when there is none. */

@@ -29,6 +29,7 @@ import com.renvodex.newfilgoal.ui.account.login.LoginActivity;
 import com.renvodex.newfilgoal.ui.account.register.RegisterActivity;
 import com.renvodex.newfilgoal.ui.account.user_profile.EditProfileActivity;
 import com.renvodex.newfilgoal.ui.account.user_profile.UserProfileActivity;
+import com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -214,19 +215,6 @@ public class AccountScreensTest {
 
 
     private static List<String> texts(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2340);
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
+        return ScreenSupport.texts(activity.getWindow().getDecorView());
     }
 }

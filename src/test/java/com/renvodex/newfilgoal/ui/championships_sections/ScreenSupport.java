@@ -69,38 +69,104 @@ public final class ScreenSupport {
         return Robolectric.buildActivity(expected, next).setup();
     }
 
-    /** The texts of the shown TextViews under the view. */
+    /**
+     * The texts of the TextViews under the view that a user can reach: shown, with width and
+     * height, and lying within the window or under a parent that scrolls along that way.
+     */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        collect(view, out);
+        for (TextView shown : reachableTexts(view)) {
+            out.add(shown.getText().toString());
+        }
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
+    public static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    /** The first reachable TextView under the view whose text holds text, or null. */
+    public static TextView find(View view, String text) {
+        for (TextView shown : reachableTexts(view)) {
+            if (shown.getText().toString().contains(text)) {
+                return shown;
+            }
+        }
+        return null;
+    }
+
+    private static List<TextView> reachableTexts(View view) {
+        List<TextView> out = new ArrayList<>();
+        if (view == null || !view.isShown()) {
+            return out;
+        }
+        View root = view.getRootView();
+        if (root.isLayoutRequested() || root.getWidth() == 0) {
+            android.util.DisplayMetrics screen = view.getResources().getDisplayMetrics();
+            int width = root.getWidth() > 0 ? root.getWidth() : screen.widthPixels;
+            int height = root.getHeight() > 0 ? root.getHeight() : screen.heightPixels;
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, width, height);
+        }
+        int[] clip = {0, 0, root.getWidth(), root.getHeight()};
+        List<View> ancestors = new ArrayList<>();
+        for (Object up = view.getParent(); up instanceof View; up = ((View) up).getParent()) {
+            ancestors.add(0, (View) up);
+        }
+        for (View ancestor : ancestors) {
+            clip = inside(ancestor, clip);
+            if (clip == null) {
+                return out;
+            }
+        }
+        collect(view, clip, out);
+        return out;
+    }
+
+    private static void collect(View view, int[] clip, List<TextView> out) {
+        if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) {
-                out.add(text.toString());
-            }
+        int[] within = inside(view, clip);
+        if (within == null) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText() != null && ((TextView) view).getText().length() > 0) {
+            out.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
+                collect(group.getChildAt(i), within, out);
             }
         }
     }
 
-    public static boolean shows(View view, String text) {
-        for (String shown : texts(view)) {
-            if (shown.contains(text)) {
-                return true;
-            }
+    /**
+     * The part of the window where the view's children can be reached (left, top, right, bottom),
+     * or null when the view has no size or lies outside clip: its own bounds within clip, opened
+     * without end along each way that the view scrolls.
+     */
+    private static int[] inside(View view, int[] clip) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int left = Math.max(clip[0], at[0]);
+        int top = Math.max(clip[1], at[1]);
+        int right = Math.min(clip[2], at[0] + view.getWidth());
+        int bottom = Math.min(clip[3], at[1] + view.getHeight());
+        if (view.getWidth() == 0 || view.getHeight() == 0 || right <= left || bottom <= top) {
+            return null;
         }
-        return false;
+        if (view.canScrollVertically(1) || view.canScrollVertically(-1)) {
+            top = Integer.MIN_VALUE;
+            bottom = Integer.MAX_VALUE;
+        }
+        if (view.canScrollHorizontally(1) || view.canScrollHorizontally(-1)) {
+            left = Integer.MIN_VALUE;
+            right = Integer.MAX_VALUE;
+        }
+        return new int[] {left, top, right, bottom};
     }
 
     /** Opens the spinner's drop-down and taps the row labelled label, as a user does. */

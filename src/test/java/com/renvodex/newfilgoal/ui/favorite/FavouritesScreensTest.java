@@ -27,6 +27,7 @@ import com.renvodex.newfilgoal.ui.favorite.revamp.FavouritesActivity;
 import com.renvodex.newfilgoal.ui.favorite.revamp.done_dialog.DoneDialog;
 import com.renvodex.newfilgoal.ui.favorite.selection.SelectionActivity;
 import com.renvodex.newfilgoal.ui.favorite.team.ChooseFavoriteTeamActivity;
+import com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -170,19 +171,6 @@ public class FavouritesScreensTest {
 
 
     private static List<String> texts(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2340);
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
+        return ScreenSupport.texts(activity.getWindow().getDecorView());
     }
 }

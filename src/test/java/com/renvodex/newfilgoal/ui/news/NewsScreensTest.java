@@ -40,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.nio.file.Paths;
@@ -86,23 +85,9 @@ public class NewsScreensTest {
         throw new AssertionError("timed out waiting for " + what);
     }
 
-    /** The shown TextView under view whose text holds text, or null. */
+    /** The reachable TextView under view whose text holds text, or null. */
     private static TextView find(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.find(view, text);
     }
 
     private static View root(Activity activity) {
@@ -138,7 +123,6 @@ public class NewsScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h12000dp") // the home's blocks stand one under another
     public void homeTabShowsTheNewsAndARowOpensItsDetails() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The top-news slider (featured), the pro slider (status 9) and the latest news.
@@ -195,7 +179,6 @@ public class NewsScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "h1600dp") // the list shares its screen with the toolbar's icons and the layout switches
     public void newsListsOfAllSectionTeamPlayerAndChampionship() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         UIManager.startItemsListingScreenActivity(main, 3);

@@ -37,6 +37,7 @@ import com.renvodex.newfilgoal.ui.videos.videos_pager.PagerVideosActivity;
 import com.renvodex.newfilgoal.ui.videos.videos_pager.exo_player.ExoPlayerFragment;
 import com.renvodex.newfilgoal.ui.videos.videos_search.VideoSearchResultActivity;
 import com.renvodex.newfilgoal.utils.custom_views_album.ScrollGalleryView;
+import com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -191,24 +192,6 @@ public class VideosAndAlbumsTest {
 
 
     private static List<String> texts(FragmentActivity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2340);
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
-            }
-        }
+        return ScreenSupport.texts(activity.getWindow().getDecorView());
     }
 }
