@@ -10,6 +10,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -135,6 +138,7 @@ final class ContentApi {
 
     JsonObject newsOut(JsonObject n) {
         JsonObject o = n.deepCopy();
+        gmtPlusTwoMillis(o, "news_date");
         o.add("news_section_id", sectionsOf(n, "section_Name"));
         o.add("images", images(Json.str(n, "image"), Json.str(n, "news_title")));
         if (!o.has("comments_no")) o.addProperty("comments_no", 0);
@@ -339,6 +343,7 @@ final class ContentApi {
     /** A video in the list shape (VideoItem, Reel and VideoDetails read the same names). */
     JsonObject videoOut(JsonObject v) {
         JsonObject o = v.deepCopy();
+        gmtPlusTwoMillis(o, "video_date");
         String img = Json.str(v, "image");
         o.addProperty("video_preview_image", "{server}images/" + (img != null ? img : "placeholder.png"));
         o.add("video_section_id", sectionsOf(v, "section_Name"));
@@ -384,6 +389,7 @@ final class ContentApi {
 
     JsonObject albumOut(JsonObject a, boolean pictures) {
         JsonObject o = a.deepCopy();
+        gmtPlusTwoMillis(o, "album_date");
         int id = Json.num(a, "album_id", 0);
         JsonArray pics = new JsonArray();
         int order = 0;
@@ -524,6 +530,22 @@ final class ContentApi {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /**
+     * The news, video and album dates go out as the app reads them (getCountryDateTimeFromGMTPlusTwo):
+     * epoch milliseconds of the Cairo (GMT+2) wall time counted as if it were UTC, as a string. The
+     * files hold that wall time as "yyyy-MM-ddTHH:mm:ss", which the lists sort and filter on and
+     * search sends as it is.
+     */
+    private static void gmtPlusTwoMillis(JsonObject o, String key) {
+        String date = Json.str(o, key);
+        if (date == null) return;
+        try {
+            o.addProperty(key, String.valueOf(LocalDateTime.parse(date).toInstant(ZoneOffset.UTC).toEpochMilli()));
+        } catch (DateTimeParseException e) {
+            // not a wall time: sent as the file has it
+        }
+    }
 
     private static List<JsonObject> newest(List<JsonObject> items, String dateKey) {
         List<JsonObject> l = new ArrayList<>(items);

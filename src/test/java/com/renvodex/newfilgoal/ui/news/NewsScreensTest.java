@@ -1,6 +1,7 @@
 package com.renvodex.newfilgoal.ui.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.renvodex.filgoal.GApplication;
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.ui.UIManager;
 import com.renvodex.filgoal.ui.activities.main.ItemsListingActivity;
@@ -31,6 +33,7 @@ import com.renvodex.newfilgoal.ui.news.read_later_list.ReadLaterNewsListActivity
 import com.renvodex.newfilgoal.ui.news.search.NewsSearchResultActivity;
 import com.renvodex.newfilgoal.ui.news.sections.SectionNewsFragment;
 import com.renvodex.newfilgoal.ui.news.team.TeamNewsFragment;
+import com.renvodex.newfilgoal.utils.DateManipulationHelper;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -45,6 +48,8 @@ import org.robolectric.annotation.LooperMode;
 
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
@@ -182,6 +187,20 @@ public class NewsScreensTest {
         Intent full = started(details);
         assertTrue(full.getStringExtra("imgUrl"), full.getStringExtra("imgUrl").contains("news-1"));
         open(ImageFullScreenActivity.class, full);
+    }
+
+    @Test
+    public void detailsShowTheNewsDateInTheAppsFormat() throws Exception {
+        GApplication.setDefaultCountryTimeZone(); // as the splash does for a new user
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NewsDetailsActivity.Companion.startActivityForIndividualNew(main, 1, false, false, false);
+        NewsDetailsActivity details = open(NewsDetailsActivity.class, started(main));
+        awaitShown(details, "Cairo Eagles beat Nile Stars in the opener");
+        // News 1 is dated {day-14}T21:00:00 (Cairo time), which the API sends as GMT+2 epoch millis.
+        long sent = LocalDate.now(ZoneOffset.UTC).minusDays(14).atTime(21, 0).toInstant(ZoneOffset.UTC).toEpochMilli();
+        String date = DateManipulationHelper.getCountryDateTimeFromGMTPlusTwo(details, String.valueOf(sent), true);
+        assertFalse(date.isEmpty());
+        assertEquals(date, ((TextView) details.findViewById(R.id.news_date)).getText().toString());
     }
 
     @Test

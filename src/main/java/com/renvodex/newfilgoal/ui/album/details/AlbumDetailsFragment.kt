@@ -11,6 +11,7 @@ import com.renvodex.filgoal.R
 import com.renvodex.filgoal.databinding.FragmentAlbumsDetailsBinding
 import com.renvodex.filgoal.engine.constants.AppParametersConstants
 import com.renvodex.filgoal.engine.entities.AlbumItem
+import com.renvodex.filgoal.ui.activities.matchCenter.utilities.DateManipulationHelper
 import com.renvodex.filgoal.ui.customviews.FrescoImageLoader
 import com.renvodex.filgoal.ui.utilities.UIUtilities
 import com.renvodex.newfilgoal.network.ResultModel
@@ -74,7 +75,7 @@ class AlbumDetailsFragment : Fragment() {
     private fun showAlbum(album: AlbumItem) {
         val binding = binding ?: return
         binding.albumTitle.text = album.albumTitle
-        binding.albumDate.text = album.albumDate
+        binding.albumDate.text = DateManipulationHelper.getCountryDateTimeFromGMTPlusTwo(requireContext(), album.albumDate, true)
         binding.albumWriter.text = album.photographerNames
         binding.albumDetails.text = Html.fromHtml(album.story ?: "", Html.FROM_HTML_MODE_LEGACY)
         val pictures = album.picturesList ?: arrayListOf()
