@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.renvodex.filgoal.R
 import com.renvodex.filgoal.databinding.FragmentVideoDetailsBinding
 import com.renvodex.filgoal.engine.constants.AppParametersConstants
+import com.renvodex.filgoal.ui.activities.matchCenter.utilities.DateManipulationHelper
 import com.renvodex.filgoal.ui.customviews.FrescoImageLoader
 import com.renvodex.filgoal.ui.utilities.UIUtilities
 import com.renvodex.newfilgoal.data.model.VideoDetails
@@ -81,7 +82,7 @@ class VideoDetailsFragment : Fragment() {
     private fun showVideo(video: VideoDetails) {
         val binding = binding ?: return
         binding.videoTitle.text = video.title
-        binding.videoDate.text = video.date
+        binding.videoDate.text = DateManipulationHelper.getCountryDateTimeFromGMTPlusTwo(requireContext(), video.date, true)
         binding.videoNoOfViews.text = (video.numOfViews ?: 0).toString()
         binding.videoDetails.text = Html.fromHtml(video.details ?: "", Html.FROM_HTML_MODE_LEGACY)
         if (!video.previewImage.isNullOrEmpty()) {
