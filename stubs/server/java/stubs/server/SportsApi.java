@@ -132,6 +132,7 @@ final class SportsApi {
             }
         }
         if (!o.has("tvCoverage")) o.add("tvCoverage", new JsonArray());
+        if (!o.has("matchTeamsSquads")) o.add("matchTeamsSquads", new JsonArray());
         JsonArray tv = Json.array(o, "tvCoverage");
         if (tv.size() > 0) o.add("broadcastingTvChannel", tv.get(0).deepCopy());
         return o;
