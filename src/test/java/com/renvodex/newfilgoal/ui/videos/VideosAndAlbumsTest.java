@@ -181,9 +181,10 @@ public class VideosAndAlbumsTest {
     }
 
     private static void assertOwnItemsOnly(Fragment fragment, String own, String other) throws InterruptedException {
-        FragmentActivity host = host(fragment);
-        waitFor("the screen's data", () -> texts(host).contains(own));
-        assertFalse(fragment.getClass().getSimpleName(), texts(host).contains(other));
+        host(fragment);
+        // The list's own view: the host's home tab, under it, shows albums of every kind.
+        waitFor("the screen's data", () -> ScreenSupport.texts(fragment.requireView()).contains(own));
+        assertFalse(fragment.getClass().getSimpleName(), ScreenSupport.texts(fragment.requireView()).contains(other));
     }
 
     private static void idle() {
