@@ -129,6 +129,7 @@ public class NewsScreensTest {
 
     @Test
     public void homeTabShowsTheNewsAndARowOpensItsDetails() throws Exception {
+        GApplication.setDefaultCountryTimeZone(); // as the splash does for a new user
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The top-news slider (featured), the pro slider (status 9) and the latest news.
         awaitShown(main, "Why the league race is wide open");
@@ -138,6 +139,11 @@ public class NewsScreensTest {
         tap(main, "Why the league race is wide open");
         NewsDetailsActivity details = open(NewsDetailsActivity.class, started(main));
         awaitShown(details, "Why the league race is wide open");
+        // News 9 is dated {day-2}T09:00:00 (Cairo time), which the API sends as GMT+2 epoch millis.
+        long sent = LocalDate.now(ZoneOffset.UTC).minusDays(2).atTime(9, 0).toInstant(ZoneOffset.UTC).toEpochMilli();
+        String date = DateManipulationHelper.getCountryDateTimeFromGMTPlusTwo(details, String.valueOf(sent), true);
+        assertFalse(date.isEmpty());
+        assertEquals(date, ((TextView) details.findViewById(R.id.news_date)).getText().toString());
     }
 
     @Test
@@ -171,20 +177,6 @@ public class NewsScreensTest {
         Intent full = started(details);
         assertTrue(full.getStringExtra("imgUrl"), full.getStringExtra("imgUrl").contains("news-1"));
         open(ImageFullScreenActivity.class, full);
-    }
-
-    @Test
-    public void detailsShowTheNewsDateInTheAppsFormat() throws Exception {
-        GApplication.setDefaultCountryTimeZone(); // as the splash does for a new user
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NewsDetailsActivity.Companion.startActivityForIndividualNew(main, 1, false, false, false);
-        NewsDetailsActivity details = open(NewsDetailsActivity.class, started(main));
-        awaitShown(details, "Cairo Eagles beat Nile Stars in the opener");
-        // News 1 is dated {day-14}T21:00:00 (Cairo time), which the API sends as GMT+2 epoch millis.
-        long sent = LocalDate.now(ZoneOffset.UTC).minusDays(14).atTime(21, 0).toInstant(ZoneOffset.UTC).toEpochMilli();
-        String date = DateManipulationHelper.getCountryDateTimeFromGMTPlusTwo(details, String.valueOf(sent), true);
-        assertFalse(date.isEmpty());
-        assertEquals(date, ((TextView) details.findViewById(R.id.news_date)).getText().toString());
     }
 
     @Test
