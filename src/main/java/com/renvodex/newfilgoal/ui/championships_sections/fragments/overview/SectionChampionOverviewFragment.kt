@@ -1065,7 +1065,9 @@ class SectionChampionOverviewFragment :
         mAdapter = ChampionShipTeamsAdapter(this, requireActivity() as BaseActivity<*>)
         binding?.rvTeams?.adapter = mAdapter
         binding?.rvTeams?.isNestedScrollingEnabled = false
-        binding?.rvTeams?.setHasFixedSize(true)
+        // Not a fixed size: the grid wraps its rows inside the overview's scroll view and is laid
+        // out empty when this new adapter is set; the teams submitted afterwards (setTeamsData)
+        // must make it measure again, or it stays 0 high.
 
         if (response == null || response.data == null || response.data.size <= 0) {
             binding?.tvNoTeams?.visibility = VISIBLE
