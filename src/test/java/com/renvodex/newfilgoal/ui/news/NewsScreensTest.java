@@ -144,6 +144,8 @@ public class NewsScreensTest {
         String date = DateManipulationHelper.getCountryDateTimeFromGMTPlusTwo(details, String.valueOf(sent), true);
         assertFalse(date.isEmpty());
         assertEquals(date, ((TextView) details.findViewById(R.id.news_date)).getText().toString());
+        // The article's body has room (Robolectric lays no web view out, so its measure tells).
+        assertTrue(details.findViewById(R.id.news_details).getMeasuredHeight() > 0);
     }
 
     @Test
