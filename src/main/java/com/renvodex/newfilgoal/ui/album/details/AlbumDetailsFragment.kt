@@ -11,10 +11,10 @@ import com.renvodex.filgoal.R
 import com.renvodex.filgoal.databinding.FragmentAlbumsDetailsBinding
 import com.renvodex.filgoal.engine.constants.AppParametersConstants
 import com.renvodex.filgoal.engine.entities.AlbumItem
-import com.renvodex.filgoal.ui.activities.matchCenter.utilities.DateManipulationHelper
 import com.renvodex.filgoal.ui.customviews.FrescoImageLoader
 import com.renvodex.filgoal.ui.utilities.UIUtilities
 import com.renvodex.newfilgoal.network.ResultModel
+import com.renvodex.newfilgoal.utils.DateManipulationHelper
 
 /**
  * One page of the album details pager: the album's title, date, photographers, story, picture

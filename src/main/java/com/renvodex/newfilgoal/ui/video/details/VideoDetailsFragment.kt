@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.renvodex.filgoal.R
 import com.renvodex.filgoal.databinding.FragmentVideoDetailsBinding
 import com.renvodex.filgoal.engine.constants.AppParametersConstants
-import com.renvodex.filgoal.ui.activities.matchCenter.utilities.DateManipulationHelper
 import com.renvodex.filgoal.ui.customviews.FrescoImageLoader
 import com.renvodex.filgoal.ui.utilities.UIUtilities
 import com.renvodex.newfilgoal.data.model.VideoDetails
 import com.renvodex.newfilgoal.network.ResultModel
 import com.renvodex.newfilgoal.ui.videos.videos_pager.PagerVideosActivity
 import com.renvodex.newfilgoal.ui.videos.videos_pager.PagerViewModel
+import com.renvodex.newfilgoal.utils.DateManipulationHelper
 
 /**
  * One page of the video details pager: the video's title, date, views, text and picture, read by
