@@ -56,7 +56,8 @@ public class MatchCentreTest {
         await("the during-match tabs", () -> page(activity.getSupportFragmentManager(), 1) != null);
         DuringMatchFragment during = (DuringMatchFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
         ViewPager2 inner = during.getView().findViewById(R.id.viewpager);
-        await("the events", () -> shows(page(during.getChildFragmentManager(), 0), "Reda Bennani"));
+        await("the events", () -> shows(page(during.getChildFragmentManager(), 0), "Reda Bennani")
+                && page(during.getChildFragmentManager(), 0).findViewById(R.id.rv_goals).getHeight() > 0);
         inner.setCurrentItem(1, false);
         await("minute by minute", () -> shows(page(during.getChildFragmentManager(), 1), "GOAL! Reda Bennani puts Atlas FC ahead."));
         inner.setCurrentItem(2, false);
