@@ -29,8 +29,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * The centre of match 3001 (stubs/data: Atlas FC 1-0 Carthage SC, live at Atlas Stadium, a goal of
- * Reda Bennani, minute-by-minute comments, both line-ups). A tall screen leaves the tabs' pager room
- * below the header (a list of no height lays out no rows).
+ * Reda Bennani, minute-by-minute comments, both line-ups). The centre scrolls, its tabs' pager a
+ * window high below the header (a list of no height lays out no rows).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
