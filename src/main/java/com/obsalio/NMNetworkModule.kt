@@ -6,6 +6,7 @@ import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import okhttp3.CertificatePinner
 import okhttp3.Headers.Companion.toHeaders
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import retrofit2.Retrofit
@@ -70,15 +71,16 @@ internal object NMNetworkModule {
         val sslPinKeys = stateManager.sslPinKeys
         if (sslPinKeys.isNotEmpty()) {
             val baseUrl = stateManager.baseUrl
-            // Pinning needs a bare host name, made by stripping the scheme. Without https, the
+            // Pinning needs a bare host name, taken from the base URL. Without https, the
             // pins are skipped and only an error is logged, so the client still connects unpinned.
             if (!baseUrl.startsWith("https://")) {
                 NMSDKModule.logger.e("In order to apply SSL pinning, base URL must start with \"https://\"")
             } else {
+                val pinHost = baseUrl.toHttpUrlOrNull()?.host ?: baseUrl.replace("https://", "")
                 for (pinKey in sslPinKeys) {
-                    // The stripped base URL serves as the host pattern, so a base URL with a path
-                    // or port would not form a plain host.
-                    certificatePinnerBuilder.add(baseUrl.replace("https://", ""), pinKey)
+                    // The host of the base URL serves as the host pattern, without any path
+                    // or port.
+                    certificatePinnerBuilder.add(pinHost, pinKey)
                 }
             }
         }
