@@ -34,9 +34,9 @@ object NMPushChecker {
     }
 
     private fun getValueByAnyMatchingKey(map: Map<*, *>?, key: String, currentDepth: Int): Any? {
-        // Returns false rather than null here, so a null map or a depth past 5 counts as a
-        // non-null match for callers that test != null.
-        if (map == null || currentDepth > 5) return false
+        // Returns null here, so a null map or a depth past 5 counts as no match for callers that
+        // test != null.
+        if (map == null || currentDepth > 5) return null
 
         // A key that maps to null is returned as null, and the search then continues in sibling
         // maps.
