@@ -17,7 +17,7 @@ class PolymorphicMapAdapterFactory : TypeAdapterFactory {
         if (!Map::class.java.isAssignableFrom(type.rawType)) {
             return null
         }
-        val plain = gson.getAdapter(object : TypeToken<Map<String, Any?>>() {})
+        val plain = gson.getDelegateAdapter(this, object : TypeToken<Map<String, Any?>>() {})
         val adapter = object : TypeAdapter<Map<String, Any?>>() {
             override fun write(out: JsonWriter, value: Map<String, Any?>?) {
                 if (value == null) {
