@@ -262,7 +262,7 @@ class PushManager {
 
     private fun sendPushReceivedBroadcast(context: Context, senderId: String?, data: Bundle?) {
         // Copies the data so adding the sender id does not change the caller's bundle.
-        val intent = Bundle(data)
+        val intent = if (data != null) Bundle(data) else Bundle()
         intent.putString(KEY_SENDER_ID, senderId)
 
         val pushIntent = Intent("com.obsalio.push.intent.RECEIVE")
@@ -327,8 +327,8 @@ class PushManager {
 
     private fun checkBigPictureAndContinue(context: Context, data: Bundle, pushObject: ObsalioPushObject, notificationBuilder: NotificationCompat.Builder) {
         val pushStyle = pushObject.getPushStyle()
-        // Only the path is checked here; the fetched large icon is not set on the builder in
-        // either callback.
+        // Only the path is checked here; the fetched large icon is set on the builder when the
+        // download succeeds.
         val largeIconPath = pushStyle.getLargeIconPath()
         if (largeIconPath.isNullOrEmpty()) {
             applyStyleToNotificationAndNotifyManager(data, context, pushObject, notificationBuilder)
@@ -354,6 +354,7 @@ class PushManager {
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
+                    notificationBuilder.setLargeIcon(resource)
                     applyStyleToNotificationAndNotifyManager(data, context, pushObject, notificationBuilder)
 
                     return false
@@ -563,7 +564,7 @@ class PushManager {
                     NMSDKModule.getRequestSender().sendRequestEvent(EventPushOpen(pushObject.getPushId(), pushObject.getPushInstanceId(), interactiveAction.getId()))
                 }
 
-                if (interactiveActions.size == 2) {
+                if (interactiveActions.size >= 2) {
                     val secondAction = interactiveActions.get(1)
                     builder.setNegativeButton(secondAction.getActionTitle()) { _, _ ->
                         NMSDKModule.getActionManager().performAction(context, secondAction.getAction())
