@@ -36,7 +36,7 @@ class NMFCMProviderComponent(private val context: Context) : NMProviderComponent
             result.onRemoteMessageParsed(null, null, "Received push data is null!")
             return
         }
-        val from = runCatching { remoteMessage.javaClass.getMethod("getFrom").invoke(remoteMessage) as? String }.getOrNull()
+        val from = runCatching { remoteMessage!!.javaClass.getMethod("getFrom").invoke(remoteMessage) as? String }.getOrNull()
         val bundle = Bundle()
         data.forEach { (key, value) -> bundle.putString(key.toString(), value?.toString()) }
         result.onRemoteMessageParsed(from, bundle, null)
