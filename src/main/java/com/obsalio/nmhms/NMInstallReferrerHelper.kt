@@ -123,7 +123,7 @@ internal object NMInstallReferrerHelper {
                             }
 
                             referrerParams["installTime"] = client.installReferrer.installBeginTimestampSeconds.toString()
-                            referrerParams["clickTime"] = response.installReferrer.toString()
+                            referrerParams["clickTime"] = response.referrerClickTimestampSeconds.toString()
                             referrerParams["referrerLink"] = response.installReferrer
                             result.onInstallReferrerReceived(referrerParams, null)
                         } catch (ex: Exception) {
