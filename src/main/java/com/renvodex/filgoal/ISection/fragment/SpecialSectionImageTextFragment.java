@@ -144,8 +144,8 @@ public class SpecialSectionImageTextFragment extends Fragment {
 
                 webView.setVisibility(View.VISIBLE);
                 setWebViewSettings(webView);
-                String mimeType = "text/html; charset=UTF-8";
-                webView.loadData(model.getFullDescription(), mimeType, null);
+                String mimeType = "text/html";
+                webView.loadDataWithBaseURL(null, model.getFullDescription(), mimeType, "UTF-8", null);
             }
         }
     }
