@@ -43,6 +43,8 @@ public class NGPushActionCallbacks implements NMPushActionCallbacks {
         // before parsing.
         if (obsalioPushObject.getDeepLink() != null && bundle != null) {
             String _nm = bundle.getString("_nm");
+            if (_nm == null)
+                return;
             try {
                 JSONObject jsonObject = new JSONObject(_nm);
                 JSONObject cObject = jsonObject.getJSONObject("ps");
