@@ -9,6 +9,7 @@ import android.provider.Settings;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -257,9 +258,8 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
                 albumsDate.setText(DateManipulationHelper.getCountryDateTimeFromGMTPlusTwo(mContext,
                         this.albumItem.getAlbumDate(), true));
                 String albumWriter = this.albumItem.getByLine();
-                // A null byline would throw here. The exception is caught below and ends the rest
-                // of the fill, including the gallery.
-                if (albumWriter.equals("")) {
+                // A null or empty byline hides the writer line.
+                if (TextUtils.isEmpty(albumWriter)) {
                     albumsByWho.setVisibility(View.GONE);
                 } else {
                     albumsByWho.setVisibility(View.VISIBLE);
@@ -867,9 +867,9 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
                 } else
                     fillingDetailsView(((GetAlbumDetailsResponse) dataModel).getAlbumItem());
 
-                // Keywords and ads are set up only for the first details response, not for retries
-                // or later refreshes.
-                if (isFirstTimeGetDetails) {
+                // Keywords and ads are set up only for the first details response that has an
+                // album, not for retries or later refreshes.
+                if (isFirstTimeGetDetails && albumItem != null) {
                     isFirstTimeGetDetails = false;
                     mangeKeywords();
                 }
@@ -1038,20 +1038,20 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
         albumsDetailsView.findViewById(R.id.iv_shadow).setOnClickListener(this);
         UIUtilities.FontHelper.setMediumTextFont(albumsTitle, mContext);
         // These dimension-based sizes are overwritten below by the stored font sizes.
-        albumsTitle.setTextSize(mContext.getResources().getDimension(R.dimen.news_details_title_font_size));
+        albumsTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.news_details_title_font_size));
 
 
         UIUtilities.FontHelper.setMediumTextFont(detailsTextView = albumsDetailsView.findViewById(R.id.album_details), mContext);
-        detailsTextView.setTextSize(mContext.getResources().getDimension(R.dimen.news_details_title_font_size));
+        detailsTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.news_details_title_font_size));
 
 
 
 
         UIUtilities.FontHelper.setMediumTextFont(albumsDate = albumsDetailsView.findViewById(R.id.album_date), mContext);
-        albumsDate.setTextSize(mContext.getResources().getDimension(R.dimen.news_date_font_size));
+        albumsDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.news_date_font_size));
 
         UIUtilities.FontHelper.setMediumTextFont(albumsByWho = albumsDetailsView.findViewById(R.id.album_writer), mContext);
-        albumsByWho.setTextSize(mContext.getResources().getDimension(R.dimen.news_date_font_size));
+        albumsByWho.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.news_date_font_size));
         // The storage manager is created here if needed, because the font and mode reads below
         // depend on it.
         if (DataStorageManager.getInstance() == null) {
