@@ -46,11 +46,12 @@ import java.util.concurrent.TimeUnit;
 
 public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMoreListener, RequestListener {
     /**
-     * Static, so the page counter is shared by every instance of this fragment and is also read
-     * through getLastPageNumber(). It is reset to 1 in onCreateView and on pull-to-refresh, and it
-     * goes up by one only after a non-empty page arrives.
+     * Page counter of this fragment. The latest value of any instance is also kept in
+     * sLastPageNumber and read through getLastPageNumber(). It is reset to 1 in onCreateView and
+     * on pull-to-refresh, and it goes up by one only after a non-empty page arrives.
      */
-    private static int currentPageNumber = 1;
+    private int currentPageNumber = 1;
+    private static int sLastPageNumber = 1;
     private FragmentActivity mContext;
     private int secId = 0, catId = 0;
     private int mTeamId = 0, mPlayerId = 0;
@@ -179,7 +180,7 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
 
 
     public static int getLastPageNumber() {
-        return currentPageNumber;
+        return sLastPageNumber;
     }
 
 
@@ -202,6 +203,7 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
                             // We are just refreshing and we are not going to
                             // load more.
                             currentPageNumber = 1;
+                            sLastPageNumber = currentPageNumber;
                             isRunning = true;
 
                             manageCallingAPIs();
@@ -324,9 +326,10 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
             // added rows.
             int indexToBeCallBack = mItems.size();
             mItems.addAll(itemsWithAds);
-            mAdapter.notifyItemRangeChanged(indexToBeCallBack + 1, itemsWithAds.size());
+            mAdapter.notifyItemRangeInserted(indexToBeCallBack, itemsWithAds.size());
 
             currentPageNumber += 1;
+            sLastPageNumber = currentPageNumber;
             mAdapter.setLoaded();
         }
         mProgressBar.setVisibility(View.GONE);
@@ -497,6 +500,7 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
         // Each new view begins from page 1, because the adapter and lists are rebuilt against this
         // view.
         currentPageNumber = 1;
+        sLastPageNumber = currentPageNumber;
 
         return mRootView;
     }

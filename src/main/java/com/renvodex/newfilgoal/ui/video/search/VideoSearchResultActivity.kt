@@ -252,7 +252,7 @@ class VideoSearchResultActivity : VideoSearchResultActivityBinding(), VideoListe
 
             val curSize = videoListWithAds.size
             videoListWithAds.addAll(obj)
-            adapter.notifyItemRangeChanged(curSize + 1, obj.size)
+            adapter.notifyItemRangeInserted(curSize, obj.size)
             // The page only advances when items came back. An empty page leaves the counter where
             // it was.
             currentPageNumber++

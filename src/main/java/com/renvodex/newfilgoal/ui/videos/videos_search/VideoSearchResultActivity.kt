@@ -313,7 +313,7 @@ class VideoSearchResultActivity : Hilt_VideoSearchResultActivity<ActivityVideoSe
             val sizeAll = videoListWithAds.size
             videoListWithAds.addAll(newList)
 
-            adapter.notifyItemRangeChanged(sizeAll + 1, newList.size)
+            adapter.notifyItemRangeInserted(sizeAll, newList.size)
 
             // The page number only advances when this page returned items, so an empty response
             // repeats the same page number on the next request.
