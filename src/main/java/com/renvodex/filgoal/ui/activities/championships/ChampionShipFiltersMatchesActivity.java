@@ -57,7 +57,7 @@ public class ChampionShipFiltersMatchesActivity extends CustomFragmentActivity {
 
 			// A missing "champ_type" counts as 3, so the round view is the default; any type other
 			// than 3 or 1 adds no fragment and leaves the content area empty.
-			if (champType == 3) {
+			if (savedInstanceState == null && champType == 3) {
 				FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 				Fragment fragment = new MatchesByRoundFragment();
 				Bundle bundle = new Bundle();
@@ -67,11 +67,11 @@ public class ChampionShipFiltersMatchesActivity extends CustomFragmentActivity {
 				bundle.putInt("round", getIntent().getIntExtra("round", 1));
 				
 				fragment.setArguments(bundle);
-				// The fragment is added on every onCreate, including after a recreation, so a
-				// restored fragment may already be present in fl_content.
+				// The fragment is added only on the first onCreate; after a recreation the
+				// restored fragment stays in fl_content.
 				transaction.add(R.id.fl_content, fragment);
 				transaction.commit();
-			} else if (champType == 1) {
+			} else if (savedInstanceState == null && champType == 1) {
 				int week = getIntent().getIntExtra("week", 1);
 				FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 				Fragment fragment = new MatchesByWeekFragment();
