@@ -57,8 +57,10 @@ public class ChampionShipMoreMatchesActivity extends CustomFragmentActivity {
 			bundle.putInt("matches_type", getIntent().getIntExtra("matches_type", 1));
 			
 			fragment.setArguments(bundle);
-			transaction.add(R.id.fl_content, fragment);
-			transaction.commit();
+			if (savedInstanceState == null) {
+				transaction.add(R.id.fl_content, fragment);
+				transaction.commit();
+			}
 			TextView tvTitle = (TextView) findViewById(R.id.tv_header_title);
 			// Type 1 gets the results title; every other value gets the timing title.
 			if (getIntent().getIntExtra("matches_type", 1) == 1) {
