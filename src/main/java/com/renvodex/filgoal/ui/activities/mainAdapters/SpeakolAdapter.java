@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,7 +88,7 @@ public class SpeakolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 RelatedStories relatedStories = fullItems.get(position);
                 viewHolderTitle.relatedTitle.setText(relatedStories.getRelatedTitle());
                 UIUtilities.FontHelper.setMediumTextFont(viewHolderTitle.relatedTitle, mActivity);
-                viewHolderTitle.relatedTitle.setTextSize(mActivity.getResources().getDimension(R.dimen.matches_title_font_size));
+                viewHolderTitle.relatedTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.getResources().getDimension(R.dimen.matches_title_font_size));
                 viewHolderTitle.speakolIcon.setVisibility(View.VISIBLE);
 
                 Picasso.get()
@@ -371,7 +372,7 @@ public class SpeakolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             UIUtilities.FontHelper.setMediumTextFont(titleView, mActivity);
             UIUtilities.FontHelper.setMediumTextFont(displayNameView, mActivity);
             logoLayout = itemView.findViewById(R.id.rl_logo);
-            titleView.setTextSize(mActivity.getResources().getDimension(R.dimen.news_title_font_size));
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.getResources().getDimension(R.dimen.news_title_font_size));
         }
     }
 }

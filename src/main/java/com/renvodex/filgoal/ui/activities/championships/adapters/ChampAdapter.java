@@ -1,6 +1,7 @@
 package com.renvodex.filgoal.ui.activities.championships.adapters;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,9 +105,8 @@ public class ChampAdapter extends BaseAdapter {
             champLogo = (ImageView) convertView.findViewById(R.id.champ_logo);
             champName = (TextView) convertView.findViewById(R.id.champ_name);
             UIUtilities.FontHelper.setMediumTextFont(champName, activity);
-            // getDimension returns pixels while setTextSize with one argument takes scaled pixels,
-            // so the size is scaled twice on dense screens.
-            champName.setTextSize(activity.getResources().getDimension(R.dimen.champ_name_font_size));
+            // getDimension returns pixels, so the size is passed to setTextSize in pixel units.
+            champName.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.champ_name_font_size));
         }
     }
 }

@@ -14,6 +14,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -413,15 +414,15 @@ public class NewsDetailsFragment extends Fragment implements
 		newsTitle = newsDetailsView.findViewById(R.id.news_title);
 		mCommentTextView = newsDetailsView.findViewById(R.id.tv_comment);
 		UIUtilities.FontHelper.setMediumTextFont(newsTitle, mContext);
-		newsTitle.setTextSize(mContext.getResources().getDimension(
+		newsTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(
 				R.dimen.news_details_title_font_size));
 		newsDate = newsDetailsView.findViewById(R.id.news_date);
 		UIUtilities.FontHelper.setMediumTextFont(newsDate, mContext);
-		newsDate.setTextSize(mContext.getResources().getDimension(
+		newsDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(
 				R.dimen.news_date_font_size));
 		newsByWho = newsDetailsView.findViewById(R.id.news_writer);
 		UIUtilities.FontHelper.setMediumTextFont(newsByWho, mContext);
-		newsByWho.setTextSize(mContext.getResources().getDimension(
+		newsByWho.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(
 				R.dimen.news_date_font_size));
 		newsDetails = newsDetailsView.findViewById(R.id.news_details);
 		newsDetails.setFocusable(false);
