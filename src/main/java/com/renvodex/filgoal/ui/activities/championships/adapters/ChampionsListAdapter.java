@@ -1,6 +1,7 @@
 package com.renvodex.filgoal.ui.activities.championships.adapters;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,9 +81,9 @@ public class ChampionsListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Font and size are set once per holder here rather than on every bind, since they do
             // not depend on the item.
             UIUtilities.FontHelper.setMediumTextFont(champName, mActivity);
-            // getDimension returns pixels but setTextSize with one argument takes sp, so the
-            // resulting size is scaled again by the font scale.
-            champName.setTextSize(mActivity.getResources().getDimension(R.dimen.champ_name_font_size));
+            // getDimension returns pixels, so the size is applied in pixel units and is not
+            // scaled again by the font scale.
+            champName.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.getResources().getDimension(R.dimen.champ_name_font_size));
 
 
         }

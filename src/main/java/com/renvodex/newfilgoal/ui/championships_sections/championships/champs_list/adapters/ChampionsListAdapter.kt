@@ -1,6 +1,7 @@
 package com.renvodex.newfilgoal.ui.championships_sections.championships.champs_list.adapters
 
 import android.app.Activity
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -52,7 +53,7 @@ class ChampionsListAdapter(private val mActivity: Activity, private val fullItem
          */
         init {
             UIUtilities.FontHelper.setMediumTextFont(binding.champName, mActivity)
-            binding.champName.textSize = mActivity.resources.getDimension(R.dimen.champ_name_font_size)
+            binding.champName.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.resources.getDimension(R.dimen.champ_name_font_size))
         }
 
 
