@@ -1,6 +1,7 @@
 package com.renvodex.filgoal.ui.activities.championships.adapters;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 			case 3: // championship header
 				ViewHolderChamp holderChamp = (ViewHolderChamp) mholder;
 				holderChamp.champName.setText(fullItems.get(position).getHeaderName());
-				holderChamp.champName.setTextSize(mActivity.getResources().getDimension(R.dimen.matches_title_font_size));
+				holderChamp.champName.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.getResources().getDimension(R.dimen.matches_title_font_size));
 				holderChamp.champName.setTextColor(ContextCompat.getColor(mActivity,R.color.black_bg));
 				break;
 			case 5: // "more" row opening list 1
@@ -143,7 +144,7 @@ public class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 				if (match.getTvCoverage() != null && match.getTvCoverage().size() > 0) {
 					holder.channels.setVisibility(View.VISIBLE);
 					holder.channels.setText(mActivity.getResources().getString(R.string.the_channel) + " " + match.getTvCoverage().get(0).getTvChannelName());
-					holder.channels.setTextSize(mActivity.getResources().getDimension(R.dimen.font_size_matches_formated_date));
+					holder.channels.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.getResources().getDimension(R.dimen.font_size_matches_formated_date));
 				} else {
 
 					// Clear the text as well as hiding it, so a recycled row cannot bring back
