@@ -89,9 +89,11 @@ public class ChampionScorersFragment extends Fragment implements RequestListener
             mRootView.findViewById(R.id.lv_players).setVisibility(View.VISIBLE);
             mRootView.findViewById(R.id.tv_no_players).setVisibility(View.GONE);
 
-            // The displayed list is cleared before paging restarts. The chunk index is not reset
-            // here, so a second bind continues from the old index.
+            // The displayed list is cleared before paging restarts. The chunk index and the
+            // all-loaded flag are reset here, so a second bind starts from the first page.
             mPlayersList.clear();
+            currentSubListIndex = 0;
+            allPlayersLoaded = false;
             // The response is shown in pages of 25 scorers, with the first page appended right
             // away and the rest appended on load-more.
             mPlayersSubLists = getChunkList(scorersResponse.getData(), 25);
