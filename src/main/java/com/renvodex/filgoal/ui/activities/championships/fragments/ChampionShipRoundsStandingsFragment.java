@@ -256,7 +256,33 @@ public class ChampionShipRoundsStandingsFragment extends Fragment implements Req
         // Records the start time so setTimingTracker can report how long the request took.
         mStartTimeInterval = UIUtilities.getCurrentSystemMillisecond();
         ServiceFactory serviceFactory = new ServiceFactory();
-        serviceFactory.callServiceWithAuthToken(49, this);
+        final int requestedRound = mCurrentRound;
+        serviceFactory.callServiceWithAuthToken(49, new RequestListener() {
+            @Override
+            public Hashtable<String, String> getUiData(int serviceId) {
+                Hashtable<String, String> data = ChampionShipRoundsStandingsFragment.this.getUiData(serviceId);
+                data.put("round", "" + requestedRound);
+                return data;
+            }
+
+            @Override
+            public void sendDataTobeShown(Object data, int serviceId) {
+                if (requestedRound != mCurrentRound) {
+                    mProgress.setVisibility(View.GONE);
+                    return;
+                }
+                ChampionShipRoundsStandingsFragment.this.sendDataTobeShown(data, serviceId);
+            }
+
+            @Override
+            public void handleException(int statusCode, int serviceId) {
+                if (requestedRound != mCurrentRound) {
+                    mProgress.setVisibility(View.GONE);
+                    return;
+                }
+                ChampionShipRoundsStandingsFragment.this.handleException(statusCode, serviceId);
+            }
+        });
     }
 
     @Override
@@ -284,8 +310,8 @@ public class ChampionShipRoundsStandingsFragment extends Fragment implements Req
 
         // Group consecutive standings that share a group id under one titled header
         for (int i = 0; i < championsListPoint.size(); i++) {
-            // The first row opens the first section. With a single row, the last-row check in the
-            // else branch never runs, so that section is never added.
+            // The first row opens the first section. A section still open after the loop is added
+            // below.
             if (i == 0) {
                 currentGroupId = championsListPoint.get(i).getGroupId();
                 serverOrder.setTitle(getString(R.string.teams_rank) + " " + championsListPoint.get(i).getGroupName());
@@ -294,8 +320,7 @@ public class ChampionShipRoundsStandingsFragment extends Fragment implements Req
                 if (currentGroupId == championsListPoint.get(i).getGroupId()) {
                     listItems.add(championsListPoint.get(i));
                     // The last section is closed here only when the last row continues the current
-                    // group. If the last row starts a new group, that single-row section is never
-                    // added.
+                    // group. Otherwise it is added after the loop.
                     if (i == championsListPoint.size() - 1) {
                         serverOrder.setGroupStandings(listItems);
                         emptyHeaderList.add(serverOrder);
@@ -316,6 +341,10 @@ public class ChampionShipRoundsStandingsFragment extends Fragment implements Req
 
         }
 
+        if (emptyHeaderList.isEmpty() || emptyHeaderList.get(emptyHeaderList.size() - 1) != serverOrder) {
+            serverOrder.setGroupStandings(listItems);
+            emptyHeaderList.add(serverOrder);
+        }
 
         bindData(emptyHeaderList, isRoundPixExist);
 
@@ -343,6 +372,7 @@ public class ChampionShipRoundsStandingsFragment extends Fragment implements Req
      * with loaded details. Otherwise the list stays empty and the no-data message is shown.
      */
     private void filterRounds() {
+        mRoundsList.clear();
         if (getLifecycleActivity() instanceof ChampionShipProfileActivity) {
             ChampionShipDetails championShipDetails = ((ChampionShipProfileActivity) getLifecycleActivity()).getmChampDetails();
             if (championShipDetails != null && championShipDetails.getRounds() != null) {
