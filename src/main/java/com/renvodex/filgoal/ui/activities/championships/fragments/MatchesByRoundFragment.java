@@ -92,6 +92,8 @@ public class MatchesByRoundFragment extends Fragment implements RequestListener,
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (mChampionShipDetails == null)
+            return;
         buildView();
     }
 
@@ -147,7 +149,9 @@ public class MatchesByRoundFragment extends Fragment implements RequestListener,
         if (mRoundsList.size() > 0) {
             mRoundsSpinner.attachDataSource(mRoundsList);
             mRoundsSpinner.setOnItemSelectedListener(this);
-            mRoundsSpinner.setSelectedIndex(getRoundPosition());
+            int position = getRoundPosition();
+            mRoundsSpinner.setSelectedIndex(position);
+            mCurrentRoundId = mRoundsList.get(position).getId();
 
             mProgress.setVisibility(View.VISIBLE);
             mRoundsSpinner.setVisibility(View.VISIBLE);
