@@ -99,6 +99,7 @@ public class MatchesByWeekFragment extends Fragment implements RequestListener, 
     private void filterRounds() {
         // Labels are 1-based, built from the week string resource. For example, 3 weeks give the
         // week string followed by " 1", " 2" and " 3".
+        mWeeksList.clear();
         for (int i = 1; i <= mChampWeeks; i++) {
             mWeeksList.add(getString(R.string.week) + " " + i);
         }
