@@ -129,8 +129,8 @@ public class FreeOpinionsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                 final NewsItem currentNews = fullItems.get(position);
                 viewHolderNews.recentOpinionTitle.setText(currentNews.getNews_title());
                 // Author name, image and click targets are set only when at least one author
-                // exists; only the first author is shown. A reused row bound to an item with no
-                // authors keeps the previous item's name, image and listeners.
+                // exists; only the first author is shown. Otherwise they are cleared, so a reused
+                // row keeps nothing from the previous item.
                 if (fullItems.get(position).getAuthors() != null && fullItems.get(position).getAuthors().size() > 0) {
                     if (fullItems.get(position).getAuthors() != null && fullItems.get(position).getAuthors().size() > 0) {
                         viewHolderNews.writerName.setText(fullItems.get(position).getAuthors().get(0).getName());
@@ -162,6 +162,12 @@ public class FreeOpinionsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                             UIManager.startWriterFreeOpinionsProfileScreen(mActivity, fullItems.get(position).getAuthors().get(0).getId());
                         }
                     });
+                } else {
+                    viewHolderNews.writerName.setText("");
+                    viewHolderNews.writerImage.setController(null);
+                    viewHolderNews.divider.setVisibility(position == (fullItems.size() - 1) ? View.GONE : View.VISIBLE);
+                    viewHolderNews.writerImage.setOnClickListener(null);
+                    viewHolderNews.itemView.setOnClickListener(null);
                 }
                 viewHolderNews.recentOpinionTitle.setOnClickListener(new View.OnClickListener() {
                     @Override
