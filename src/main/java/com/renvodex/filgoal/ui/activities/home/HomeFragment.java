@@ -363,7 +363,7 @@ public class HomeFragment extends Fragment implements View.OnTouchListener, Requ
 
     private void fillingHomeView() {
         try {
-            mHomeItems.clear();
+            mHomeItems = new ArrayList<>();
             initTopNews(homeParts);
             if (secId == 0) {
                 checkMainHomeSectionSpecialBanner();
@@ -1236,6 +1236,7 @@ checkSectionSpecialBanner();
         isLoadingMatches = true;
         mMatchesFromMatchCenterWithChampsList.clear();
         mAdapter.notifyDataSetChanged();
+        final ArrayList<MatchesFromMatchCenterWithChamps> newMatches = new ArrayList<>();
         Observable.fromCallable(() -> {
             try {
                 for (int i = 0; i < mMatchesList.size(); i++) {
@@ -1245,7 +1246,7 @@ checkSectionSpecialBanner();
                     MatchesFromMatchCenterWithChamps matchesFromMatchCenterWithChamps = new MatchesFromMatchCenterWithChamps();
                     matchesFromMatchCenterWithChamps.setMatch(mMatchesList.get(i));
                     matchesFromMatchCenterWithChamps.setType(7);
-                    mMatchesFromMatchCenterWithChampsList.add(matchesFromMatchCenterWithChamps);
+                    newMatches.add(matchesFromMatchCenterWithChamps);
                 }
             }catch(RuntimeException e){
             }
@@ -1255,6 +1256,7 @@ checkSectionSpecialBanner();
                 .subscribe(result -> {
                     if (getLifecycleActivity() == null)
                         return;
+                    mMatchesFromMatchCenterWithChampsList.addAll(newMatches);
                     mMatchesRecyclerView.getRecycledViewPool().clear();
                     mAdapter.notifyDataSetChanged();
 
