@@ -1,6 +1,7 @@
 package com.renvodex.newfilgoal.ui.in_app_browser
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -73,7 +74,11 @@ class InAppBrowserFragment : Hilt_InAppBrowserFragment<FragmentInappBrowserBindi
             if (url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("smsto:") || url.startsWith("mms:") || url.startsWith("mmsto:")) {
                 Logger.Log_D("InApp=$url")
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Logger.Log_E(e)
+                }
                 return true
             }
             return false
@@ -115,7 +120,11 @@ class InAppBrowserFragment : Hilt_InAppBrowserFragment<FragmentInappBrowserBindi
                         ) || url != null && url.startsWith("mms:") || url != null && url.startsWith("mmsto:")) {
                         Logger.Log_D("InApp=$url")
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            Logger.Log_E(e)
+                        }
                         return true
                     }
                     return false

@@ -1,5 +1,6 @@
 package com.renvodex.filgoal.ui.activities.inAppBrowser;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -71,7 +72,11 @@ public class InAppBrowserFragment extends Fragment {
                     || urlNewString.startsWith("mms:") || urlNewString.startsWith("mmsto:")) {
                 Logger.Log_D("InApp=" + urlNewString);
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlNewString));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Logger.Log_E(e);
+                }
                 return true;
             }
             return false;
