@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.os.Build
 import android.text.Html
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -240,9 +241,8 @@ class RelatedStoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val stories = fullItems[position]
                 headerHolder.relatedTitle.setText(stories.relatedTitle)
                 UIUtilities.FontHelper.setMediumTextFont(headerHolder.relatedTitle, mActivity)
-                // getDimension returns pixels, and setTextSize(float) treats its value as sp, so
-                // the final size is scaled by density again.
-                headerHolder.relatedTitle.setTextSize(mActivity.resources.getDimension(R.dimen.matches_title_font_size))
+                // getDimension returns pixels, so the size is applied in pixel units.
+                headerHolder.relatedTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.resources.getDimension(R.dimen.matches_title_font_size))
                 if(isDarkMode)
                     headerHolder.relatedTitle.setTextColor(Color.WHITE)
                 else
@@ -455,9 +455,9 @@ class RelatedStoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 var splitted = newsUrl.substring(startIndex, newsUrl.length)
 
                                 val indexSlash = splitted.indexOf("/")
-                                // indexOf returns -1 when no "/" follows the id, and substring(0,
-                                // -1) then throws inside the click handler.
-                                splitted = splitted.substring(0, indexSlash)
+                                // indexOf returns -1 when no "/" follows the id, and then the
+                                // whole remainder is kept.
+                                if (indexSlash >= 0) splitted = splitted.substring(0, indexSlash)
                                 if (TextUtils.isDigitsOnly(splitted)) {
                                     val newsId = Integer.parseInt(splitted)
                                     UIManager.startNewsDetailsActivity(mActivity, newsId, false, false, false)
@@ -481,7 +481,7 @@ class RelatedStoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 var splitted = newsUrl.substring(startIndex, newsUrl.length)
 
                                 val indexSlash = splitted.indexOf("/")
-                                splitted = splitted.substring(0, indexSlash)
+                                if (indexSlash >= 0) splitted = splitted.substring(0, indexSlash)
                                 if (TextUtils.isDigitsOnly(splitted)) {
                                     val videoId = Integer.parseInt(splitted)
                                     UIManager.startPagerReelDetailsActivity(mActivity, videoId, false, false)
@@ -503,7 +503,7 @@ class RelatedStoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 var splitted = newsUrl.substring(startIndex, newsUrl.length)
 
                                 val indexSlash = splitted.indexOf("/")
-                                splitted = splitted.substring(0, indexSlash)
+                                if (indexSlash >= 0) splitted = splitted.substring(0, indexSlash)
                                 if (TextUtils.isDigitsOnly(splitted)) {
                                     val newsId = Integer.parseInt(splitted)
                                     UIManager.startAlbumsDetailsActivity(mActivity, newsId, false, false)
@@ -588,7 +588,7 @@ class RelatedStoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 else
                     headerHolder.relatedTitle.setTextColor(ContextCompat.getColor(mActivity, R.color.standing_headers));
 
-                headerHolder.relatedTitle.setTextSize(mActivity.resources.getDimension(R.dimen.matches_title_font_size))
+                headerHolder.relatedTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.resources.getDimension(R.dimen.matches_title_font_size))
                 headerHolder.moreButton.setOnClickListener({
                     // The target screen depends on matching the header text against localized
                     // strings. A header with any other title does nothing on tap. Listing types: 0
