@@ -151,10 +151,9 @@ public class FormationFragment extends Fragment {
 
     private void buildView() {
         if (isBuildBefore) return;
-        // Set before the null check, so if the activity or match is missing the tab stays empty
-        // and is not retried.
-        isBuildBefore = true;
         if (getLifecycleActivity() != null && ((MatchDetailsActivity) getLifecycleActivity()).getMatch() != null) {
+            // Set only once the match is available, so a missing activity or match is retried later.
+            isBuildBefore = true;
 
 
             match = ((MatchDetailsActivity) getLifecycleActivity()).getMatch();
@@ -181,7 +180,7 @@ public class FormationFragment extends Fragment {
             buildEvents();
 
             // Shows the empty message only when there is neither formation and no squad at all.
-            if (match.getAwayTeamFormationName() == null && match.getHomeTeamFormationName() == null && match.getMatchTeamsSquads().size() < 1) {
+            if (match.getAwayTeamFormationName() == null && match.getHomeTeamFormationName() == null && (match.getMatchTeamsSquads() == null || match.getMatchTeamsSquads().size() < 1)) {
                 progressBar.setVisibility(View.GONE);
                 emptytext.setVisibility(View.VISIBLE);
             } else {
@@ -193,7 +192,8 @@ public class FormationFragment extends Fragment {
 
         }
 
-        // Listeners are set even when no match was loaded; a click then dereferences a null match.
+        // Listeners are set only once a match was loaded.
+        if (match == null) return;
         awayTeamLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -168,9 +168,9 @@ class FormationFragment : Hilt_FormationFragment<FragmentMatchFormationRevampBin
                 fetchMatchData(match!!)
                 buildEvents()
                 // The empty text is shown only when both formation names are null and the squad
-                // list is empty. With any one of these present, the formation views are shown
-                // instead.
-                if (match!!.awayTeamFormationName == null && match!!.homeTeamFormationName == null && match!!.matchTeamsSquads.size < 1) {
+                // list is missing or empty. With any one of these present, the formation views are
+                // shown instead.
+                if (match!!.awayTeamFormationName == null && match!!.homeTeamFormationName == null && match!!.matchTeamsSquads.isNullOrEmpty()) {
                     binding?.progressBar?.visibility = View.GONE
                     binding?.emptyText?.visibility = View.VISIBLE
                 } else {
