@@ -309,13 +309,16 @@ public class MatchDetailsActivity extends CustomFragmentActivity implements View
                                     .setVisibility(View.GONE);
                             matchCenterHeader.findViewById(R.id.progress_bar).setVisibility(View.VISIBLE);
                             // If service 19 is retried, 20 and 21 are requested again after it
-                            // succeeds. Retrying 20 or 21 on its own sends only that call.
+                            // succeeds. Retrying 20 or 21 sends each of the two that has not arrived.
                             if (serviceId == 19) {
                                 getMatchCenterCommonCalls();
-                            } else if (serviceId == 20) {
-                                mServiceFactory.callServiceWithAuthToken(20, MatchDetailsActivity.this);
-                            } else if (serviceId == 21) {
-                                mServiceFactory.callServiceWithAuthToken(21, MatchDetailsActivity.this);
+                            } else if (serviceId == 20 || serviceId == 21) {
+                                if (!mHasMatchStatistics) {
+                                    mServiceFactory.callServiceWithAuthToken(20, MatchDetailsActivity.this);
+                                }
+                                if (!mHasMatchEvents) {
+                                    mServiceFactory.callServiceWithAuthToken(21, MatchDetailsActivity.this);
+                                }
                             }
                         }
                     });
