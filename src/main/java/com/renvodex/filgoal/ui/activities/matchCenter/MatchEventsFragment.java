@@ -266,6 +266,7 @@ public class MatchEventsFragment extends Fragment {
 	@SuppressLint("CheckResult")
 	private void processAllEvents() {
 		Observable.fromCallable(() -> {
+			ArrayList<MatchEventsFullAdapterItem> builtItems = new ArrayList<>();
 			for (MatchStatusHistory matchStatusItem : match.getMatchStatusHistory()) {
 				SimpleArrayMap<Integer, ArrayList<MatchEventItem>> matchEventMappedToMatchStatus =
 						getMatchEventMappedToMatchStatus(matchStatusItem, matchEvents);
@@ -304,7 +305,7 @@ public class MatchEventsFragment extends Fragment {
 
 									}
 
-									allEventsItems.add(matchEventsFullAdapterItem);
+									builtItems.add(matchEventsFullAdapterItem);
 
 								}
 							}
@@ -329,13 +330,15 @@ public class MatchEventsFragment extends Fragment {
 						matchStatusHistories.get(i).setShowStartCircle(true);
 					}
 					statusItem.setMatchStatusHistory(matchStatusHistories.get(i));
-					allEventsItems.add(statusItem);
+					builtItems.add(statusItem);
 				}
 			}
-			return false;
+			return builtItems;
 		}).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(ignored -> {
+				.subscribe(builtItems -> {
+					allEventsItems.addAll(builtItems);
+					eventsRecyclerView.getAdapter().notifyDataSetChanged();
 					// Visibility is changed only while still attached. Each section and its header
 					// hide when their list is empty.
 					if (getLifecycleActivity() != null) {
@@ -367,13 +370,14 @@ public class MatchEventsFragment extends Fragment {
 	}
 
 	/**
-	 * Shows the progress bar, then fills goalsItems in the background in the same order as
-	 * processAllEvents, but with no status rows.
+	 * Shows the progress bar, then builds the goals rows in the background in the same order as
+	 * processAllEvents, but with no status rows; goalsItems is filled on the main thread.
 	 */
 	@SuppressLint("CheckResult")
 	private void processGoalsEvents() {
 		progressBar.setVisibility(View.VISIBLE);
 		Observable.fromCallable(() -> {
+			ArrayList<MatchEventsFullAdapterItem> builtItems = new ArrayList<>();
 			for (MatchStatusHistory matchStatusItem : match.getMatchStatusHistory()) {
 				SimpleArrayMap<Integer, ArrayList<MatchEventItem>> matchGoalsEventMappedToMatchStatus =
 						getMatchGoalsEventMappedToMatchStatus(matchStatusItem, matchEvents);
@@ -407,7 +411,7 @@ public class MatchEventsFragment extends Fragment {
 
 									}
 
-									goalsItems.add(matchEventsFullAdapterItem);
+									builtItems.add(matchEventsFullAdapterItem);
 
 								}
 							}
@@ -418,10 +422,12 @@ public class MatchEventsFragment extends Fragment {
 				}
 
 			}
-			return false;
+			return builtItems;
 		}).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(ignored -> {
+				.subscribe(builtItems -> {
+					goalsItems.addAll(builtItems);
+					goalsRecyclerView.getAdapter().notifyDataSetChanged();
 					// drawAllEvents calls findViewById, so it is called only while the activity is
 					// still attached.
 					if (getLifecycleActivity() != null) {
