@@ -158,9 +158,9 @@ public class MinuteByMinuteFragment extends Fragment implements RequestListener,
     }
 
     private void drawComments(ArrayList<CommentWithRelevantEventItem> commentWithRelevantEventItems, final ArrayList<MatchStatusHistory> statusHistoryList) {
-        // Both lists are cleared first so a rebuild after reload does not duplicate items.
-        mMinFullItemArrayList.clear();
-        mAllMinFullItemArrayList.clear();
+        // A fresh full list is built here so a rebuild after reload does not duplicate items; the
+        // adapter list is cleared on the main thread.
+        mAllMinFullItemArrayList = new ArrayList<>();
 
         ArrayList<MinByMinFullItem> collatedComments = new ArrayList<>();
         // A comment becomes one item for each status history entry whose id matches its status id,
@@ -298,6 +298,8 @@ public class MinuteByMinuteFragment extends Fragment implements RequestListener,
                 return;
             }
             progressBar.setVisibility(View.GONE);
+            mMinFullItemArrayList.clear();
+            mAdapter.notifyDataSetChanged();
             if (commentWithRelevantEventItems.size() > 0) {
                 addCommentsToAdapterList();
                 matchCommentsContainer.setVisibility(View.VISIBLE);
