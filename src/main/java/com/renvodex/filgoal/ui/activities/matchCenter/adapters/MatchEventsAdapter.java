@@ -79,13 +79,16 @@ public class MatchEventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 MatchEventsAdapter.ViewHolderStatus viewHolderStatus = (MatchEventsAdapter.ViewHolderStatus) holder;
                 MatchStatusHistory item = fullItems.get(position).getMatchStatusHistory();
                 viewHolderStatus.matchStatusName.setText(item.getMatchStatusName());
-                // Visibility is only ever set to VISIBLE here, so a recycled row that once showed
-                // a circle keeps showing it for a status that should not.
+                // Each circle is shown or hidden on every bind, since rows are recycled.
                 if (item.getMatchStatusIndicatorId() == 3) {
                     viewHolderStatus.endTimeCircle.setVisibility(View.VISIBLE);
+                } else {
+                    viewHolderStatus.endTimeCircle.setVisibility(View.GONE);
                 }
                 if (item.isShowStartCircle()) {
                     viewHolderStatus.startTimeCircle.setVisibility(View.VISIBLE);
+                } else {
+                    viewHolderStatus.startTimeCircle.setVisibility(View.GONE);
                 }
                 break;
             case 1:
@@ -93,6 +96,7 @@ public class MatchEventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // A minute of -1 marks an event with no time; its time circle is hidden but keeps
                 // its space.
                 int eventTime = fullItems.get(position).getMinute();
+                viewHolderContent.extraTime.setVisibility(View.GONE);
                 if (eventTime != -1) {
                     viewHolderContent.actionCircleTime.setVisibility(View.VISIBLE);
                     // The event minute is relative to its period, so the offset of that period
@@ -110,8 +114,7 @@ public class MatchEventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         viewHolderContent.extraTime.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    // On this path and the in-time path extraTime is not hidden, so a recycled row
-                    // can still show a stale "+" value.
+                    // The extra-time suffix was hidden above, so only the time circle is hidden here.
                     viewHolderContent.actionCircleTime.setVisibility(View.INVISIBLE);
                 }
 
