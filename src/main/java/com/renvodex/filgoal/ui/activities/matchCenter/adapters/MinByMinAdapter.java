@@ -8,6 +8,7 @@ import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -41,6 +42,7 @@ import com.renvodex.filgoal.ui.utilities.Logger;
 import com.renvodex.filgoal.ui.utilities.UIUtilities;
 import com.squareup.picasso.Picasso;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import org.jsoup.Jsoup;
@@ -244,18 +246,18 @@ public class MinByMinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     srcUrl = videoUrl.attr("data-file") + "/480p.mp4";
 
                                     final String frameVideo = "<iframe width=\"500\" height=\"270\" src=\"" + srcUrl + "\" frameborder=\"0\" allowfullscreen></iframe>";
-                                    commentHolder.webView.loadData("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\"></head><body>" + frameVideo + "</body></html>", "text/html", "UTF-8");
+                                    commentHolder.webView.loadData(Base64.encodeToString(("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\"></head><body>" + frameVideo + "</body></html>").getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
                                 } else {
-                                    commentHolder.webView.loadData("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\"></head><body>" + htmlClearText.replaceAll("https", "http") + "</body></html>", "text/html", "UTF-8");
+                                    commentHolder.webView.loadData(Base64.encodeToString(("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\"></head><body>" + htmlClearText.replaceAll("https", "http") + "</body></html>").getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
                                 }
                             } else {
                                 //!General mezzoz videos
-                                commentHolder.webView.loadData("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\"></head><body>" + htmlClearText.replaceAll("https", "http") + "</body></html>", "text/html", "UTF-8");
+                                commentHolder.webView.loadData(Base64.encodeToString(("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\"></head><body>" + htmlClearText.replaceAll("https", "http") + "</body></html>").getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
                             }
 
                         } else {
                             //!General videos
-                            commentHolder.webView.loadData("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\"></head><body>" + htmlClearText.replaceAll("https", "http").replaceAll("width=\"\\d+\"", "width=\"100%\"").replaceAll("width='\\d+'", "width='100%'").replaceAll("height=\"\\d+\"", "height=\"270\"").replaceAll("height='\\d+'", "height='270'") + "</body></html>", "text/html", "UTF-8");
+                            commentHolder.webView.loadData(Base64.encodeToString(("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\"></head><body>" + htmlClearText.replaceAll("width=\"\\d+\"", "width=\"100%\"").replaceAll("width='\\d+'", "width='100%'").replaceAll("height=\"\\d+\"", "height=\"270\"").replaceAll("height='\\d+'", "height='270'") + "</body></html>").getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
                         }
                     }
 
@@ -266,7 +268,7 @@ public class MinByMinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         webSettings.setLoadWithOverviewMode(true);
                         webSettings.setUseWideViewPort(true);
                         webSettings.setPluginState(WebSettings.PluginState.ON);
-                        webSettings.setAllowFileAccess(true);
+                        webSettings.setAllowFileAccess(false);
                         commentHolder.webView.setVerticalScrollBarEnabled(false);
                         commentHolder.webView.setHorizontalScrollBarEnabled(false);
                         commentHolder.webView.setPadding(0, 0, 0, 0);
