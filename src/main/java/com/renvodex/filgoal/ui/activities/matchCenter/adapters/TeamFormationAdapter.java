@@ -96,24 +96,29 @@ public class TeamFormationAdapter extends BaseAdapter {
             holder = (Holder) view.getTag();
         }
 
-        // Views hidden for a missing player are never made visible again here, so a recycled row
-        // can stay blank for a later player.
+        // Views hidden for a missing player are made visible again here, so a recycled row
+        // shows a later player in full.
         if (homePlayer != null) {
+            holder.homePlayerName.setVisibility(View.VISIBLE);
+            holder.homePlayerPosition.setVisibility(View.VISIBLE);
 
             if (homePlayer.getShirtNumber() != null) {
                 holder.homePlayerNumber.setText(String.valueOf(homePlayer.getShirtNumber()));
+                holder.homePlayerNumber.setVisibility(View.VISIBLE);
             } else {
                 holder.homePlayerNumber.setVisibility(View.INVISIBLE);
             }
             holder.homePlayerName.setText(homePlayer.getPersonName());
             holder.homePlayerPosition.setText(homePlayer.getPlayerPositionName());
-            // An empty or null event list keeps whatever adapter the recycled view last had.
+            // An empty or null event list clears whatever adapter the recycled view last had.
             if (homePlayer.getMatchEvents() != null && homePlayer.getMatchEvents().size() > 0) {
 
                 holder.homePlayerEvents.setAdapter(new HomeMatchEventsArrayAdapter(context, homePlayer.getMatchEvents(), homePlayer.getPersonId()));
                 // The nested list sits inside a scrolling row, so its height is set to fit all
                 // entries.
                 UIUtilities.setTotalHeightofListView(holder.homePlayerEvents);
+            } else {
+                holder.homePlayerEvents.setAdapter(null);
             }
 
             holder.homePlayerName.setOnClickListener(new View.OnClickListener() {
@@ -129,12 +134,16 @@ public class TeamFormationAdapter extends BaseAdapter {
             holder.homePlayerNumber.setVisibility(View.GONE);
             holder.homePlayerName.setVisibility(View.GONE);
             holder.homePlayerPosition.setVisibility(View.GONE);
+            holder.homePlayerEvents.setAdapter(null);
         }
 
         if (awayPlayer != null) {
+            holder.awayPlayerName.setVisibility(View.VISIBLE);
+            holder.awayPlayerPosition.setVisibility(View.VISIBLE);
 
             if (awayPlayer.getShirtNumber() != null) {
                 holder.awayPlayerNumber.setText(String.valueOf(awayPlayer.getShirtNumber()));
+                holder.awayPlayerNumber.setVisibility(View.VISIBLE);
             } else {
                 holder.awayPlayerNumber.setVisibility(View.INVISIBLE);
             }
@@ -144,6 +153,8 @@ public class TeamFormationAdapter extends BaseAdapter {
 
                 holder.awayPlayerEvents.setAdapter(new AwayMatchEventsArrayAdapter(context, awayPlayer.getMatchEvents(), awayPlayer.getPersonId()));
                 UIUtilities.setTotalHeightofListView(holder.awayPlayerEvents);
+            } else {
+                holder.awayPlayerEvents.setAdapter(null);
             }
             holder.awayPlayerName.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -156,6 +167,7 @@ public class TeamFormationAdapter extends BaseAdapter {
             holder.awayPlayerNumber.setVisibility(View.GONE);
             holder.awayPlayerName.setVisibility(View.GONE);
             holder.awayPlayerPosition.setVisibility(View.GONE);
+            holder.awayPlayerEvents.setAdapter(null);
         }
 
         return view;
