@@ -61,6 +61,7 @@ public class TeamFormationRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
         // Views are recycled, so every view on each side is set back to VISIBLE here after an
         // earlier row may have hidden it with GONE.
+        teamHolder.homePlayerEvents.setAdapter(null);
         if (homeSquad != null) {
 
             teamHolder.homePlayerNumber.setVisibility(View.VISIBLE);
@@ -78,8 +79,8 @@ public class TeamFormationRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             teamHolder.homePlayerName.setText(homeSquad.getPersonName());
             teamHolder.homePlayerPosition.setText(homeSquad.getPlayerPositionName());
 
-            // When there are no events the nested list keeps whatever adapter a recycled row set
-            // earlier, so it can show another player's events.
+            // When there are no events the nested list stays empty, since its adapter was cleared
+            // above.
             if (homeSquad.getMatchEvents() != null && homeSquad.getMatchEvents().size() > 0) {
                 teamHolder.homePlayerEvents.setAdapter(new HomeMatchEventsRecyclerAdapter(context, homeSquad.getMatchEvents(), homeSquad.getPersonId()));
 
@@ -109,6 +110,7 @@ public class TeamFormationRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             teamHolder.homePlayerPosition.setVisibility(View.GONE);
         }
 
+        teamHolder.awayPlayerEvents.setAdapter(null);
         if (awaySquad != null) {
 
             teamHolder.awayPlayerNumber.setVisibility(View.VISIBLE);
@@ -124,8 +126,7 @@ public class TeamFormationRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             teamHolder.awayPlayerName.setText(awaySquad.getPersonName());
             teamHolder.awayPlayerPosition.setText(awaySquad.getPlayerPositionName());
 
-            // Same rule as the home side: with no events, a recycled row keeps the earlier
-            // adapter.
+            // Same rule as the home side: with no events, the nested list stays empty.
             if (awaySquad.getMatchEvents() != null && awaySquad.getMatchEvents().size() > 0) {
 
                 RecyclerView.Adapter adapter = new AwayMatchEventsRecyclerAdapter(context, awaySquad.getMatchEvents(), awaySquad.getPersonId());
