@@ -902,9 +902,10 @@ public class DateManipulationHelper {
         try {
             SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy-MM-dd",
                     Locale.ENGLISH);
-            // The parsed date is shifted by the country offset before the day is added. A negative
-            // offset can move it to the previous day before formatting in the device zone.
-            Calendar cal = DateManipulationHelper.toCalendar(d, "yyyy-MM-dd");
+            // The date is parsed and formatted in the device zone with no country offset, so the
+            // result is always the following calendar day.
+            Calendar cal = getUTCCalendar();
+            cal.setTime(simpleDate.parse(d));
             cal.add(Calendar.DAY_OF_MONTH, 1);
 
             newDate = simpleDate.format(cal.getTime());

@@ -32,10 +32,10 @@ public class DateManipulationHelper {
         try {
 
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-            // toCalendar adds the country offset before the day is added, so a negative offset can
-            // move the date back first. For example, "2020-01-10" at -05:00 becomes 9 Jan 19:00,
-            // and the result is "2020-01-10" rather than "2020-01-11".
-            Calendar c = toCalendar(ISODate, "yyyy-MM-dd");
+            // The date is parsed and formatted in the device zone with no country offset, so the
+            // result is always the following calendar day.
+            Calendar c = getUTCCalendar();
+            c.setTime(dateFormat.parse(ISODate));
             c.add(Calendar.DATE, 1);
             dateString = dateFormat.format(c.getTime());
         } catch (ParseException e) {
