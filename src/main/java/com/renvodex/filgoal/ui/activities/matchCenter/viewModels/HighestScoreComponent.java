@@ -186,10 +186,14 @@ public class HighestScoreComponent extends RelativeLayout implements View.OnClic
             case R.id.first_container:
                 // Relies on championshipStatistics being set, which holds because this listener is
                 // attached only inside bindDate after it is stored.
-                UIManager.startMatchesDetailsActivity(getContext(), championshipStatistics.getHomeTeamHeighestScoreMatch().getMatchId(), 0);
+                if (championshipStatistics.getHomeTeamHeighestScoreMatch() != null) {
+                    UIManager.startMatchesDetailsActivity(getContext(), championshipStatistics.getHomeTeamHeighestScoreMatch().getMatchId(), 0);
+                }
                 break;
             case R.id.second_container:
-                UIManager.startMatchesDetailsActivity(getContext(), championshipStatistics.getAwayTeamHeighestScoreMatch().getMatchId(), 0);
+                if (championshipStatistics.getAwayTeamHeighestScoreMatch() != null) {
+                    UIManager.startMatchesDetailsActivity(getContext(), championshipStatistics.getAwayTeamHeighestScoreMatch().getMatchId(), 0);
+                }
                 break;
         }
     }
