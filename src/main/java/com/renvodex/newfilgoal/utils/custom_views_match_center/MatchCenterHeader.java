@@ -47,6 +47,7 @@ public class MatchCenterHeader extends RelativeLayout {
     private TextView awayPenaltyScore;
     private long startTime;
     private Handler timerHandler;
+    private boolean timerRunning;
     private AlmaraiBoldTextView matchStatus;
     private AlmaraiBoldTextView matchStatusHistory;
     private AlmaraiBoldTextView homeTeamName;
@@ -139,6 +140,10 @@ public class MatchCenterHeader extends RelativeLayout {
         return 0;
     }
 
+    private int getIndicatorId(MatchStatusHistory history) {
+        return history.getMatchStatusIndicatorId() != null ? history.getMatchStatusIndicatorId() : 0;
+    }
+
     public void bindData(final Match match, final Activity activity) {
         if (match != null && getContext()!=null) {
 
@@ -175,20 +180,20 @@ public class MatchCenterHeader extends RelativeLayout {
             // Indicator 2 is the live case. With the counter enabled, the timer runs from the
             // current status start. With it disabled, the kickoff time is shown instead.
             // setMatchesTimer is still called there so any running loop is stopped.
-            if (match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId()==2&&match.getMatchStatusHistory().get(0).isCounterEnabled()){
+            if (getIndicatorId(match.getMatchStatusHistory().get(0))==2&&match.getMatchStatusHistory().get(0).isCounterEnabled()){
                 matchStatus.setText(match.getMatchStatusHistory().get(0).getMatchStatusName());
                 matchStatus.setVisibility(VISIBLE);
                 UIUtilities.FontHelper.setTimerTextFont(timer,getContext());
                 setMatchesTimer(match);
             }
-          else if (match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId()==2&&!match.getMatchStatusHistory().get(0).isCounterEnabled()){
+          else if (getIndicatorId(match.getMatchStatusHistory().get(0))==2&&!match.getMatchStatusHistory().get(0).isCounterEnabled()){
                 matchStatus.setText(match.getMatchStatusHistory().get(0).getMatchStatusName());
                 matchStatus.setVisibility(VISIBLE);
                 setMatchesTimer(match);
                 timer.setText(DateManipulationHelper.getDate(match.getDate(), "HH:mm"));
                 UIUtilities.FontHelper.setMediumTextFont(timer,getContext());
             }
-          else if (match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId()==3){
+          else if (getIndicatorId(match.getMatchStatusHistory().get(0))==3){
                 matchStatus.setText("");
                 matchStatus.setVisibility(GONE);
                 setMatchesTimer(match);
@@ -207,7 +212,7 @@ public class MatchCenterHeader extends RelativeLayout {
 
 
                 //The calendar is only offered for upcoming matches
-                if (match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId() == 1 && match.getMatchStatusHistory().get(0).getMatchStatusId() != 11 && match.getMatchStatusHistory().get(0).getMatchStatusId() != 12 ) {
+                if (getIndicatorId(match.getMatchStatusHistory().get(0)) == 1 && match.getMatchStatusHistory().get(0).getMatchStatusId() != 11 && match.getMatchStatusHistory().get(0).getMatchStatusId() != 12 ) {
                     calendarImageView.setVisibility(View.VISIBLE);
                     calendarManager = new CalendarManager(getContext());
                     setCalendarIcon(activity, match);
@@ -249,7 +254,7 @@ public class MatchCenterHeader extends RelativeLayout {
             if (match.getHomeScore() != null) {
                 // A score is shown only once the match has left indicator 1. Before kickoff the
                 // score reads "-", even when a value is present.
-                if (match.getMatchStatusHistory().size() != 0 && match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId() != 1) {
+                if (match.getMatchStatusHistory() != null && match.getMatchStatusHistory().size() != 0 && getIndicatorId(match.getMatchStatusHistory().get(0)) != 1) {
                     // Three-digit and two-digit scores are drawn with smaller text, 12sp and 14sp.
                     // The size is never reset for one-digit scores, so a view that shrank once
                     // stays small on rebind.
@@ -266,19 +271,17 @@ public class MatchCenterHeader extends RelativeLayout {
             } else {
                 // For a null score, live or ended matches show "0". The check that follows can
                 // override this with "-" for status ids 11 and 12, or for an empty history.
-                if (match.getMatchStatusHistory().size() > 0 && (match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId() == 2 || match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId() == 3)) {
+                if (match.getMatchStatusHistory() != null && match.getMatchStatusHistory().size() > 0 && (getIndicatorId(match.getMatchStatusHistory().get(0)) == 2 || getIndicatorId(match.getMatchStatusHistory().get(0)) == 3)) {
                     homeScore.setText("0");
 
                 }
-                // The history is assumed non-null from here on. Only the block above checks it for
-                // null, so a null history throws at this point.
-                if (match.getMatchStatusHistory().size() == 0 || match.getMatchStatusHistory().get(0).getMatchStatusId() == 11 || match.getMatchStatusHistory().get(0).getMatchStatusId() == 12) {
+                if (match.getMatchStatusHistory() == null || match.getMatchStatusHistory().size() == 0 || match.getMatchStatusHistory().get(0).getMatchStatusId() == 11 || match.getMatchStatusHistory().get(0).getMatchStatusId() == 12) {
                     homeScore.setText("-");
 
                 }
             }
             if (match.getAwayScore() != null) {
-                if (match.getMatchStatusHistory().size() != 0 && match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId() != 1) {
+                if (match.getMatchStatusHistory() != null && match.getMatchStatusHistory().size() != 0 && getIndicatorId(match.getMatchStatusHistory().get(0)) != 1) {
                     if (Integer.valueOf(Integer.toString(match.getAwayScore())) > 99) {
                         awayScore.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                     } else {
@@ -290,11 +293,11 @@ public class MatchCenterHeader extends RelativeLayout {
                     awayScore.setText("-");
                 }
             } else {
-                if (match.getMatchStatusHistory().size() > 0 && (match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId() == 2 || match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId() == 3)){
+                if (match.getMatchStatusHistory() != null && match.getMatchStatusHistory().size() > 0 && (getIndicatorId(match.getMatchStatusHistory().get(0)) == 2 || getIndicatorId(match.getMatchStatusHistory().get(0)) == 3)){
                     awayScore.setText("0");
 
                 }
-                if (match.getMatchStatusHistory().size() == 0 || match.getMatchStatusHistory().get(0).getMatchStatusId() == 11 || match.getMatchStatusHistory().get(0).getMatchStatusId() == 12) {
+                if (match.getMatchStatusHistory() == null || match.getMatchStatusHistory().size() == 0 || match.getMatchStatusHistory().get(0).getMatchStatusId() == 11 || match.getMatchStatusHistory().get(0).getMatchStatusId() == 12) {
                     awayScore.setText("-");
                 }
             }
@@ -612,11 +615,28 @@ public class MatchCenterHeader extends RelativeLayout {
             // bindData is called repeatedly.
             timerHandler.removeCallbacks(startTimer);
             timerHandler.postDelayed(startTimer, 0);
+            timerRunning = true;
         }
     }
 
     private void stopMatchTimer() {
+        timerRunning = false;
         timerHandler.removeCallbacks(startTimer);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timerRunning) {
+            timerHandler.removeCallbacks(startTimer);
+            timerHandler.post(startTimer);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        timerHandler.removeCallbacks(startTimer);
+        super.onDetachedFromWindow();
     }
 
 
@@ -625,8 +645,8 @@ public class MatchCenterHeader extends RelativeLayout {
         @Override
         public void run() {
             // Elapsed milliseconds since the first status-history entry started. The runnable
-            // re-posts itself every 100 ms until stopMatchTimer removes it, so the displayed time
-            // stays current without drift from counting ticks.
+            // re-posts itself every 100 ms until stopMatchTimer removes it or the view is
+            // detached, so the displayed time stays current without drift from counting ticks.
             long millis= DateManipulationHelper.getTimeZoneCalendar().getTime().getTime()-startTime;
             updateTimer((float) millis);
             timerHandler.postDelayed(this, 100);

@@ -56,6 +56,7 @@ public class MatchCenterHeader extends RelativeLayout {
 
     //region : Timer Members
     private long startTime;
+    private boolean timerRunning;
     private Handler timerHandler;
     private CalendarManager calendarManager;
     private int defaultNotificationReminderMin = 15;
@@ -66,7 +67,7 @@ public class MatchCenterHeader extends RelativeLayout {
             // kick-off, so the counter restarts at each new phase.
             long millis = DateManipulationHelper.getTimeZoneCalendar().getTime().getTime() - startTime;
             updateTimer((float) millis);
-            // The task reposts itself every 100 ms until stopMatchTimer removes it. Updating ten
+            // The task reposts itself every 100 ms until it is removed. Updating ten
             // times a second keeps the seconds digit from visibly lagging.
             timerHandler.postDelayed(this, 100);
         }
@@ -93,6 +94,10 @@ public class MatchCenterHeader extends RelativeLayout {
         return (match.getMatchStatusHistory().size() > 0) ?
                 DateManipulationHelper.getEpochTime(match.getMatchStatusHistory().get(0).getStartAt()) :
                 0;
+    }
+
+    private int getIndicatorId(MatchStatusHistory history) {
+        return history.getMatchStatusIndicatorId() != null ? history.getMatchStatusIndicatorId() : 0;
     }
     //endregion
 
@@ -123,13 +128,13 @@ public class MatchCenterHeader extends RelativeLayout {
                 // Indicator 2 gets the live styling in getMatchStatusIndicatorName. Only a live
                 // status with the counter enabled shows a running clock in the timer font.
                 // Otherwise the timer shows the kick-off time "HH:mm".
-                if ((match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId() == 2) &&
+                if ((getIndicatorId(match.getMatchStatusHistory().get(0)) == 2) &&
                         (match.getMatchStatusHistory().get(0).isCounterEnabled())) {
                     matchStatus.setText(match.getMatchStatusHistory().get(0).getMatchStatusName());
                     matchStatus.setVisibility(View.VISIBLE);
                     UIUtilities.FontHelper.setTimerTextFont(timer, getContext());
                     setMatchesTimer(match);
-                } else if ((match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId() == 2) &&
+                } else if ((getIndicatorId(match.getMatchStatusHistory().get(0)) == 2) &&
                         !match.getMatchStatusHistory().get(0).isCounterEnabled()) {
                     matchStatus.setText(match.getMatchStatusHistory().get(0).getMatchStatusName());
                     matchStatus.setVisibility(View.VISIBLE);
@@ -139,7 +144,7 @@ public class MatchCenterHeader extends RelativeLayout {
                     timer.setText(DateManipulationHelper.getDate(match.getDate(), "HH:mm"));
                     UIUtilities.FontHelper.setMediumTextFont(timer, getContext());
                 } else {
-                    if (match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId() == 3) {
+                    if (getIndicatorId(match.getMatchStatusHistory().get(0)) == 3) {
                         matchStatus.setText("");
                         matchStatus.setVisibility(View.GONE);
                         // Same as above for indicator 3: any running loop stops, then the timer
@@ -158,7 +163,7 @@ public class MatchCenterHeader extends RelativeLayout {
 
                 // The calendar reminder is offered only for indicator 1, excluding status ids 11
                 // and 12.
-                if (match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId() == 1 &&
+                if (getIndicatorId(match.getMatchStatusHistory().get(0)) == 1 &&
                         match.getMatchStatusHistory().get(0).getMatchStatusId() != 11 &&
                         match.getMatchStatusHistory().get(0).getMatchStatusId() != 12) {
                     calendarImageView.setVisibility(View.VISIBLE);
@@ -201,8 +206,8 @@ public class MatchCenterHeader extends RelativeLayout {
             // With no history, or with indicator 1, a score is shown as "-" even if one is
             // present.
             if (match.getHomeScore() != null) {
-                if ((match.getMatchStatusHistory().size() == 0)
-                        || (match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId() == 1)) {
+                if ((match.getMatchStatusHistory() == null) || (match.getMatchStatusHistory().size() == 0)
+                        || (getIndicatorId(match.getMatchStatusHistory().get(0)) == 1)) {
                     homeScore.setText("-");
                 } else {
                     // The text shrinks for two-digit scores and shrinks further for three-digit
@@ -219,19 +224,19 @@ public class MatchCenterHeader extends RelativeLayout {
                 // A missing score reads "0" for indicators 2 and 3. The following check runs
                 // afterwards and overrides that with "-" for status ids 11 and 12 or an empty
                 // history.
-                if ((match.getMatchStatusHistory().size() > 0) && ((match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId() == 2)
-                        || (match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId() == 3))) {
+                if ((match.getMatchStatusHistory() != null) && (match.getMatchStatusHistory().size() > 0) && ((getIndicatorId(match.getMatchStatusHistory().get(0)) == 2)
+                        || (getIndicatorId(match.getMatchStatusHistory().get(0)) == 3))) {
                     homeScore.setText("0");
                 }
-                if ((match.getMatchStatusHistory().size() == 0) ||
+                if ((match.getMatchStatusHistory() == null) || (match.getMatchStatusHistory().size() == 0) ||
                         (match.getMatchStatusHistory().get(0).getMatchStatusId() == 11) ||
                         (match.getMatchStatusHistory().get(0).getMatchStatusId() == 12)) {
                     homeScore.setText("-");
                 }
             }
             if (match.getAwayScore() != null) {
-                if ((match.getMatchStatusHistory().size() == 0)
-                        || (match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId() == 1)) {
+                if ((match.getMatchStatusHistory() == null) || (match.getMatchStatusHistory().size() == 0)
+                        || (getIndicatorId(match.getMatchStatusHistory().get(0)) == 1)) {
                     awayScore.setText("-");
                 } else {
                     if (Integer.valueOf(Integer.toString(match.getAwayScore().byteValue())) > 99) {
@@ -243,11 +248,11 @@ public class MatchCenterHeader extends RelativeLayout {
                     awayScore.setText(Integer.toString(match.getAwayScore().byteValue()));
                 }
             } else {
-                if ((match.getMatchStatusHistory().size() > 0) && ((match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId() == 2)
-                        || (match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId() == 3))) {
+                if ((match.getMatchStatusHistory() != null) && (match.getMatchStatusHistory().size() > 0) && ((getIndicatorId(match.getMatchStatusHistory().get(0)) == 2)
+                        || (getIndicatorId(match.getMatchStatusHistory().get(0)) == 3))) {
                     awayScore.setText("0");
                 }
-                if ((match.getMatchStatusHistory().size() == 0) ||
+                if ((match.getMatchStatusHistory() == null) || (match.getMatchStatusHistory().size() == 0) ||
                         (match.getMatchStatusHistory().get(0).getMatchStatusId() == 11) ||
                         (match.getMatchStatusHistory().get(0).getMatchStatusId() == 12)) {
                     awayScore.setText("-");
@@ -640,11 +645,28 @@ public class MatchCenterHeader extends RelativeLayout {
             // self-posting loop, which would update the text twice as often.
             timerHandler.removeCallbacks(startTimer);
             timerHandler.postDelayed(startTimer, 0);
+            timerRunning = true;
         }
     }
 
     private void stopMatchTimer() {
         timerHandler.removeCallbacks(startTimer);
+        timerRunning = false;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timerRunning) {
+            timerHandler.removeCallbacks(startTimer);
+            timerHandler.post(startTimer);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        timerHandler.removeCallbacks(startTimer);
+        super.onDetachedFromWindow();
     }
 
     /**
