@@ -186,9 +186,8 @@ public class MatchItem extends RelativeLayout {
         if (tvCoverages != null && tvCoverages.size() > 0) {
             channels.setVisibility(View.VISIBLE);
             channels.setText(getContext().getResources().getString(R.string.the_channel) + " " + this.match.tvCoverage.get(0).tvChannelName);
-            // getDimension returns pixels, but the one-argument setTextSize reads its value as sp,
-            // so on denser screens the text can come out larger than the dimen states.
-            channels.setTextSize(getContext().getResources().getDimension(R.dimen.font_size_matches_formated_date));
+            // getDimension returns pixels, so the size is applied in pixel units.
+            channels.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.font_size_matches_formated_date));
         } else {
             channels.setText("");
             channels.setVisibility(View.GONE);
@@ -290,8 +289,11 @@ public class MatchItem extends RelativeLayout {
                     matchStatusNow.setTextColor(ContextCompat.getColor(getContext(),R.color.white_bg));
                     statusNowLayout.setBackgroundResource(R.drawable.round_match_live);
                     statusNowLayout.setVisibility(View.VISIBLE);
-                    // Penalty views are only made visible here, never hidden, so when a score is
-                    // -1 that view keeps its earlier visibility from a previous bind.
+                    // Penalty views are hidden first, then shown only for a side whose score is
+                    // not -1.
+                    homePenaltyScore.setVisibility(View.GONE);
+                    awayPenaltyScore.setVisibility(View.GONE);
+                    penalty.setVisibility(View.GONE);
                     if (this.match.homePenaltyScore != -1) {
                         homePenaltyScore.setVisibility(View.VISIBLE);
                         penalty.setVisibility(View.VISIBLE);

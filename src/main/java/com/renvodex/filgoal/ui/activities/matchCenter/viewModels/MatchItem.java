@@ -186,7 +186,7 @@ public class MatchItem extends RelativeLayout {
         if (matchTvCoverage != null && matchTvCoverage.size() > 0) {
             channels.setVisibility(View.VISIBLE);
             channels.setText(getContext().getResources().getString(R.string.the_channel) + " " + matchTvCoverage.get(0).getTvChannelName());
-            channels.setTextSize(getContext().getResources().getDimension(R.dimen.font_size_matches_formated_date));
+            channels.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.font_size_matches_formated_date));
         } else {
             // The text is cleared as well as hidden, so stale channel names cannot reappear if
             // another path makes the view visible.
@@ -298,8 +298,11 @@ public class MatchItem extends RelativeLayout {
                     statusNowText.setTextColor(ContextCompat.getColor(getContext(), R.color.white_bg));
                     statusNowLayout.setBackgroundResource(R.drawable.round_match_live);
                     statusNowLayout.setVisibility(View.VISIBLE);
-                    // In status 8 the penalty views are only ever made visible here, never hidden.
-                    // A side with -1 keeps whatever visibility the view had before this binding.
+                    // In status 8 the penalty views are hidden first, then shown only for a side
+                    // whose penalty score is not -1.
+                    homePenaltyScore.setVisibility(View.GONE);
+                    awayPenaltyScore.setVisibility(View.GONE);
+                    penaltyLabel.setVisibility(View.GONE);
                     if (match.getHomePenaltyScore() != -1) {
                         homePenaltyScore.setVisibility(View.VISIBLE);
                         penaltyLabel.setVisibility(View.VISIBLE);
