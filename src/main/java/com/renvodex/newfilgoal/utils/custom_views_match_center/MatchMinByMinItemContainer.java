@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.AttributeSet;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -27,6 +28,7 @@ import com.renvodex.filgoal.engine.entities.models_match_center.MatchEventItem;
 import com.renvodex.filgoal.engine.entities.models_match_center.MatchStatusHistory;
 import com.squareup.picasso.Picasso;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 public class MatchMinByMinItemContainer extends RelativeLayout implements View.OnClickListener {
@@ -215,7 +217,7 @@ public class MatchMinByMinItemContainer extends RelativeLayout implements View.O
 				String html = "<html><head>" + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\">" + "</head><body>" + Video_url
 						+ "</body></html>";
 
-				webView.loadData(html, "text/html", "UTF-8");
+				webView.loadData(Base64.encodeToString(html.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
 
 			}
 			webView.setVisibility(View.VISIBLE);

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.Html;
 import android.util.AttributeSet;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -25,6 +26,7 @@ import com.renvodex.filgoal.ui.utilities.GoogleAnalyticsUtilities;
 import com.renvodex.filgoal.ui.utilities.Logger;
 import com.squareup.picasso.Picasso;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /**
@@ -289,13 +291,13 @@ public class MatchMinByMinItemContainer extends RelativeLayout implements View.O
                         "UTF-8", "");
             }else {
                 webView.getSettings().setJavaScriptEnabled(true);
-                webView.loadData("<html>" +
+                webView.loadData(Base64.encodeToString(("<html>" +
                                 "<head>" +
                                 "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\">" +
                                 "</head>" +
                                 "<body>" +frameVideo + "</body>" +
-                                "</html>" , "text/html",
-                        "UTF-8");
+                                "</html>").getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8",
+                        "base64");
             }
             webView.setVisibility(VISIBLE);
 

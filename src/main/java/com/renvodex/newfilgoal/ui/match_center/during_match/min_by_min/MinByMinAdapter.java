@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +41,7 @@ import com.renvodex.filgoal.ui.utilities.UIUtilities;
 import com.renvodex.newfilgoal.ui.match_center.MatchDetailsActivity;
 import com.squareup.picasso.Picasso;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 public class MinByMinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -285,16 +287,16 @@ public class MinByMinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                                 // The viewport meta tag locks the scale to 1.0 so the embedded
                                 // player is not zoomed inside the row.
-                                commentViewHolder.webView.loadData("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\"></head><body>"
-                                        + txt_1 + "</body></html>", "text/html", "UTF-8");
+                                commentViewHolder.webView.loadData(Base64.encodeToString(("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0\"></head><body>"
+                                        + txt_1 + "</body></html>").getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
                             } else {
                                 // Fixed pixel widths in the embedded HTML are rewritten to 100% so
                                 // the content fits the row. Fixed heights are pinned to 270. Both
                                 // double-quoted and single-quoted attribute forms are handled.
                                 // Example: width="640" height="360" becomes width="100%"
                                 // height="270".
-                                commentViewHolder.webView.loadData("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, line-height=1.7\"></head><body>"
-                                        + txt_1.replaceAll("width=\"\\d+\"", "width=\"100%\"").replaceAll("width='\\d+'", "width='100%'").replaceAll("height=\"\\d+\"", "height=\"270\"").replaceAll("height='\\d+'", "height='270'") + "</body></html>", "text/html", "UTF-8");
+                                commentViewHolder.webView.loadData(Base64.encodeToString(("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, line-height=1.7\"></head><body>"
+                                        + txt_1.replaceAll("width=\"\\d+\"", "width=\"100%\"").replaceAll("width='\\d+'", "width='100%'").replaceAll("height=\"\\d+\"", "height=\"270\"").replaceAll("height='\\d+'", "height='270'") + "</body></html>").getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
                             }
                         }
                         commentViewHolder.webView.setVisibility(View.VISIBLE);
