@@ -189,6 +189,9 @@ public class MatchHelper {
 				holder.fPenScore.setVisibility(View.GONE);
 				holder.sPenScore.setVisibility(View.GONE);
 			} else {
+				holder.tvPen.setVisibility(View.GONE);
+				holder.fPenScore.setVisibility(View.GONE);
+				holder.sPenScore.setVisibility(View.GONE);
 				if (item.homePenaltyScore != -1) {
 					holder.fPenScore.setVisibility(View.VISIBLE);
 					holder.tvPen.setVisibility(View.VISIBLE);
@@ -508,6 +511,9 @@ public class MatchHelper {
 				binding.tvPenScore1.setVisibility(View.GONE);
 				binding.tvPenScore2.setVisibility(View.GONE);
 			} else {
+				binding.tvPen.setVisibility(View.GONE);
+				binding.tvPenScore1.setVisibility(View.GONE);
+				binding.tvPenScore2.setVisibility(View.GONE);
 				if (item.homePenaltyScore != -1) {
 					binding.tvPenScore1.setVisibility(View.VISIBLE);
 					binding.tvPen.setVisibility(View.VISIBLE);
@@ -812,6 +818,9 @@ public class MatchHelper {
 				binding.tvPenScore1.setVisibility(View.GONE);
 				binding.tvPenScore2.setVisibility(View.GONE);
 			} else {
+				binding.tvPen.setVisibility(View.GONE);
+				binding.tvPenScore1.setVisibility(View.GONE);
+				binding.tvPenScore2.setVisibility(View.GONE);
 				if (item.homePenaltyScore != -1) {
 					binding.tvPenScore1.setVisibility(View.VISIBLE);
 					binding.tvPen.setVisibility(View.VISIBLE);
@@ -1116,6 +1125,9 @@ public class MatchHelper {
 				binding.tvPenScore1.setVisibility(View.GONE);
 				binding.tvPenScore2.setVisibility(View.GONE);
 			} else {
+				binding.tvPen.setVisibility(View.GONE);
+				binding.tvPenScore1.setVisibility(View.GONE);
+				binding.tvPenScore2.setVisibility(View.GONE);
 				if (item.homePenaltyScore != -1) {
 					binding.tvPenScore1.setVisibility(View.VISIBLE);
 					binding.tvPen.setVisibility(View.VISIBLE);

@@ -86,11 +86,30 @@ class SliderFeaturedMatchAdapter(
         private var startTime: Long = 0
         private var startTimer: Runnable? = null
         private var timerHandler: Handler? = Handler()
+
+        init {
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    startTimer?.let {
+                        timerHandler?.removeCallbacks(it)
+                        timerHandler?.postDelayed(it, 0)
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    clearTimer()
+                }
+            })
+        }
+
         @SuppressLint("SetTextI18n")
         fun bind(match: MatchItemOfMatchCenter) {
             // A new Handler on each bind. clearTimer and the tick both use whichever Handler this
             // field holds when they run.
             timerHandler = Handler()
+            // Forgets the tick of an earlier bind, so attaching a row that now shows no counter
+            // does not restart it.
+            startTimer = null
             // Rotates the card 180° about its vertical axis, which mirrors it horizontally.
             itemView.rotationY = 180f
             // Championship name
@@ -170,6 +189,8 @@ class SliderFeaturedMatchAdapter(
                             binding.homeTeamPenalties.visibility = View.GONE
                             binding.awayTeamPenalties.visibility = View.GONE
                         } else {
+                            binding.homeTeamPenalties.visibility = View.GONE
+                            binding.awayTeamPenalties.visibility = View.GONE
                             if (match.homePenaltyScore != -1) {
                                 binding.homeTeamPenalties.visibility = View.VISIBLE
                                 binding.homeTeamPenalties.setText("(${match.homePenaltyScore})")
@@ -319,7 +340,7 @@ class SliderFeaturedMatchAdapter(
                         if (startTimer != null && timerHandler != null) {
                             timerHandler!!.removeCallbacks(startTimer!!)
                         }
-                        if (startTimer != null) {
+                        if (startTimer != null && itemView.isAttachedToWindow) {
                             timerHandler!!.postDelayed(startTimer!!, 0)
                         }
                     }
