@@ -2,6 +2,7 @@ package com.renvodex.filgoal.ui.activities.matches.adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -180,7 +181,7 @@ public class MatchesFromMatchCenterAdapter extends RecyclerView.Adapter<Recycler
                         // Only the first channel is shown here, while the home widget adapter
                         // joins all of them.
                         viewHolder.channels.setText(mActivity.getResources().getString(R.string.the_channel) + " " + match.tvCoverage.get(0).tvChannelName);
-                        viewHolder.channels.setTextSize(mActivity.getResources().getDimension(R.dimen.font_size_matches_formated_date));
+                        viewHolder.channels.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.getResources().getDimension(R.dimen.font_size_matches_formated_date));
                     } else {
                         viewHolder.channels.setText("");
                         viewHolder.channels.setVisibility(View.GONE);
@@ -216,7 +217,7 @@ public class MatchesFromMatchCenterAdapter extends RecyclerView.Adapter<Recycler
                     final Championship item = fullItems.get(position).getChamp();
                     viewHolder.champName.setText(item.getChamp_name());
                     UIUtilities.FontHelper.setMediumTextFont(viewHolder.champName, mActivity);
-                    viewHolder.champName.setTextSize(mActivity.getResources().getDimension(R.dimen.matches_title_font_size));
+                    viewHolder.champName.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.getResources().getDimension(R.dimen.matches_title_font_size));
                     viewHolder.champName.setTextColor(ContextCompat.getColor(mActivity, R.color.black_bg));
                     viewHolder.itemView.setOnClickListener(v -> {
                         MetaDataResponse appMetaData = GApplication.getAppMetaData();
