@@ -2,6 +2,7 @@ package com.renvodex.filgoal.ui.activities.matches.adapter;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,7 +108,7 @@ public class MatchesHomeWidgetAdapter extends RecyclerView.Adapter<RecyclerView.
                     }
                     viewHolder.channels.setVisibility(View.VISIBLE);
                     viewHolder.channels.setText(mActivity.getResources().getString(R.string.the_channel) + " " + channelsString);
-                    viewHolder.channels.setTextSize(mActivity.getResources().getDimension(R.dimen.font_size_matches_formated_date));
+                    viewHolder.channels.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.getResources().getDimension(R.dimen.font_size_matches_formated_date));
                     // The divider is only ever made visible here, never hidden, so a recycled row
                     // without channels keeps the divider state from its earlier bind.
                     viewHolder.dividerView.setVisibility(View.VISIBLE);
