@@ -165,6 +165,7 @@ public class DayAllMatchesRecyclerFragment extends Fragment implements RequestLi
                     });
         } else {
             mRootView.findViewById(R.id.progressBar1).setVisibility(View.GONE);
+            if (getActivity() == null) return;
             Toast.makeText(mContext, getString(R.string.internet_error), Toast.LENGTH_LONG).show();
         }
     }
@@ -304,7 +305,7 @@ public class DayAllMatchesRecyclerFragment extends Fragment implements RequestLi
      * championship's index.
      */
     private void manageResult() {
-        mMatchesFromMatchCenterWithChampsList.clear();
+        mMatchesFromMatchCenterWithChampsList = new ArrayList<>();
 
         ArrayList<Championship> chmpsList = new ArrayList<Championship>();
 
