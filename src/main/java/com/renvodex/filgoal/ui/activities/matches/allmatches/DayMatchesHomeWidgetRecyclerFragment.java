@@ -42,6 +42,7 @@ public class DayMatchesHomeWidgetRecyclerFragment extends Fragment {
     private ArrayList<MatchItemOfMatchCenter> mMatchesList = new ArrayList<>();
     private ArrayList<MatchesFromMatchCenterWithChamps> mMatchesFromMatchCenterWithChampsList = new ArrayList<>();
     private MatchesHomeWidgetAdapter mAdapter;
+    private ArrayList<MatchesFromMatchCenterWithChamps> mPendingMatchesList = new ArrayList<>();
     private boolean mIsFromHome = false;
 
     public DayMatchesHomeWidgetRecyclerFragment() {}
@@ -56,8 +57,8 @@ public class DayMatchesHomeWidgetRecyclerFragment extends Fragment {
             mMatchesRecyclerView.setNestedScrollingEnabled(false);
             mMatchesRecyclerView.setHasFixedSize(true);
         }
-        // The adapter is bound to the list while it is still empty. manageMatchesTask fills the
-        // list in the background and then notifies the adapter.
+        // The adapter is bound to the list while it is still empty. manageMatchesTask builds the
+        // rows in the background, then fills the list and notifies the adapter on the main thread.
         mAdapter = new MatchesHomeWidgetAdapter(getActivity(), mMatchesFromMatchCenterWithChampsList, mIsFromHome);
         mMatchesRecyclerView.setFocusable(false);
         mMatchesRecyclerView.setAdapter(mAdapter);
@@ -82,11 +83,11 @@ public class DayMatchesHomeWidgetRecyclerFragment extends Fragment {
     }
 
     /**
-     * This runs on an io thread and mutates the list the adapter already holds. The adapter is
-     * only notified afterwards, on the main thread.
+     * This runs on an io thread and builds a new list. The list the adapter holds is only
+     * replaced and notified afterwards, on the main thread.
      */
     private void manageResult() {
-        mMatchesFromMatchCenterWithChampsList.clear();
+        ArrayList<MatchesFromMatchCenterWithChamps> result = new ArrayList<>();
         // This list is never used here, since the widget shows no championship grouping.
         ArrayList<Championship> chmpsList = new ArrayList<Championship>();
 
@@ -96,8 +97,9 @@ public class DayMatchesHomeWidgetRecyclerFragment extends Fragment {
             MatchesFromMatchCenterWithChamps item2 = new MatchesFromMatchCenterWithChamps();
             item2.setMatch(mMatchesList.get(i));
             item2.setType(7);
-            mMatchesFromMatchCenterWithChampsList.add(item2);
+            result.add(item2);
         }
+        mPendingMatchesList = result;
     }
 
     @SuppressLint("CheckResult")
@@ -108,6 +110,8 @@ public class DayMatchesHomeWidgetRecyclerFragment extends Fragment {
             return false;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+            mMatchesFromMatchCenterWithChampsList.clear();
+            mMatchesFromMatchCenterWithChampsList.addAll(mPendingMatchesList);
             mAdapter.notifyDataSetChanged();
         });
     }
