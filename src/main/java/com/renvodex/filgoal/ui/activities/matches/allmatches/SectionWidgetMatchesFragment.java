@@ -180,20 +180,17 @@ public class SectionWidgetMatchesFragment extends Fragment implements View.OnCli
     private void manageMatchesTask() {
 
 
-        // manageResult runs on an io thread while the subscriber below runs on the main thread;
-        // the list behind mAdapter is rebuilt off the main thread and the adapter is only notified
-        // afterwards.
-        Observable.fromCallable(() -> {
-            manageResult();
-            return false;
-        })
-                .subscribeOn(Schedulers.io())
+        // manageResult runs in the subscriber below, on the main thread, right before the adapter
+        // is notified, so the list behind mAdapter never changes without the adapter knowing.
+        Observable.fromCallable(() -> false)
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
-                    // The fragment may have been detached while the work ran; without an activity
+                    // The fragment may have been detached before this runs; without an activity
                     // the views must not be touched.
                     if (getActivity() == null)
                         return;
+                    manageResult();
                     mRootView.findViewById(R.id.progressBar1).setVisibility(View.GONE);
                     mAdapter.notifyDataSetChanged();
 
@@ -378,7 +375,7 @@ public class SectionWidgetMatchesFragment extends Fragment implements View.OnCli
         }
 
 
-        // This runs on the io thread from manageMatchesTask yet changes view visibility.
+        // This runs on the main thread from manageMatchesTask and changes view visibility.
         if (mMatchesList.size() == 0) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -529,7 +526,7 @@ public class SectionWidgetMatchesFragment extends Fragment implements View.OnCli
 
             mRootView.findViewById(R.id.v_reload).setVisibility(View.VISIBLE);
         } else {
-            Toast.makeText(mContext, getString(R.string.internet_error), Toast.LENGTH_LONG).show();
+            Toast.makeText(mContext, mContext.getString(R.string.internet_error), Toast.LENGTH_LONG).show();
         }
     }
 
