@@ -326,7 +326,7 @@ class NewsSearchResultActivity : Hilt_NewsSearchResultActivity<ActivityNewsSearc
             val itemsWithAds = adapter.addAdViews(items, newsListWithAds)
             val oldSize = newsListWithAds.size
             newsListWithAds.addAll(itemsWithAds)
-            adapter.notifyItemRangeChanged(oldSize + 1, itemsWithAds.size)
+            adapter.notifyItemRangeInserted(oldSize, itemsWithAds.size)
             currentPageNumber++
             isLoading = false
         }

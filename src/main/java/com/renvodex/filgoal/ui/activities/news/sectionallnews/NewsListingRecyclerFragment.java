@@ -62,11 +62,12 @@ import java.util.concurrent.TimeUnit;
  */
 public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreListener, RequestListener {
     /**
-     * Static, so every instance shares one page counter and getLastPageNumber reports the last
-     * fragment to load. It is reset to 1 in onCreateView and on swipe refresh, and each non-empty
-     * page moves it up by one.
+     * Each instance keeps its own page counter, and lastPageNumber mirrors it so getLastPageNumber
+     * reports the last fragment to load. It is reset to 1 in onCreateView and on swipe refresh,
+     * and each non-empty page moves it up by one.
      */
-    private static int currentPageNumber = 1;
+    private int currentPageNumber = 1;
+    private static int lastPageNumber = 1;
     private int catId = 0;
     private boolean isRunning;
 
@@ -192,7 +193,7 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
                 public void onRefresh() {
                     // Refresh restarts at the first page. newsDataRetrieved then clears both lists
                     // before adding the new results.
-                    currentPageNumber = 1;
+                    currentPageNumber = lastPageNumber = 1;
                     isRunning = true;
                     manageCallingAPIs();
                 }
@@ -325,6 +326,7 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
         if (currentPageNumber == 1) {
             mItems.clear();
             mItemsWithoutAds.clear();
+            mAdapter.notifyDataSetChanged();
         }
         mRootView.findViewById(R.id.v_reload).setVisibility(View.GONE);
         {
@@ -344,9 +346,9 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
                 int start = mItems.size();
                 mItems.addAll(mList);
 
-                // Range begins one past the old size, although the new items start at index start.
-                mAdapter.notifyItemRangeChanged(start + 1, mList.size());
-                currentPageNumber++;
+                // The new items are inserted starting at index start.
+                mAdapter.notifyItemRangeInserted(start, mList.size());
+                lastPageNumber = ++currentPageNumber;
                 mAdapter.setLoaded();
             }
         }
@@ -393,7 +395,7 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
      * @return Last Page Number
      */
     public static int getLastPageNumber() {
-        return currentPageNumber;
+        return lastPageNumber;
     }
 
     /**
@@ -542,7 +544,7 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
                 R.layout.fragment_news_list_recylcer, container,
                 false);
         // A new view means a fresh list, so paging starts over at page 1.
-        currentPageNumber = 1;
+        currentPageNumber = lastPageNumber = 1;
         return mRootView;
     }
 
@@ -738,7 +740,7 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
         } else if (requestId == 5) {
             table.put("SectionId", String.valueOf(secId));
         }
-        // Every request asks for 15 items on the current shared page number, on top of the id key
+        // Every request asks for 15 items on this fragment's current page number, on top of the id key
         // for the request type.
         table.put("PageSize", String.valueOf(15));
         table.put("PageNumber", String.valueOf(currentPageNumber));
