@@ -1,6 +1,7 @@
 package com.renvodex.filgoal.ui.activities.news.sectionallnews.adapters;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,9 @@ public class NewsListItemArrayAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
+        if (position >= items.size()) {
+            return position;
+        }
         return items.get(position).getNews_id();
     }
 
@@ -149,7 +153,7 @@ public class NewsListItemArrayAdapter extends BaseAdapter {
 						 * and/or any other
 						 */
                         viewHolder.titleText.setText(items.get(position).getNews_title());
-                        viewHolder.titleText.setTextSize(context.getResources().getDimension(R.dimen.news_title_font_size));
+                        viewHolder.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.news_title_font_size));
                         UIUtilities.FontHelper.setMediumTextFont(viewHolder.titleText, context);
 
                         // The placeholder is set first so a row never shows an image from an
@@ -204,7 +208,7 @@ public class NewsListItemArrayAdapter extends BaseAdapter {
                     case 1:
                         // The "more" row reuses the video title size instead of the news title
                         // size.
-                        viewHolder.titleText.setTextSize(context.getResources().getDimension(R.dimen.video_title_font_size));
+                        viewHolder.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.video_title_font_size));
                         UIUtilities.FontHelper.setMediumTextFont(viewHolder.titleText, context);
                 }
             }
@@ -243,7 +247,7 @@ public class NewsListItemArrayAdapter extends BaseAdapter {
                      * and/or any other
                      */
                     viewHolder.titleText.setText(items.get(position).getNews_title());
-                    viewHolder.titleText.setTextSize(context.getResources().getDimension(R.dimen.news_title_font_size));
+                    viewHolder.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.news_title_font_size));
                     UIUtilities.FontHelper.setMediumTextFont(viewHolder.titleText, context);
 
 
@@ -290,7 +294,7 @@ public class NewsListItemArrayAdapter extends BaseAdapter {
                     }
                     break;
                 case 1:
-                    viewHolder.titleText.setTextSize(context.getResources().getDimension(R.dimen.video_title_font_size));
+                    viewHolder.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.video_title_font_size));
                     UIUtilities.FontHelper.setMediumTextFont(viewHolder.titleText, context);
             }
         }
