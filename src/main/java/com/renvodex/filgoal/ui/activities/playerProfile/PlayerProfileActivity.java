@@ -285,22 +285,23 @@ public class PlayerProfileActivity extends CustomFragmentActivity implements Vie
 		{
 			RelatedStories mHeaderRelatedStories;
 			RelatedStories mRelatedStories;
+			ArrayList<RelatedStories> relatedRows = new ArrayList<RelatedStories>();
 
 			if(mAllRelatedNews.size() > 0)
 			{
 				mHeaderRelatedStories = new RelatedStories();
 				mHeaderRelatedStories.setType(5);
 				mHeaderRelatedStories.setRelatedTitle(getString(R.string.player_recent_news));
-				// The background callable appends to the same list the adapter already holds. The
-				// adapter is only told of the change in the main-thread subscriber below.
-				mRelatedList.add(mHeaderRelatedStories);
+				// The background callable collects rows in a local list. They are added to the
+				// adapter's list in the main-thread subscriber below.
+				relatedRows.add(mHeaderRelatedStories);
 
 				for(int i = 0; i < mAllRelatedNews.size(); i++)
 				{
 					mRelatedStories = new RelatedStories();
 					mRelatedStories.setType(TYPE_NEWS);
 					mRelatedStories.setNewItem(mAllRelatedNews.get(i));
-					mRelatedList.add(mRelatedStories);
+					relatedRows.add(mRelatedStories);
 				}
 
 			}
@@ -310,14 +311,14 @@ public class PlayerProfileActivity extends CustomFragmentActivity implements Vie
 				mHeaderRelatedStories = new RelatedStories();
 				mHeaderRelatedStories.setType(5);
 				mHeaderRelatedStories.setRelatedTitle(getString(R.string.player_recent_videos));
-				mRelatedList.add(mHeaderRelatedStories);
+				relatedRows.add(mHeaderRelatedStories);
 
 				for(int i = 0; i < mAllRelatedVideos.size(); i++)
 				{
 					mRelatedStories = new RelatedStories();
 					mRelatedStories.setType(TYPE_VIDEO);
 					mRelatedStories.setVideoItem(mAllRelatedVideos.get(i));
-					mRelatedList.add(mRelatedStories);
+					relatedRows.add(mRelatedStories);
 				}
 
 			}
@@ -327,24 +328,25 @@ public class PlayerProfileActivity extends CustomFragmentActivity implements Vie
 				mHeaderRelatedStories = new RelatedStories();
 				mHeaderRelatedStories.setType(5);
 				mHeaderRelatedStories.setRelatedTitle(getString(R.string.player_recent_albums));
-				mRelatedList.add(mHeaderRelatedStories);
+				relatedRows.add(mHeaderRelatedStories);
 
 				for(int i = 0; i < mAllRelatedAlbums.size(); i++)
 				{
 					mRelatedStories = new RelatedStories();
 					mRelatedStories.setType(TYPE_ALBUM);
 					mRelatedStories.setAlbumItem(mAllRelatedAlbums.get(i));
-					mRelatedList.add(mRelatedStories);
+					relatedRows.add(mRelatedStories);
 				}
 
 			}
-			// The returned value is ignored; fromCallable only needs a non-null result so that the
-			// subscriber runs.
-			return false;
+			// The collected rows are returned to the subscriber, which adds them on the main
+			// thread.
+			return relatedRows;
 		}).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(o ->
 				{
+					mRelatedList.addAll(o);
 					// Timing is reported as a success only once the related feed has been laid
 					// out, measured from the last request start time.
 					setTimingTrackerInterval(true, 0);
