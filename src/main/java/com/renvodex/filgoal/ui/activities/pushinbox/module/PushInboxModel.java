@@ -131,9 +131,9 @@ public class PushInboxModel extends SugarRecord {
                 .getString("obsalio_push_data") : "";
 
         isRead = false;
-        // This is CPU time of the current thread, not wall-clock time, so it neither orders
-        // entries by arrival nor reads as a date.
-        date = String.valueOf(SystemClock.currentThreadTimeMillis());
+        // This is wall-clock time in milliseconds, so it orders entries by arrival and reads as
+        // a date.
+        date = String.valueOf(System.currentTimeMillis());
     }
 
     public PushInboxModel(final int item_id, final int item_type, final String image_url,
