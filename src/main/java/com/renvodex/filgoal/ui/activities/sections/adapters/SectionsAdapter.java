@@ -1,6 +1,7 @@
 package com.renvodex.filgoal.ui.activities.sections.adapters;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,9 +78,9 @@ public class SectionsAdapter extends BaseAdapter {
         public ChampViewHolder(View rowView, Context context) {
             champName = (TextView) rowView.findViewById(R.id.champ_name);
             UIUtilities.FontHelper.setMediumTextFont(champName, context);
-            // getDimension returns pixels while setTextSize(float) expects sp, so the size is
-            // scaled again by the font scale.
-            champName.setTextSize(context.getResources().getDimension(R.dimen.champ_name_font_size));
+            // getDimension returns pixels, so the size is applied in pixel units.
+            champName.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                    context.getResources().getDimension(R.dimen.champ_name_font_size));
 
         }
     }
