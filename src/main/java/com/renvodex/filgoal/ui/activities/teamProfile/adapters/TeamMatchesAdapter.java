@@ -2,6 +2,7 @@ package com.renvodex.filgoal.ui.activities.teamProfile.adapters;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -176,7 +177,7 @@ public class TeamMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     h.channels.setVisibility(View.VISIBLE);
                     h.channels.setText(mActivity.getResources().getString(R.string.the_channel) + " "
                             + ((TVCoverage) dataItem.getTvCoverage().get(0)).getTvChannelName());
-                    h.channels.setTextSize(mActivity.getResources().getDimension(R.dimen.font_size_matches_formated_date));
+                    h.channels.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.getResources().getDimension(R.dimen.font_size_matches_formated_date));
                 } else {
                     h.channels.setText("");
                     h.channels.setVisibility(View.GONE);
