@@ -67,9 +67,13 @@ class TeamPlayersAdapter(
 
             if (player.shirtNumber > 0) {
                 binding.tvPlayerNumber.setText(player.shirtNumber.toString())
+            } else {
+                binding.tvPlayerNumber.setText("")
             }
             if (!player.getCountryName().isNullOrEmpty()) {
                 binding.tvPlayerNationality.setText(player.getCountryName())
+            } else {
+                binding.tvPlayerNationality.setText("")
             }
 
             // The image URL is MEDIA_PLAYER followed by the id and ".png", so player 42 loads

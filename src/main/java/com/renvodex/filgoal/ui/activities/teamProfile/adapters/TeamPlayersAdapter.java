@@ -71,16 +71,22 @@ public class TeamPlayersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		//player number
 		if (listItem.getShirtNumber() > 0) {
 			h.playerNumberTextView.setText(String.valueOf(listItem.getShirtNumber()));
+		} else {
+			h.playerNumberTextView.setText("");
 		}
 
 		//player nationality
 		if (!TextUtils.isEmpty(listItem.getCountryName())) {
 			h.playerNationalityTextView.setText(listItem.getCountryName());
+		} else {
+			h.playerNationalityTextView.setText("");
 		}
 
 		//player position
 		if (!TextUtils.isEmpty(listItem.getPlayerPositionName())) {
 			h.playerPositionTextView.setText(listItem.getPlayerPositionName());
+		} else {
+			h.playerPositionTextView.setText("");
 		}
 
 		//player image
