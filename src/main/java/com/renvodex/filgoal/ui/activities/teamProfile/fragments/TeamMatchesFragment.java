@@ -154,10 +154,14 @@ public class TeamMatchesFragment extends Fragment implements TabLayout.OnTabSele
 				bindData(response);
 				// Fixtures are only stored here; they are shown when the fixtures tab is selected.
 				mFixtureMatchesList.addAll(((TeamProfileActivity) getLifecycleActivity()).getNextMatchesList());
+				// the stored fixtures page counts as fetched, since a rebind no longer moves the skip
+				if (mFixtureMatchesList.size() > 0)
+					mNextMatchesSkip += 10;
 
 			} else {
-				// mCurrentMatchesList is still 0 here, so getMatches takes the fixtures branch,
-				// service 41.
+				// the results tab is selected first, so getMatches takes the results branch,
+				// service 40.
+				mCurrentMatchesList = MATCHES_RESULTS;
 				getMatches();
 			}
 		}
@@ -418,6 +422,13 @@ public class TeamMatchesFragment extends Fragment implements TabLayout.OnTabSele
 		unlock build view
 		 */
 		isBuildBefore = false;
+
+		// the new view is built from the start, so the kept lists and skips are reset
+		mMatchesList.clear();
+		mResultMatchesList.clear();
+		mFixtureMatchesList.clear();
+		mPreviousMatchesSkip = 0;
+		mNextMatchesSkip = 0;
 	}
 	
 	@Override
@@ -489,6 +500,7 @@ public class TeamMatchesFragment extends Fragment implements TabLayout.OnTabSele
 			// results are shown.
 			mFixtureMatchesList = new ArrayList<>();
 			mFixtureMatchesList.addAll(mMatchesList);
+			mFixtureMatchesList.remove(mTodayMatch);
 
 			mCurrentMatchesList = MATCHES_RESULTS;
 			response.setMatchesList(mResultMatchesList);
@@ -498,6 +510,7 @@ public class TeamMatchesFragment extends Fragment implements TabLayout.OnTabSele
 
 			mResultMatchesList = new ArrayList<>();
 			mResultMatchesList.addAll(mMatchesList);
+			mResultMatchesList.remove(mTodayMatch);
 
 			mCurrentMatchesList = MATCHES_FIXTURES;
 			response.setMatchesList(mFixtureMatchesList);
@@ -510,7 +523,17 @@ public class TeamMatchesFragment extends Fragment implements TabLayout.OnTabSele
 		mMatchesList.clear();
 		mAdapter.notifyDataSetChanged();
 
-		bindData(response);
+		if (response.getMatchesList().size() == 0) {
+			mRootView.findViewById(R.id.pg_progress).setVisibility(View.VISIBLE);
+			getMatches();
+		} else {
+			// rebinding a stored list fetches no page, so the skip counters are kept
+			int previousSkip = mPreviousMatchesSkip;
+			int nextSkip = mNextMatchesSkip;
+			bindData(response);
+			mPreviousMatchesSkip = previousSkip;
+			mNextMatchesSkip = nextSkip;
+		}
 		mAdapter.notifyDataSetChanged();
 	}
 
@@ -532,6 +555,9 @@ public class TeamMatchesFragment extends Fragment implements TabLayout.OnTabSele
 				|| serviceId == 41) {
 
 			MatchesPickerResponse matchesPickerResponse = (MatchesPickerResponse) data;
+
+			// a tab switch can request while another page is pending, so the type comes from the service id
+			mLatestCalledMatchesType = serviceId == 40 ? MATCHES_RESULTS : MATCHES_FIXTURES;
 
 			// if the requested list is the displayed list
 			if (mLatestCalledMatchesType == mCurrentMatchesList) {
