@@ -152,8 +152,32 @@ public class TeamPlayersFragment extends Fragment implements AdapterView.OnItemS
     private void callPlayersApi() {
         mStartTimeInterval = UIUtilities.getCurrentSystemMillisecond();
         ServiceFactory factory = new ServiceFactory();
+        final int champId = mCurrentChampId;
         // Request id 42 must match the case in sendDataTobeShown, or the response is dropped.
-        factory.callServiceWithAuthToken(42, this);
+        factory.callServiceWithAuthToken(42, new RequestListener() {
+            @Override
+            public Hashtable<String, String> getUiData(int requestId) {
+                Hashtable<String, String> params = TeamPlayersFragment.this.getUiData(requestId);
+                params.put("champ_id", String.valueOf(champId));
+                return params;
+            }
+
+            @Override
+            public void sendDataTobeShown(Object object, int request_id) {
+                if (champId == mCurrentChampId)
+                    TeamPlayersFragment.this.sendDataTobeShown(object, request_id);
+                else
+                    mProgress.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void handleException(int statusCode, int serviceId) {
+                if (champId == mCurrentChampId)
+                    TeamPlayersFragment.this.handleException(statusCode, serviceId);
+                else
+                    mProgress.setVisibility(View.GONE);
+            }
+        });
     }
 
     /**
@@ -163,9 +187,8 @@ public class TeamPlayersFragment extends Fragment implements AdapterView.OnItemS
     private void bindData(ChampionTeamsPlayersResponse response, boolean isAlreadyAdded) {
         if (response == null || response.getTeams() == null || response.getTeams().size() <= 0
                 || response.getTeams().get(0).getPlayers() == null || response.getTeams().get(0).getPlayers().size() <= 0) {
-            // It is keyed by mCurrentChampId at the time the response arrives. If the user
-            // switches championships while a request is pending, the data is stored under the
-            // newer id.
+            // It is keyed by mCurrentChampId at the time the response arrives. Responses for a
+            // championship that is no longer selected are dropped before reaching here.
             if (response != null && !isAlreadyAdded)
                 mChampionWithPlayersMap.put(mCurrentChampId, response);
             mRootView.findViewById(R.id.lv_players).setVisibility(View.GONE);
