@@ -140,9 +140,36 @@ public class TeamScorersFragment extends Fragment implements AdapterView.OnItemS
 
     private void callScorersApi() {
         mStartTimeInterval = UIUtilities.getCurrentSystemMillisecond();
+        final int champId = mCurrentChampId;
         ServiceFactory factory = new ServiceFactory();
         // Request id 43 must match the case in sendDataTobeShown.
-        factory.callServiceWithAuthToken(43, this);
+        factory.callServiceWithAuthToken(43, new RequestListener() {
+            @Override
+            public Hashtable<String, String> getUiData(int requestId) {
+                Hashtable<String, String> params = TeamScorersFragment.this.getUiData(requestId);
+                params.put("champ_id", String.valueOf(champId));
+                return params;
+            }
+
+            @Override
+            public void sendDataTobeShown(Object object, int request_id) {
+                // A response for a championship that is no longer selected is not shown or cached.
+                if (champId != mCurrentChampId) {
+                    mProgress.setVisibility(View.GONE);
+                    return;
+                }
+                TeamScorersFragment.this.sendDataTobeShown(object, request_id);
+            }
+
+            @Override
+            public void handleException(int statusCode, int serviceId) {
+                if (champId != mCurrentChampId) {
+                    mProgress.setVisibility(View.GONE);
+                    return;
+                }
+                TeamScorersFragment.this.handleException(statusCode, serviceId);
+            }
+        });
     }
 
     private void bindData(TeamsScorersResponse response, boolean isAlreadyAdded) {
