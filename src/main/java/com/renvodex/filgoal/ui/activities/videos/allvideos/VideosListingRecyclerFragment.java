@@ -85,6 +85,7 @@ public class VideosListingRecyclerFragment extends Fragment implements OnLoadMor
 
 
     private static int currentPageNumber = 1;
+    private int mCurrentPageNumber = 1;
     private long mStartTimeInterval;
     private ServiceFactory mServiceFactory;
     private FragmentActivity mContext;
@@ -204,7 +205,7 @@ public class VideosListingRecyclerFragment extends Fragment implements OnLoadMor
                 public void onRefresh() {
                     // A refresh restarts from page 1. videosDataRetrieved then clears the old
                     // items before adding the new page.
-                    currentPageNumber = 1;
+                    currentPageNumber = mCurrentPageNumber = 1;
                     isRunning = true;
                     manageCallingAPIs();
                 }
@@ -339,7 +340,7 @@ public class VideosListingRecyclerFragment extends Fragment implements OnLoadMor
      */
     private void videosDataRetrieved(List<VideoItem> videos) {
         // Page 1 replaces the whole list. This covers both the first load and a pull to refresh.
-        if (currentPageNumber == 1) {
+        if (mCurrentPageNumber == 1) {
             mItems.clear();
             mItemsWithoutAds.clear();
             mAdapter.notifyDataSetChanged();
@@ -364,8 +365,8 @@ public class VideosListingRecyclerFragment extends Fragment implements OnLoadMor
             videos = addAdViews(videos);
             int firstIndex = mItems.size();
             mItems.addAll(videos);
-            mAdapter.notifyItemRangeChanged(firstIndex + 1, videos.size());
-            ++currentPageNumber;
+            mAdapter.notifyItemRangeInserted(firstIndex, videos.size());
+            currentPageNumber = ++mCurrentPageNumber;
             mAdapter.setLoaded();
         }
         mProgressBar.setVisibility(View.GONE);
@@ -395,10 +396,10 @@ public class VideosListingRecyclerFragment extends Fragment implements OnLoadMor
         } else {
             apiParams.put("SecId", String.valueOf(secId));
         }
-        // Pages hold 15 videos. PageNumber is the shared static counter, which is incremented only
+        // Pages hold 15 videos. PageNumber is this fragment's own counter, which is incremented only
         // after a successful page.
         apiParams.put("PageSize", String.valueOf(15));
-        apiParams.put("PageNumber", String.valueOf(getCurrentPageNumber()));
+        apiParams.put("PageNumber", String.valueOf(mCurrentPageNumber));
         return apiParams;
     }
 
@@ -546,9 +547,8 @@ public class VideosListingRecyclerFragment extends Fragment implements OnLoadMor
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         mRootView = inflater.inflate(R.layout.fragment_video_list, container, false);
-        // currentPageNumber is static and shared by every instance, so each new view starts again
-        // from page 1.
-        currentPageNumber = 1;
+        // Each new view starts again from page 1.
+        currentPageNumber = mCurrentPageNumber = 1;
         return mRootView;
     }
 
