@@ -1,9 +1,11 @@
 package com.renvodex.filgoal.ui.activities.videos.allvideos.adapters;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -57,6 +59,8 @@ public class VideosListItemArrayAdapter extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         // Row ids are the video ids, so every ad placeholder has id -2.
+        if (hasMore && position == items.size())
+            return AdapterView.INVALID_ROW_ID;
         return items.get(position).getVideo_id();
     }
 
@@ -134,7 +138,7 @@ public class VideosListItemArrayAdapter extends BaseAdapter {
                     convertView.setTag(R.string.current_pos_tag, position);
                     convertView.setBackgroundResource(UIUtilities.isEven(position) ? R.color.even_row_bg : R.color.odd_row_bg);
                     holder.titleView.setText(items.get(position).getVideo_title());
-                    holder.titleView.setTextSize(context.getResources().getDimension(R.dimen.video_title_font_size));
+                    holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.video_title_font_size));
                     UIUtilities.FontHelper.setMediumTextFont(holder.titleView,context);
                     holder.imageView.setImageResource(R.drawable.place_holder_main_article_img);
                     // Clicks cast the context to SearchListActivity. Any other host context throws
@@ -148,7 +152,7 @@ public class VideosListItemArrayAdapter extends BaseAdapter {
                                     holder.imageView, true);
                     break;
                 case 1:
-                    holder.titleView.setTextSize(context.getResources().getDimension(R.dimen.video_title_font_size));
+                    holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.video_title_font_size));
                     UIUtilities.FontHelper.setMediumTextFont(holder.titleView,context);
             }
             return convertView;
@@ -177,7 +181,7 @@ public class VideosListItemArrayAdapter extends BaseAdapter {
                 convertView.setTag(R.string.current_pos_tag, position);
                 convertView.setBackgroundResource(UIUtilities.isEven(position) ? R.color.even_row_bg : R.color.odd_row_bg);
                 holder.titleView.setText(items.get(position).getVideo_title());
-                holder.titleView.setTextSize(context.getResources().getDimension(R.dimen.video_title_font_size));
+                holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.video_title_font_size));
                 UIUtilities.FontHelper.setMediumTextFont(holder.titleView,context);
                 holder.imageView.setImageResource(R.drawable.place_holder_main_article_img);
                 holder.iconView.setOnClickListener(v -> ((SearchListActivity)context).onClickItemAction(position));
@@ -189,7 +193,7 @@ public class VideosListItemArrayAdapter extends BaseAdapter {
                             holder.imageView, true);
                 break;
             case 1:
-                holder.titleView.setTextSize(context.getResources().getDimension(R.dimen.video_title_font_size));
+                holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.video_title_font_size));
                 UIUtilities.FontHelper.setMediumTextFont(holder.titleView,context);
         }
         return convertView;
