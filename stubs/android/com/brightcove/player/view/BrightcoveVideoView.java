@@ -35,4 +35,16 @@ public class BrightcoveVideoView extends FrameLayout {
     public void start() {
         started = true;
     }
+
+    public void pause() {
+        started = false;
+    }
+
+    public boolean isPlaying() {
+        return started;
+    }
+
+    public void stopPlayback() {
+        started = false;
+    }
 }

@@ -30,6 +30,7 @@ public class BrightcoveVideoFragment extends Fragment {
     private VideoItem mVideoObj;
     private Context mContext;
     private final String BrightcoveToken = "YOUR_BRIGHTCOVE_TOKEN";
+    private boolean mWasPlaying = false;
 
 
     @Nullable
@@ -51,6 +52,32 @@ public class BrightcoveVideoFragment extends Fragment {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (brightcoveVideoView != null && brightcoveVideoView.isPlaying()) {
+            brightcoveVideoView.pause();
+            mWasPlaying = true;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mWasPlaying && brightcoveVideoView != null) {
+            mWasPlaying = false;
+            brightcoveVideoView.start();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (brightcoveVideoView != null) {
+            brightcoveVideoView.stopPlayback();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
@@ -69,9 +96,10 @@ public class BrightcoveVideoFragment extends Fragment {
         if (mVideoObj == null) {
             mVideoObj = new VideoItem();
         }
-        // Unboxes getVideo_id(), so an empty VideoItem with a null id throws here before the
-        // player is set up.
-        GoogleAnalyticsUtilities.setTracker(this.getActivity(), "Android-Videos Full Screen BrightCove", mVideoObj.getVideo_id().intValue(), false, null);
+        // Tracking with the id is skipped when an empty VideoItem has a null id.
+        if (mVideoObj.getVideo_id() != null) {
+            GoogleAnalyticsUtilities.setTracker(this.getActivity(), "Android-Videos Full Screen BrightCove", mVideoObj.getVideo_id().intValue(), false, null);
+        }
         EffectiveMeasureUtils.setEffectiveMeasure(this.getActivity(), "Android-Videos Full Screen BrightCove - " + mVideoObj.getVideo_id());
 
     }
