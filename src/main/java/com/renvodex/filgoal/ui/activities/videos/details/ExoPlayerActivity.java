@@ -84,14 +84,22 @@ public class ExoPlayerActivity extends CustomFragmentActivity {
     private void playerWithAds() {
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mExoPlayer == null)
+            playerWithoutAds();
+    }
+
     /**
-     * The player is released on every stop, and onCreate is the only place that builds it, so
-     * returning to this activity leaves it without a working player.
+     * The player is released on every stop and rebuilt in onStart when this activity returns.
      */
     @Override
     protected void onStop() {
-        if (mExoPlayer != null)
+        if (mExoPlayer != null) {
             mExoPlayer.release();
+            mExoPlayer = null;
+        }
         super.onStop();
     }
 
