@@ -141,7 +141,7 @@ public class VideoDetailsActivity extends CustomFragmentActivity implements Load
                             pageNumber = com.renvodex.newfilgoal.ui.home.HomeFragment.Companion.getHomeVideosLastPageNumber();
                         else
                             pageNumber = com.renvodex.filgoal.ui.activities.home.HomeFragment.getHomeVideosLastPageNumber();
-                    else {
+                    else if (!isFromSearch) {
                         pageNumber = VideosListingRecyclerFragment.getCurrentPageNumber();
                     }
                 }
