@@ -946,14 +946,13 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
             UIUtilities.FontHelper.setMediumTextFont(emptyContent, mContext);
             mVideoTitle = videoDetailsView.findViewById(R.id.video_title);
             UIUtilities.FontHelper.setMediumTextFont(mVideoTitle, mContext);
-            // These sizes are passed as raw dimension values; setTextSize treats them as sp, and
-            // the saved sizes below replace the title and details sizes.
-            mVideoTitle.setTextSize(mContext.getResources().getDimension(R.dimen.tabs_font_size));
+            // The saved sizes below replace the title and details sizes.
+            mVideoTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.tabs_font_size));
             mVideoDate = videoDetailsView.findViewById(R.id.video_date);
             UIUtilities.FontHelper.setMediumTextFont(mVideoDate, mContext);
-            mVideoDate.setTextSize(mContext.getResources().getDimension(R.dimen.news_date_font_size));
+            mVideoDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.news_date_font_size));
             mVideoDetails = videoDetailsView.findViewById(R.id.video_details);
-            mVideoDetails.setTextSize(mContext.getResources().getDimension(R.dimen.news_details_font_size));
+            mVideoDetails.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.news_details_font_size));
             UIUtilities.FontHelper.setMediumTextFont(mVideoDetails, mContext);
 
 
@@ -962,7 +961,7 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
 
             mVideoNoOfViews = videoDetailsView.findViewById(R.id.video_no_of_views);
             UIUtilities.FontHelper.setMediumTextFont(mVideoNoOfViews, mContext);
-            mVideoNoOfViews.setTextSize(mContext.getResources().getDimension(R.dimen.news_date_font_size));
+            mVideoNoOfViews.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.news_date_font_size));
 
             if (DataStorageManager.getInstance() != null) {
                 int titleTextSize = DataStorageManager.getInstance().getTitleFontSize();
