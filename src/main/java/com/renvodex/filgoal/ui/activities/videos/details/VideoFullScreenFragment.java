@@ -75,6 +75,7 @@ public class VideoFullScreenFragment extends Fragment {
             return;
         }
 
+        ex = null;
         Document doc;
         try {
             doc = Jsoup.connect(path).get();
@@ -165,7 +166,7 @@ public class VideoFullScreenFragment extends Fragment {
                     } catch (Throwable e) {
                         Logger.Log_E(e);
                     }
-                });
+                }, throwable -> Logger.Log_E(throwable));
     }
 
     @SuppressLint("SetJavaScriptEnabled")
