@@ -2,10 +2,12 @@ package com.renvodex.filgoal.ui.customviews.autoscrollpager;
 
 import android.content.Context;
 import android.database.DataSetObserver;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +50,7 @@ public class LoopViewPager extends ViewPager {
     private double scrollDurationFactor = 1.0;
     private boolean isAutoScroll = false;
     private boolean isStoppedByTouch = false;
+    private boolean innerPositionCall = false;
     private DurationScroller scroller;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable scrollTask = new Runnable() {
@@ -140,7 +143,39 @@ public class LoopViewPager extends ViewPager {
 
     @Override
     public void setCurrentItem(int item, boolean smoothScroll) {
-        super.setCurrentItem(toInnerPosition(item), smoothScroll);
+        boolean inner = innerPositionCall;
+        innerPositionCall = false;
+        super.setCurrentItem(inner ? item : toInnerPosition(item), smoothScroll);
+    }
+
+    @Override
+    public boolean executeKeyEvent(@NonNull KeyEvent event) {
+        innerPositionCall = true;
+        try {
+            return super.executeKeyEvent(event);
+        } finally {
+            innerPositionCall = false;
+        }
+    }
+
+    @Override
+    public boolean arrowScroll(int direction) {
+        innerPositionCall = true;
+        try {
+            return super.arrowScroll(direction);
+        } finally {
+            innerPositionCall = false;
+        }
+    }
+
+    @Override
+    public boolean performAccessibilityAction(int action, @Nullable Bundle arguments) {
+        innerPositionCall = true;
+        try {
+            return super.performAccessibilityAction(action, arguments);
+        } finally {
+            innerPositionCall = false;
+        }
     }
 
     @Override
