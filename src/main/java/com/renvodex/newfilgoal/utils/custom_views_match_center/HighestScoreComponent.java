@@ -169,10 +169,12 @@ public class HighestScoreComponent extends RelativeLayout implements View.OnClic
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.first_container) {
+        // A later bind may have left a match null while its container keeps this listener, so
+        // each match is checked before it is opened.
+        if (id == R.id.first_container && championshipStatistics.getHomeTeamHeighestScoreMatch() != null) {
             // The final 0 is passed as is to UIManager.
             UIManager.startMatchesDetailsActivity(getContext(), championshipStatistics.getHomeTeamHeighestScoreMatch().getMatchId(), 0);
-        } else if (id == R.id.second_container) {
+        } else if (id == R.id.second_container && championshipStatistics.getAwayTeamHeighestScoreMatch() != null) {
             UIManager.startMatchesDetailsActivity(getContext(), championshipStatistics.getAwayTeamHeighestScoreMatch().getMatchId(), 0);
         }
     }

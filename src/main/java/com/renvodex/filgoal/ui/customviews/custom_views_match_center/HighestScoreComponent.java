@@ -220,12 +220,16 @@ public class HighestScoreComponent extends RelativeLayout implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.first_container:
-                // This runs only after the first section was bound with a non-null match, because
-                // that is the only place this listener is set on the container.
-                UIManager.startMatchesDetailsActivity(getContext(), championshipStatistics.getHomeTeamHeighestScoreMatch().getMatchId(), 0);
+                // A later bind may have left a match null while its listener stays set on the
+                // container, so each match is checked before it is opened.
+                if (championshipStatistics.getHomeTeamHeighestScoreMatch() != null) {
+                    UIManager.startMatchesDetailsActivity(getContext(), championshipStatistics.getHomeTeamHeighestScoreMatch().getMatchId(), 0);
+                }
                 break;
             case R.id.second_container:
-                UIManager.startMatchesDetailsActivity(getContext(), championshipStatistics.getAwayTeamHeighestScoreMatch().getMatchId(), 0);
+                if (championshipStatistics.getAwayTeamHeighestScoreMatch() != null) {
+                    UIManager.startMatchesDetailsActivity(getContext(), championshipStatistics.getAwayTeamHeighestScoreMatch().getMatchId(), 0);
+                }
                 break;
         }
     }
