@@ -58,6 +58,7 @@ public class MatchCenterHeader extends RelativeLayout {
     private TextView homeScore, awayScore, timer, awayPenaltyScore, homePenaltyScore;
 
     private Handler timerHandler;
+    private boolean timerRunning;
     private long startTime;
 
     private RecyclerView mHomeTeamGoalsRecyclerView, mAwayTeamGoalsRecyclerView;
@@ -220,11 +221,28 @@ public class MatchCenterHeader extends RelativeLayout {
             // again for the same live match.
             timerHandler.removeCallbacks(startTimer);
             timerHandler.postDelayed(startTimer, 0);
+            timerRunning = true;
         }
     }
 
     private void stopMatchTimer() {
+        timerRunning = false;
         timerHandler.removeCallbacks(startTimer);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timerRunning) {
+            timerHandler.removeCallbacks(startTimer);
+            timerHandler.post(startTimer);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        timerHandler.removeCallbacks(startTimer);
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -263,8 +281,9 @@ public class MatchCenterHeader extends RelativeLayout {
             // startTime is 0, so this becomes the time since the epoch.
             float time = newDate.getTime() - startTime;
             updateTimer(time);
-            // Reposts itself every 100 ms until stopMatchTimer removes it, so the display
-            // refreshes about ten times a second while the counter is enabled.
+            // Reposts itself every 100 ms until stopMatchTimer removes it or the view is
+            // detached, so the display refreshes about ten times a second while the counter is
+            // enabled.
             timerHandler.postDelayed(this, 100);
         }
     };

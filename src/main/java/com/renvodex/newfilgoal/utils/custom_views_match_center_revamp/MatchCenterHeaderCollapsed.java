@@ -40,6 +40,7 @@ public class MatchCenterHeaderCollapsed extends RelativeLayout {
 
     private TextView homeScore, awayScore;
     private Handler timerHandler;
+    private boolean timerRunning;
     private long startTime = 0;
     private ProgressBar progressBar;
     private LinearLayout linearOrder1;
@@ -160,10 +161,27 @@ public class MatchCenterHeaderCollapsed extends RelativeLayout {
         // loops that would each re-post every 100 ms.
         timerHandler.removeCallbacks(startTimer);
         timerHandler.postDelayed(startTimer, 0);
+        timerRunning = true;
     }
 
     private void stopMatchTimer() {
+        timerRunning = false;
         timerHandler.removeCallbacks(startTimer);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timerRunning) {
+            timerHandler.removeCallbacks(startTimer);
+            timerHandler.post(startTimer);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        timerHandler.removeCallbacks(startTimer);
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -423,8 +441,7 @@ public class MatchCenterHeaderCollapsed extends RelativeLayout {
 
     /**
      * Ticks every 100 ms on the view's handler and re-posts itself, so it runs until
-     * stopMatchTimer removes it; it is never removed on detach, so the loop keeps running while
-     * the handler lives.
+     * stopMatchTimer removes it or the view is detached; a running timer restarts on re-attach.
      */
     private final Runnable startTimer = new Runnable() {
         public void run() {

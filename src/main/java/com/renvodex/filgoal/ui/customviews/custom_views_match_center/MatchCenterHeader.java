@@ -63,6 +63,7 @@ public class MatchCenterHeader extends RelativeLayout {
     private ImageView mInfoImageView;
     private long startTime;
     private Handler timerHandler;
+    private boolean timerRunning;
     private int defaultNotificationReminderMin = 15;
     private AlmaraiBoldTextView homeMatchResultTextView, totalMatchesResultTextView, totalMatchesResultTipTextView;
     private CalendarManager calendarManager;
@@ -168,13 +169,13 @@ public class MatchCenterHeader extends RelativeLayout {
 
             // Status indicator 2 is treated as live; indicator 3 as ended; indicator 1 as not
             // started. Only a live match with the counter enabled keeps the running timer text.
-            if (match.getMatchStatusHistory().get(0).matchStatusIndicatorId == 2 && match.getMatchStatusHistory().get(0).isCounterEnabled) {
+            if (getIndicatorId(match.getMatchStatusHistory().get(0)) == 2 && match.getMatchStatusHistory().get(0).isCounterEnabled) {
                 matchStatus.setText(match.getMatchStatusHistory().get(0).matchStatusName);
                 matchStatus.setVisibility(VISIBLE);
 
                 UIUtilities.FontHelper.setTimerTextFont(timer, getContext());
                 setMatchesTimer(match);
-            } else if (match.getMatchStatusHistory().get(0).matchStatusIndicatorId == 2 && !match.getMatchStatusHistory().get(0).isCounterEnabled) {
+            } else if (getIndicatorId(match.getMatchStatusHistory().get(0)) == 2 && !match.getMatchStatusHistory().get(0).isCounterEnabled) {
                 matchStatus.setText(match.getMatchStatusHistory().get(0).matchStatusName);
                 matchStatus.setVisibility(VISIBLE);
 
@@ -183,7 +184,7 @@ public class MatchCenterHeader extends RelativeLayout {
                 setMatchesTimer(match);
                 timer.setText(DateManipulationHelper.getDate(match.getDate(), "HH:mm"));
                 UIUtilities.FontHelper.setMediumTextFont(timer, getContext());
-            } else if (match.getMatchStatusHistory().get(0).matchStatusIndicatorId == 3) {
+            } else if (getIndicatorId(match.getMatchStatusHistory().get(0)) == 3) {
                 matchStatus.setText("");
                 matchStatus.setVisibility(GONE);
 
@@ -201,7 +202,7 @@ public class MatchCenterHeader extends RelativeLayout {
 
             // The calendar reminder is offered only for not-started matches, excluding status ids
             // 11 and 12. Those same ids force "-" scores further down.
-            if (match.getMatchStatusHistory().get(0).matchStatusIndicatorId == 1 && match.getMatchStatusHistory().get(0).matchStatusId != 11 && match.getMatchStatusHistory().get(0).matchStatusId != 12) {
+            if (getIndicatorId(match.getMatchStatusHistory().get(0)) == 1 && match.getMatchStatusHistory().get(0).matchStatusId != 11 && match.getMatchStatusHistory().get(0).matchStatusId != 12) {
                 calendarImageView.setVisibility(View.VISIBLE);
                 calendarManager = new CalendarManager(getContext());
                 setCalendarIcon(activity, match);
@@ -237,9 +238,9 @@ public class MatchCenterHeader extends RelativeLayout {
         }
 
         if (match.getHomeScore() != null) {
-            // This dereferences the history without a null check. A present score is hidden as "-"
-            // while the match has not started or the history is empty.
-            if (match.getMatchStatusHistory().size() != 0 && match.getMatchStatusHistory().get(0).matchStatusIndicatorId != 1) {
+            // A present score is hidden as "-" while the match has not started or the history is
+            // missing or empty.
+            if (match.getMatchStatusHistory() != null && match.getMatchStatusHistory().size() != 0 && getIndicatorId(match.getMatchStatusHistory().get(0)) != 1) {
                 // Shrinks the score text for two- and three-digit scores so that they fit. The
                 // size is never reset for smaller values, so a view reused after a larger score
                 // keeps the smaller text.
@@ -255,19 +256,19 @@ public class MatchCenterHeader extends RelativeLayout {
                 homeScore.setText("-");
             }
         } else {
-            if (match.getMatchStatusHistory().size() > 0 && (match.getMatchStatusHistory().get(0).matchStatusIndicatorId == 2 || match.getMatchStatusHistory().get(0).matchStatusIndicatorId == 3)) {
+            if (match.getMatchStatusHistory() != null && match.getMatchStatusHistory().size() > 0 && (getIndicatorId(match.getMatchStatusHistory().get(0)) == 2 || getIndicatorId(match.getMatchStatusHistory().get(0)) == 3)) {
                 homeScore.setText("0");
             }
             // Applied after the "0" default so that an empty history or status ids 11 and 12 end
             // with "-". An empty history with a null score reaches this line safely because of the
             // size check.
-            if (match.getMatchStatusHistory().size() == 0 || match.getMatchStatusHistory().get(0).matchStatusId == 11 || match.getMatchStatusHistory().get(0).matchStatusId == 12) {
+            if (match.getMatchStatusHistory() == null || match.getMatchStatusHistory().size() == 0 || match.getMatchStatusHistory().get(0).matchStatusId == 11 || match.getMatchStatusHistory().get(0).matchStatusId == 12) {
                 homeScore.setText("-");
             }
         }
 
         if (match.getAwayScore() != null) {
-            if (match.getMatchStatusHistory().size() != 0 && match.getMatchStatusHistory().get(0).matchStatusIndicatorId != 1) {
+            if (match.getMatchStatusHistory() != null && match.getMatchStatusHistory().size() != 0 && getIndicatorId(match.getMatchStatusHistory().get(0)) != 1) {
                 if (Integer.valueOf(Integer.toString(match.getAwayScore())) > 99) {
 
                     awayScore.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -280,10 +281,10 @@ public class MatchCenterHeader extends RelativeLayout {
                 awayScore.setText("-");
             }
         } else {
-            if (match.getMatchStatusHistory().size() > 0 && (match.getMatchStatusHistory().get(0).matchStatusIndicatorId == 2 || match.getMatchStatusHistory().get(0).matchStatusIndicatorId == 3)) {
+            if (match.getMatchStatusHistory() != null && match.getMatchStatusHistory().size() > 0 && (getIndicatorId(match.getMatchStatusHistory().get(0)) == 2 || getIndicatorId(match.getMatchStatusHistory().get(0)) == 3)) {
                 awayScore.setText("0");
             }
-            if (match.getMatchStatusHistory().size() == 0 || match.getMatchStatusHistory().get(0).matchStatusId == 11 || match.getMatchStatusHistory().get(0).matchStatusId == 12) {
+            if (match.getMatchStatusHistory() == null || match.getMatchStatusHistory().size() == 0 || match.getMatchStatusHistory().get(0).matchStatusId == 11 || match.getMatchStatusHistory().get(0).matchStatusId == 12) {
                 awayScore.setText("-");
             }
         }
@@ -509,6 +510,10 @@ public class MatchCenterHeader extends RelativeLayout {
         }
     }
 
+    private int getIndicatorId(MatchStatusHistory history) {
+        return history.matchStatusIndicatorId != null ? history.matchStatusIndicatorId : 0;
+    }
+
 
     public void showAllViews() {
         progressBar.setVisibility(GONE);
@@ -646,11 +651,28 @@ public class MatchCenterHeader extends RelativeLayout {
             // once.
             timerHandler.removeCallbacks(startTimer);
             timerHandler.postDelayed(startTimer, 0);
+            timerRunning = true;
         }
     }
 
     private void stopMatchTimer() {
+        timerRunning = false;
         timerHandler.removeCallbacks(startTimer);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timerRunning) {
+            timerHandler.removeCallbacks(startTimer);
+            timerHandler.post(startTimer);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        timerHandler.removeCallbacks(startTimer);
+        super.onDetachedFromWindow();
     }
 
     /**
