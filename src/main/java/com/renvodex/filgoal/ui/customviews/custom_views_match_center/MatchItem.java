@@ -197,8 +197,8 @@ public class MatchItem extends RelativeLayout {
             channelsText.setVisibility(View.VISIBLE);
             channelsText.setText(getContext().getResources().getString(R.string.the_channel) + " "
                     + this.match.tvCoverage.get(0).tvChannelName);
-            // getDimension returns pixels, but this setTextSize overload reads its value as sp.
-            channelsText.setTextSize(getContext().getResources().getDimension(R.dimen.font_size_matches_formated_date));
+            // getDimension returns pixels, so the size is applied in pixel units.
+            channelsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.font_size_matches_formated_date));
         } else {
             channelsText.setText("");
             channelsText.setVisibility(View.GONE);
