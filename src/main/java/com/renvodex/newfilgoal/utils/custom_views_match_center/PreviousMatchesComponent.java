@@ -43,11 +43,11 @@ public class PreviousMatchesComponent extends LinearLayout {
     }
 
     /**
-     * The title is always set. Items are appended without clearing, so binding again adds
-     * duplicates.
+     * The title is always set. Existing items are cleared first, so binding again replaces them.
      */
     public void bindData(ArrayList<PreviousMatchItemModel> dataList, ChampionshipStatistics championshipStatistics,String title) {
         previousMatchesContainerTitle.setText(title);
+        previousMatchesContainer.removeAllViews();
         if(dataList != null && dataList.size() > 0) {
             for (PreviousMatchItemModel matchItemModel : dataList) {
                 PreviousMatchesItem view = new PreviousMatchesItem(getContext());

@@ -98,8 +98,8 @@ public class PreviousMatchesComponent extends LinearLayout {
             int awayTeamWinCounter = 0;
             int drawsCounter = 0;
 
-            // Rows are appended without clearing the container first, so binding twice adds the
-            // rows again.
+            // Rows from an earlier bind are cleared first, so binding again replaces them.
+            previousMatchesContainer.removeAllViews();
             for (MatchItemOfMatchCenter previousMatch : previousMatchesData) {
 
                 PreviousMatchesItem previousMatchesItem = new PreviousMatchesItem(getContext());

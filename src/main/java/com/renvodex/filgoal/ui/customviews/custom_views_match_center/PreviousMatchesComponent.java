@@ -47,11 +47,12 @@ public class PreviousMatchesComponent extends LinearLayout {
 
     /**
      * The title is always set, even if the list is null or empty, in which case no rows are added.
-     * Rows are appended without clearing, so binding again duplicates them.
+     * Existing rows are cleared first, so binding again replaces them.
      */
     public void bindData(ArrayList<PreviousMatchItemModel> previousItems,ChampionshipStatistics championshipStatistics,String title) {
 
         previousMatchesContainerTitle.setText(title);
+        previousMatchesContainer.removeAllViews();
         if (previousItems != null && previousItems.size() > 0) {
             for (PreviousMatchItemModel item : previousItems) {
                 PreviousMatchesItem successfulRatesItem = new PreviousMatchesItem(PreviousMatchesComponent.this.getContext());

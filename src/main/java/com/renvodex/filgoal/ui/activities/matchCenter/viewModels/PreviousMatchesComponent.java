@@ -42,8 +42,8 @@ public class PreviousMatchesComponent extends LinearLayout {
 
     public void bindData(ArrayList<PreviousMatchItemModel> previousMatchItemModelList, ChampionshipStatistics championshipStatistics, String title) {
         previousMatchesContainerTitle.setText(title);
-        // Items are appended without clearing the container, so binding twice shows each match
-        // twice.
+        // Items from an earlier bind are cleared first, so binding again replaces them.
+        previousMatchesContainer.removeAllViews();
         if (previousMatchItemModelList != null && previousMatchItemModelList.size() > 0) {
             for (PreviousMatchItemModel previousMatchItemModel : previousMatchItemModelList) {
                 PreviousMatchesItem previousMatchesItem = new PreviousMatchesItem(getContext());
