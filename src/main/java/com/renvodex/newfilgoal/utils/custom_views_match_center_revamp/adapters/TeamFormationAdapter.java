@@ -130,14 +130,15 @@ public class TeamFormationAdapter extends BaseAdapter {
             }
             holder.homePlayerName.setText(homeTeamSquads.personName);
             holder.homePlayerPosition.setText(homeTeamSquads.playerPositionName);
-            // With no events the events list is left as is, so a recycled row can keep the
-            // previous player's events adapter.
+            // With no events the events list's adapter is cleared.
             if ((homeTeamSquads.matchEvents != null) && (homeTeamSquads.matchEvents.size() > 0)) {
 
                 holder.homePlayerEvents.setAdapter(new HomeMatchEventsArrayAdapter(context, homeTeamSquads.matchEvents, homeTeamSquads.personId));
                 // Sizes the inner list to its full content height, since it sits inside an outer
                 // list row.
                 UIUtilities.setTotalHeightofListView(holder.homePlayerEvents);
+            } else {
+                holder.homePlayerEvents.setAdapter(null);
             }
 
             holder.homePlayerName.setOnClickListener(new View.OnClickListener() {
@@ -176,6 +177,8 @@ public class TeamFormationAdapter extends BaseAdapter {
 
                 holder.awayPlayerEvents.setAdapter(new AwayMatchEventsArrayAdapter(context, awayTeamSquads.matchEvents, awayTeamSquads.personId));
                 UIUtilities.setTotalHeightofListView(holder.awayPlayerEvents);
+            } else {
+                holder.awayPlayerEvents.setAdapter(null);
             }
 
             holder.awayPlayerName.setOnClickListener(new View.OnClickListener() {

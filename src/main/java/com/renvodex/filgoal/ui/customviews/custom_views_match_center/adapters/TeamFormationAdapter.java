@@ -92,23 +92,28 @@ public class TeamFormationAdapter extends BaseAdapter {
             holder = (Holder)convertView.getTag();
         }
         if (home_squad != null) {
+            holder.homePlayerNumber.setVisibility(View.VISIBLE);
+            holder.homePlayerName.setVisibility(View.VISIBLE);
+            holder.homePlayerPosition.setVisibility(View.VISIBLE);
 
-            // A missing shirt number hides the number but keeps its space. A recycled row never
-            // makes it visible again, and the previous text stays set.
+            // A missing shirt number hides the number but keeps its space. The previous text
+            // stays set.
             if(home_squad.getShirtNumber()!= null)
                 holder.homePlayerNumber.setText(String.valueOf(home_squad.getShirtNumber()));
             else
                 holder.homePlayerNumber.setVisibility(View.INVISIBLE);
             holder.homePlayerName.setText(home_squad.getPersonName());
             holder.homePlayerPosition.setText(home_squad.getPlayerPositionName());
-            // The nested list is only given an adapter when there are events. A recycled row
-            // otherwise keeps the previous player's event adapter.
+            // The nested list is only given an adapter when there are events; otherwise its
+            // adapter is cleared.
             if(home_squad.getMatchEvents()!=null&&home_squad.getMatchEvents().size()>0){
                 HomeMatchEventsArrayAdapter matchEventsAdapter = new HomeMatchEventsArrayAdapter(context,home_squad.getMatchEvents(),home_squad.getPersonId());
                 holder.homePlayerEvents.setAdapter(matchEventsAdapter);
                 // Height is set from the items, since a ListView nested in a ListView row would
                 // not size itself to its content.
                 UIUtilities.setTotalHeightofListView(holder.homePlayerEvents);
+            } else {
+                holder.homePlayerEvents.setAdapter(null);
             }
             holder.homePlayerName.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -119,13 +124,15 @@ public class TeamFormationAdapter extends BaseAdapter {
                 }
             });
         } else {
-            // Hiding uses GONE, and the non-null branch above never sets VISIBLE. A recycled row
-            // that was once hidden stays hidden.
+            // Hiding uses GONE, and the non-null branch above sets the views VISIBLE again.
             holder.homePlayerNumber.setVisibility(View.GONE);
             holder.homePlayerName.setVisibility(View.GONE);
             holder.homePlayerPosition.setVisibility(View.GONE);
         }
         if (away_squad != null) {
+            holder.awayPlayerNumber.setVisibility(View.VISIBLE);
+            holder.awayPlayerName.setVisibility(View.VISIBLE);
+            holder.awayPlayerPosition.setVisibility(View.VISIBLE);
             if(away_squad.getShirtNumber()!= null)
                 holder.awayPlayerNumber.setText(String.valueOf(away_squad.getShirtNumber()));
             else
@@ -137,6 +144,8 @@ public class TeamFormationAdapter extends BaseAdapter {
                 holder.awayPlayerEvents.setAdapter(matchEventsAdapter);
                 UIUtilities.setTotalHeightofListView(holder.awayPlayerEvents);
 
+            } else {
+                holder.awayPlayerEvents.setAdapter(null);
             }
             // The listener is replaced on every bind, so a recycled row always opens the player
             // shown at its current position.
