@@ -54,6 +54,8 @@ public class TeamFormationRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
         TeamFormationViewHolder teamFormationHolder = (TeamFormationViewHolder) viewHolder;
+        teamFormationHolder.homePlayerEvents.setAdapter(null);
+        teamFormationHolder.awayPlayerEvents.setAdapter(null);
         MatchTeamsSquads homePlayerSquads = null;
         MatchTeamsSquads awayPlayerSquads = null;
 
@@ -84,8 +86,8 @@ public class TeamFormationRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             teamFormationHolder.homePlayerName.setText(homePlayerSquads.getPersonName());
             teamFormationHolder.homePlayerPosition.setText(homePlayerSquads.getPlayerPositionName());
 
-            // The events list is only replaced when this player has events, so a recycled row can
-            // keep the previous player's events adapter when this one has none.
+            // The events list is only rebound when this player has events. Otherwise it stays
+            // cleared from the start of binding.
             if (homePlayerSquads.getMatchEvents() != null && homePlayerSquads.getMatchEvents().size() > 0) {
                 teamFormationHolder.homePlayerEvents.setAdapter(new HomeMatchEventsRecyclerAdapter(context, homePlayerSquads.getMatchEvents(), homePlayerSquads.getPersonId()));
                 // The adapter set just above is at once replaced by this second instance, which is

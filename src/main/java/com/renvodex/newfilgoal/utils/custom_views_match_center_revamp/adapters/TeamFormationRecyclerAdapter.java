@@ -52,6 +52,8 @@ public class TeamFormationRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         final TeamFormationViewHolder viewHolder = (TeamFormationViewHolder) holder;
+        viewHolder.homePlayerEvents.setAdapter(null);
+        viewHolder.awayPlayerEvents.setAdapter(null);
         MatchTeamsSquads homeTeamSquads = null;
         MatchTeamsSquads awayTeamSquads = null;
         // A side left null when position is beyond its list hides that half of the row.
@@ -83,8 +85,7 @@ public class TeamFormationRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             }
             viewHolder.homePlayerName.setText(homeTeamSquads.personName);
             viewHolder.homePlayerPosition.setText(homeTeamSquads.playerPositionName);
-            // Without events the inner list is untouched, so a recycled holder can keep events
-            // from another player.
+            // Without events the inner list stays cleared from the start of binding.
             if ((homeTeamSquads.matchEvents != null) && (homeTeamSquads.matchEvents.size() > 0)) {
 
                 viewHolder.homePlayerEvents.setAdapter(new HomeMatchEventsRecyclerAdapter(context, homeTeamSquads.matchEvents, homeTeamSquads.personId));

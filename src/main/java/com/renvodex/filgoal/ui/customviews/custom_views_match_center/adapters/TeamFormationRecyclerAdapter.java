@@ -49,6 +49,8 @@ public class TeamFormationRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         TeamFormationViewHolder teamFormationViewHolder = (TeamFormationViewHolder) holder;
+        teamFormationViewHolder.homePlayerEvents.setAdapter(null);
+        teamFormationViewHolder.awayPlayerEvents.setAdapter(null);
 		MatchTeamsSquads homeMatchTeamsSquads = null, awayMatchTeamsSquads = null;
 		try{
 			// The size checks leave a side null past the end of its squad, and that null is what
@@ -78,8 +80,8 @@ public class TeamFormationRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 			teamFormationViewHolder.homePlayerName.setText(homeMatchTeamsSquads.getPersonName());
 			teamFormationViewHolder.homePlayerPosition.setText(homeMatchTeamsSquads.getPlayerPositionName());
 
-			// The events list is only rebound when the player has events. A recycled row keeps
-			// whatever events adapter it had before.
+			// The events list is only rebound when the player has events. Otherwise it stays
+			// cleared from the start of binding.
 			if(homeMatchTeamsSquads.getMatchEvents() != null && homeMatchTeamsSquads.getMatchEvents().size() > 0){
 				HomeMatchEventsRecyclerAdapter homePlayerMatchEventsRecyclerAdapter = new HomeMatchEventsRecyclerAdapter(context, homeMatchTeamsSquads.getMatchEvents(), homeMatchTeamsSquads.getPersonId());
 				teamFormationViewHolder.homePlayerEvents.setAdapter(homePlayerMatchEventsRecyclerAdapter);
@@ -122,8 +124,8 @@ public class TeamFormationRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 			teamFormationViewHolder.awayPlayerName.setText(awayMatchTeamsSquads.getPersonName());
 			teamFormationViewHolder.awayPlayerPosition.setText(awayMatchTeamsSquads.getPlayerPositionName());
 
-			// The events list is only rebound when the player has events. A recycled row keeps
-			// whatever events adapter it had before.
+			// The events list is only rebound when the player has events. Otherwise it stays
+			// cleared from the start of binding.
 			if(awayMatchTeamsSquads.getMatchEvents() != null && awayMatchTeamsSquads.getMatchEvents().size() > 0){
 				AwayMatchEventsRecyclerAdapter awayPlayerMatchEventsRecyclerAdapter = new AwayMatchEventsRecyclerAdapter(context, awayMatchTeamsSquads.getMatchEvents(), awayMatchTeamsSquads.getPersonId());
 				teamFormationViewHolder.awayPlayerEvents.setLayoutManager(new LinearLayoutManager(context));
