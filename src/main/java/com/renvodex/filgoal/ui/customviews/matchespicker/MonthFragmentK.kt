@@ -15,6 +15,7 @@ import com.renvodex.newfilgoal.network.ResultModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 /**
@@ -59,7 +60,7 @@ class MonthFragmentK :
         last.add(Calendar.MONTH, 1)
         last.add(Calendar.DAY_OF_MONTH, -1)
         days.clear()
-        while (day.before(last) || day[Calendar.DAY_OF_WEEK] != Calendar.SUNDAY) {
+        while (!day.after(last) || day[Calendar.DAY_OF_WEEK] != Calendar.SUNDAY) {
             days.add(day.clone() as Calendar)
             day.add(Calendar.DAY_OF_MONTH, 1)
         }
@@ -93,7 +94,7 @@ class MonthFragmentK :
     private fun utcCalendar() = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
 
     private fun key(day: Calendar) =
-        String.format("%04d-%02d-%02d", day[Calendar.YEAR], day[Calendar.MONTH] + 1, day[Calendar.DAY_OF_MONTH])
+        String.format(Locale.US, "%04d-%02d-%02d", day[Calendar.YEAR], day[Calendar.MONTH] + 1, day[Calendar.DAY_OF_MONTH])
 
     private inner class DaysAdapter : RecyclerView.Adapter<DaysAdapter.DayHolder>() {
         inner class DayHolder(val row: RowCalendarBinding) : RecyclerView.ViewHolder(row.root)
