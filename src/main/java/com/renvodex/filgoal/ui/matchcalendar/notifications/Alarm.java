@@ -21,6 +21,7 @@ import com.renvodex.newfilgoal.ui.match_center_new.MatchDetailsActivity;
 public class Alarm extends BroadcastReceiver {
 
     private static final String CHANNEL_ID = "match_reminders";
+    private static final String VIBRATE_CHANNEL_ID = "match_reminders_vibrate";
 
     private int id;
     private int matchId;
@@ -81,21 +82,28 @@ public class Alarm extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         int matchId = intent.getIntExtra("matchId", 0);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        boolean shouldVibrate = intent.getBooleanExtra("vibrate", false);
+        String channelId = shouldVibrate ? VIBRATE_CHANNEL_ID : CHANNEL_ID;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
-                    context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
+            NotificationChannel channel = new NotificationChannel(channelId,
+                    context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+            if (shouldVibrate) {
+                channel.enableVibration(true);
+                channel.setVibrationPattern(new long[]{0, 500});
+            }
+            manager.createNotificationChannel(channel);
         }
         Intent open = new Intent(context, MatchDetailsActivity.class);
         open.putExtra("matchId", matchId);
         open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(R.drawable.ic_add_calendar)
                 .setContentTitle(context.getString(R.string.app_name))
                 .setContentText(intent.getStringExtra("alarmName"))
                 .setAutoCancel(true)
                 .setContentIntent(PendingIntent.getActivity(context, matchId, open,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        if (intent.getBooleanExtra("vibrate", false)) {
+        if (shouldVibrate) {
             builder.setVibrate(new long[]{0, 500});
         }
         manager.notify(matchId, builder.build());
