@@ -294,6 +294,7 @@ public class SearchListActivity extends CustomFragmentActivity implements
             });
             findViewById(R.id.v_reload).setVisibility(View.VISIBLE);
         } else { // results are already shown, only notify about the error
+            flag_loading = false;
             Toast.makeText(this, getString(R.string.internet_error),
                     Toast.LENGTH_LONG).show();
         }
