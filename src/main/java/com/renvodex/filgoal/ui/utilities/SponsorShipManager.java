@@ -541,9 +541,8 @@ public class SponsorShipManager {
     public static void mangeMainSponsorUsingChampID(Context context, ImageView expandedImageView, ImageView toolBarImageView, int currentChampID, String contentType) {
         if (isSponsorNotAvailableInCurrentCountry())
             return;
-        // toolBarImageView is null-checked for visibility but then passed to loadImageView and
-        // setOnClickListener. A null toolbar is ignored by the load but throws when the listener
-        // is set.
+        // toolBarImageView is null-checked for visibility and then passed to loadImageView and
+        // the click helpers. A null toolbar is ignored by the load and by the listener helpers.
         if (toolBarImageView != null)
             toolBarImageView.setVisibility(View.GONE);
 
@@ -699,6 +698,8 @@ public class SponsorShipManager {
     }
 
     private static void sponsorClickActionForMainSponsor(final Context context, ImageView toolBarImageView) {
+        if (toolBarImageView == null)
+            return;
         toolBarImageView.setOnClickListener(v -> {
             SponsorItem sponsorItem = getSponsorship();
             if (sponsorItem.getMainSponsor() != null && sponsorItem.getMainSponsor().getAppSponsor() != null && sponsorItem.getMainSponsor().getAppSponsor().getAppBarUrl() != null
@@ -711,6 +712,8 @@ public class SponsorShipManager {
 
 
     private static void sponsorClickActionForSponsorByContentType(final Context context, ImageView toolBarImageView, final String contentType) {
+        if (toolBarImageView == null)
+            return;
         toolBarImageView.setOnClickListener(v -> {
             SponsorItem sponsorItem = getSponsorship();
 
@@ -747,6 +750,8 @@ public class SponsorShipManager {
 
 
     private static void sponsorClickActionForSpecialSponsorUsingChampId(final Context context, ImageView toolBarImageView, final int currentChampID) {
+        if (toolBarImageView == null)
+            return;
 
         toolBarImageView.setOnClickListener(v -> {
             SponsorItem sponsorItem = getSponsorship();
@@ -772,6 +777,8 @@ public class SponsorShipManager {
     }
 
     private static void sponsorClickActionForSpecialSponsorUsingSectionId(final Context context, ImageView toolBarImageView, final int currentSectionId) {
+        if (toolBarImageView == null)
+            return;
         toolBarImageView.setOnClickListener(v -> {
             SponsorItem sponsorItem = getSponsorship();
             if (sponsorItem.getMainSponsor() != null && sponsorItem.getMainSponsor().getSpecialSponsor() != null && sponsorItem.getMainSponsor().getSpecialSponsor().getSectionIds() != null && sponsorItem.getMainSponsor().getSpecialSponsor().getSectionIds().size() > 0) {
