@@ -223,7 +223,7 @@ public class WidgetUtilities {
                 for (int j = 0; j < matchesList.size(); j++) {
                     // A match joins a section only when its championshipId equals that section's
                     // id, so every non-null match ends up in exactly one section.
-                    if (matchesList.get(j).championshipId == championshipIds.get(i)) {
+                    if (matchesList.get(j) != null && matchesList.get(j).championshipId == championshipIds.get(i)) {
                         itemList.add(matchesList.get(j));
                     }
                 }
