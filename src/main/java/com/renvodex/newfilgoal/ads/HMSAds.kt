@@ -74,7 +74,7 @@ object HMSAds {
         globalNativeAd?.destroy()
         globalNativeAd = nativeAd
 
-        var nativeAdView = createNativeView(nativeAd, adLayout)!!
+        val nativeAdView = createNativeView(nativeAd, adLayout)
         if (nativeAdView != null) {
             // Sets the callback for native ad dislike.
 
