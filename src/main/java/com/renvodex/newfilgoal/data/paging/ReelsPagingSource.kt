@@ -51,9 +51,9 @@ class ReelsPagingSource(
             val fullURL : String
             when (callType) {
                 TYPE_VIDEOS_MAIN -> {
-                    // The signed URL must match the request sent; when secId is null this string
-                    // contains "null" while the call sends 0.
-                    fullURL = GApplication.getBaseUrl() + "videos/AllVideos?page=" + nextPage + "&pageSize=" + PAGE_SIZE + "&SecId=" + secId
+                    // The signed URL must match the request sent; when secId is null both the
+                    // string and the call use 0.
+                    fullURL = GApplication.getBaseUrl() + "videos/AllVideos?page=" + nextPage + "&pageSize=" + PAGE_SIZE + "&SecId=" + (secId ?: 0)
                     // The authentication value is computed over the method and full URL with an
                     // empty body, so any change to URL building must keep it identical to what the
                     // service requests.
@@ -62,7 +62,7 @@ class ReelsPagingSource(
                 }
 
                 TYPE_VIDEOS_SECTION -> {
-                    fullURL = GApplication.getBaseUrl() + "videos/AllVideos?page=" + nextPage + "&pageSize=" + PAGE_SIZE + "&SecId=" + secId
+                    fullURL = GApplication.getBaseUrl() + "videos/AllVideos?page=" + nextPage + "&pageSize=" + PAGE_SIZE + "&SecId=" + (secId ?: 0)
                     var authValue = AuthenticationUtils.getAuthenticationValue("GET", fullURL, "")
                     payload = hMacApiService.fetchSectionsReels(page = nextPage, pageSize = PAGE_SIZE, sectionId = secId?:0, hmac = authValue).videos
                 }
