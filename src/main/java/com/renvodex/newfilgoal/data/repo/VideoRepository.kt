@@ -176,9 +176,9 @@ class VideoRepository @Inject constructor(
 
             // Default all reels
             else -> {
-                // The signed query always carries SecId=0, while the call passes callId as pageId.
-                // The two agree only when the service request also resolves to SecId=0.
-                val urlParam = "?page=$page&pageSize=16&SecId=0"
+                // The signed query carries SecId=callId, matching the callId the call sends as
+                // SecId.
+                val urlParam = "?page=$page&pageSize=16&SecId=$callId"
                 val fullURL = GApplication.getBaseUrl() + "videos/" + "AllVideos$urlParam"
                 val auth: String = AuthenticationUtils.getAuthenticationValue(
                     "GET",
