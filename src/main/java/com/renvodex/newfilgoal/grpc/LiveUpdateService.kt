@@ -84,13 +84,18 @@ class LiveUpdateService : Service() {
 
     private fun follow(match: MatchLiteItem) {
         val liveChannel = channel ?: ClientUpdateGrpcClient.createChannel().also { channel = it }
-        val client = ClientUpdateGrpcClient(MatchCallback())
+        val callback = MatchCallback()
+        val client = ClientUpdateGrpcClient(callback)
         streams[match.id] = scope.launch {
             client.getLiveUpdates(ClientUpdateServiceGrpc.newBlockingStub(liveChannel), match.id.toString(), "match")
         }
+        callback.stream = streams[match.id]
     }
 
     private inner class MatchCallback : LiveUpdateCallback {
+        @Volatile
+        var stream: Job? = null
+
         override fun onMatchUpdate(matchId: String, matchDto: MatchDto) {
             val match = registeredMatches.firstOrNull { it.id.toString() == matchId } ?: return
             if (matchDto.homeScore.isNotEmpty()) match.homeScore = matchDto.homeScore.toByte()
@@ -104,7 +109,12 @@ class LiveUpdateService : Service() {
         override fun onTeamStandingUpdate(standing: TeamStandingDto) {}
 
         override fun onError(error: String, matchId: String) {
-            streams.remove(matchId.toIntOrNull())
+            // The stream of a match removed (and maybe added again) since can still fail later;
+            // only the match's current stream failing drops the match.
+            if (stream != null && streams[matchId.toIntOrNull()] !== stream) return
+            streams.remove(matchId.toIntOrNull())?.cancel()
+            registeredMatches.removeAll { it.id.toString() == matchId }
+            if (registeredMatches.isEmpty()) stopSelf()
         }
     }
 
