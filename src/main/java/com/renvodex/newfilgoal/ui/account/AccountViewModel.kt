@@ -90,8 +90,11 @@ class AccountViewModel @Inject constructor(
                     Logger.Log_D("edit profile Response : "+it)
                     // setValue delivers Success at once. viewModelScope runs on the main thread,
                     // which setValue requires. The postValue below is queued, so observers see
-                    // Success before Loading(false).
-                    _editProfile.value = ResultModel.Success(it)
+                    // the result before Loading(false).
+                    if (it.isSuccessful)
+                        _editProfile.value = ResultModel.Success(it)
+                    else
+                        _editProfile.value = ResultModel.Failure(it.code())
                     _editProfile.postValue(ResultModel.Loading(false))
                 }
         }
@@ -150,7 +153,10 @@ class AccountViewModel @Inject constructor(
                 }
                 .collect{
                     Logger.Log_D("register Response : "+it)
-                    _register.value = ResultModel.Success(it)
+                    if (it.isSuccessful)
+                        _register.value = ResultModel.Success(it)
+                    else
+                        _register.value = ResultModel.Failure(it.code())
                     _register.postValue(ResultModel.Loading(false))
                 }
         }
@@ -209,8 +215,8 @@ class AccountViewModel @Inject constructor(
 
     /** Request a password reset for the given email address. */
     fun forgetPassword(email: String) {
-        // Only the email is sent. The result is a Response<Unit> published as Success whatever its
-        // HTTP code.
+        // Only the email is sent. The result is a Response<Unit> published as Success for a
+        // successful HTTP code and as Failure carrying the code otherwise.
         _forgetPassword.postValue(ResultModel.Loading(true))
         viewModelScope.launch {
             repository.forgetPassword(email)
@@ -220,7 +226,10 @@ class AccountViewModel @Inject constructor(
                 }
                 .collect{
                     Logger.Log_D("forgetPassword Response : "+it)
-                    _forgetPassword.value = ResultModel.Success(it)
+                    if (it.isSuccessful)
+                        _forgetPassword.value = ResultModel.Success(it)
+                    else
+                        _forgetPassword.value = ResultModel.Failure(it.code())
                     _forgetPassword.postValue(ResultModel.Loading(false))
                 }
         }

@@ -76,9 +76,9 @@ class EditProfileActivity: Hilt_EditProfileActivity<ActivityEditProfileBinding>(
                     is ResultModel.Loading -> {}
                     is ResultModel.Success -> {
                         binding.progressBar.visibility = View.GONE
-                        // The server may answer 409 or 500 inside a successful response, and both
-                        // are shown as an already-registered email, the same mapping onFail uses
-                        // for failed calls.
+                        // AccountViewModel turns a 409 or 500 into Failure; should one still arrive
+                        // as Success, it is shown as an already-registered email, the same mapping
+                        // onFail uses for failed calls.
                         if(it.data.code() == 409 || it.data.code() == 500) {
                             showSnackBar(R.string.email_already_registered)
                         }else{
