@@ -199,6 +199,7 @@ class PlayerActivity : Hilt_PlayerActivity<ActivityPlayerProfileBinding>() {
                     DoneDialog(this, PlayerDoneDialogCallback(this)).show()
                 } else {
                     lifecycleScope.launch { fetchUserFavorites(this@PlayerActivity) }
+                    favoriteViewModel.favoriteAllData.removeObservers(this)
                     favoriteViewModel.favoriteAllData.observe(this) { (teams, players, champs) ->
                         if (teams.isEmpty() && players.isEmpty() && champs.isEmpty()) {
                             favoriteViewModel.saveFilGoalDefaultSelections(true)

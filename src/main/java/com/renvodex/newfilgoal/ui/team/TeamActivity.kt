@@ -196,8 +196,9 @@ class TeamActivity : Hilt_TeamActivity<ActivityTeamProfileBinding>() {
                         lifecycleScope.launch {
                             favoriteViewModel.fetchAllFavorites()
                         }
-                        // A new observer is attached on each successful removal, so repeated
-                        // removals add more observers to the same LiveData.
+                        // Any earlier observer is removed before a new one is attached, so
+                        // repeated removals keep a single observer on the LiveData.
+                        favoriteViewModel.favoriteAllData.removeObservers(this@TeamActivity)
                         favoriteViewModel.favoriteAllData.observe(this@TeamActivity) { (users, players, teams) ->
                             if (
                                 users.isEmpty() &&

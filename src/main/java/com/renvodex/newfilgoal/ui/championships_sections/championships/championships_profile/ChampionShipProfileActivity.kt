@@ -496,7 +496,9 @@ class ChampionShipProfileActivity : Hilt_ChampionShipProfileActivity<ActivityCha
                     showFinishDialog()
                 } else {
                     lifecycleScope.launch { favoriteViewModel.fetchAllFavorites() }
-                    // A new observer is registered each time a removal is saved successfully.
+                    // Each time a removal is saved successfully, any earlier observer is removed
+                    // and a new one is registered.
+                    favoriteViewModel.favoriteAllData.removeObservers(this)
                     favoriteViewModel.favoriteAllData.observe(this, Observer { data ->
                         val (teams, leagues, cups) = data
                         // When no teams, leagues or cups remain, the default selections flag is
