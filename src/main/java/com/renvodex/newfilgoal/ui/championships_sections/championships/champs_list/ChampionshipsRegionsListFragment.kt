@@ -21,7 +21,7 @@ class ChampionshipsRegionsListFragment :
     Hilt_ChampionshipsRegionsListFragment<FragmentChampsRegionsListBinding>(FragmentChampsRegionsListBinding::inflate) {
 
     /**
-     * These lists are only appended to, never cleared.
+     * These lists are cleared and refilled each time the view is set up.
      */
     private val championshipsList = mutableListOf<Championship>()
     private lateinit var mAdapter: TopChampionsAdapter
@@ -31,6 +31,7 @@ class ChampionshipsRegionsListFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun getChampsRegions() {
         val metaData = GApplication.getAppMetaData()
+        championshipRegionsList.clear()
 
         // With null or empty regions, the list stays hidden at its layout visibility, but the
         // adapter is still notified.
@@ -45,6 +46,7 @@ class ChampionshipsRegionsListFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun getTopChamps() {
         val metaData = GApplication.getAppMetaData()
+        championshipsList.clear()
 
         if (metaData?.champions != null && metaData.champions.size > 0) {
 
