@@ -62,6 +62,10 @@ class ChampionGroupShipStandingsAdapter(
         @SuppressLint("NotifyDataSetChanged", "ClickableViewAccessibility")
         fun bind(item: ChampionShipGroupStanding) {
             binding.tvTitle.text = item.title
+            binding.ivCollapse.setImageResource(
+                if (item.isCollapsed) R.drawable.arrow_up_gray else R.drawable.arrow_down_gray)
+            binding.horizontalStandings.visibility =
+                if (item.isCollapsed) View.GONE else View.VISIBLE
             val teamStandingAdapter: RecyclerView.Adapter<*>
 
             // A new layout manager and adapter are set on every bind, so a recycled row never
@@ -162,7 +166,7 @@ class ChampionGroupShipStandingsAdapter(
 
             // This runs on every bind so a recycled row resets the tips visibility for its own
             // flags.
-            if(isRoundsStanding == false && isLiveStandings == true) {
+            if(isRoundsStanding == false && isLiveStandings == true && !item.isCollapsed) {
                 binding.lvLiveMatchesTips.visibility = View.VISIBLE
             }
 
