@@ -49,6 +49,8 @@ class TeamMatchesFragment :
     private var isStarted = false
     private var isFragmentVisible = false
     private var isBuildBefore = false
+    private var isPrevFailed = false
+    private var isNextFailed = false
 
     private val previousDate get() = "${timeData.toDate}T${timeData.currentTimeWithUTC}:00Z"
     private val nextDate get() = "${timeData.fromDate}T${timeData.currentTimeWithUTC}:00Z"
@@ -90,6 +92,8 @@ class TeamMatchesFragment :
         mNextMatches = null
         mPreviousSkip = 0
         mNextSkip = 0
+        isPrevFailed = false
+        isNextFailed = false
         viewModel.fetchTeamPreviousMatches(mTeamId, previousDate, 0)
         viewModel.fetchTeamNextMatches(mTeamId, nextDate, 0)
     }
@@ -145,12 +149,15 @@ class TeamMatchesFragment :
     }
 
     private fun onFail(isPrevious: Boolean) {
+        if (isPrevious) isPrevFailed = true else isNextFailed = true
         binding?.pgProgress?.visibility = View.GONE
         binding?.vReload?.rlReload?.setOnClickListener {
             binding?.vReload?.root?.visibility = View.INVISIBLE
             binding?.pgProgress?.visibility = View.VISIBLE
-            if (isPrevious) viewModel.fetchTeamPreviousMatches(mTeamId, previousDate, mPreviousSkip)
-            else viewModel.fetchTeamNextMatches(mTeamId, nextDate, mNextSkip)
+            if (isPrevFailed) viewModel.fetchTeamPreviousMatches(mTeamId, previousDate, mPreviousSkip)
+            if (isNextFailed) viewModel.fetchTeamNextMatches(mTeamId, nextDate, mNextSkip)
+            isPrevFailed = false
+            isNextFailed = false
         }
         binding?.vReload?.root?.visibility = View.VISIBLE
     }

@@ -57,6 +57,8 @@ class ChampionMatchesFragment :
     private var isStarted = false
     private var isFragmentVisible = false
     private var isBuildBefore = false
+    private var isPrevFailed = false
+    private var isNextFailed = false
 
     private fun getIntentData() {
         try {
@@ -109,6 +111,8 @@ class ChampionMatchesFragment :
         mNextMatches = null
         mPreviousSkip = 0
         mNextSkip = 0
+        isPrevFailed = false
+        isNextFailed = false
         viewModel.fetchPrevMatches(mChampId, timeData.toDate ?: "", timeData.currentTimeWithUTC ?: "", "0")
         viewModel.fetchNextMatches(mChampId, timeData.fromDate ?: "", timeData.currentTimeWithUTC ?: "", "0")
     }
@@ -220,14 +224,17 @@ class ChampionMatchesFragment :
     }
 
     private fun onFail(isPrevious: Boolean) {
+        if (isPrevious) isPrevFailed = true else isNextFailed = true
         binding?.pgProgress?.visibility = View.GONE
         binding?.vReload?.rlReload?.setOnClickListener {
             binding?.vReload?.root?.visibility = View.INVISIBLE
             binding?.pgProgress?.visibility = View.VISIBLE
-            if (isPrevious)
+            if (isPrevFailed)
                 viewModel.fetchPrevMatches(mChampId, timeData.toDate ?: "", timeData.currentTimeWithUTC ?: "", "$mPreviousSkip")
-            else
+            if (isNextFailed)
                 viewModel.fetchNextMatches(mChampId, timeData.fromDate ?: "", timeData.currentTimeWithUTC ?: "", "$mNextSkip")
+            isPrevFailed = false
+            isNextFailed = false
         }
         binding?.vReload?.root?.visibility = View.VISIBLE
     }
