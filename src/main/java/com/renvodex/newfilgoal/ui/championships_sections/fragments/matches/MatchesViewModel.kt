@@ -44,29 +44,28 @@ class MatchesViewModel @Inject constructor(private val repository: ChampionshipR
             )
         }
         else {
-            // Results go to _filterMatchesByWeek, not _filterMatchesByMultipleFilters, so
-            // observers of getFilterMatchesByWeek() also receive this call's Loading, Success and
+            // Results go to _filterMatchesByMultipleFilters, so observers of
+            // getFilterMatchesByMultipleFilters() receive this call's Loading, Success and
             // Failure values.
-            _filterMatchesByWeek.postValue(ResultModel.Loading(true))
+            _filterMatchesByMultipleFilters.postValue(ResultModel.Loading(true))
             viewModelScope.launch {
                 repository.fetchMatchesByMultipleFilters(
                     filterBy
                 )
                     .catch {
                         Logger.Log_D("Exception : ${it.message}")
-                        // The result is set synchronously with value, but Loading(false) is
-                        // posted, so it lands after the Failure and is the last value an observer
-                        // sees.
-                        _filterMatchesByWeek.value = ResultModel.Failure(getStatusCode(it))
-                        _filterMatchesByWeek.postValue(ResultModel.Loading(false))
+                        // Loading(false) is set before the Failure, so the Failure is the last
+                        // value an observer sees.
+                        _filterMatchesByMultipleFilters.value = ResultModel.Loading(false)
+                        _filterMatchesByMultipleFilters.value = ResultModel.Failure(getStatusCode(it))
                     }
                     .collect {
                         // An empty match list logs a size of 0 and is still delivered as Success.
                         Logger.Log_D("Response List Size: ${it.getMatchesList().size}")
-                        // The same ordering holds on success: Success is delivered at once, and
-                        // the posted Loading(false) follows it, replacing it as the current value.
-                        _filterMatchesByWeek.value = ResultModel.Success(it)
-                        _filterMatchesByWeek.postValue(ResultModel.Loading(false))
+                        // The same ordering holds on success: Loading(false) is set first, and
+                        // Success follows it as the current value.
+                        _filterMatchesByMultipleFilters.value = ResultModel.Loading(false)
+                        _filterMatchesByMultipleFilters.value = ResultModel.Success(it)
                     }
             }
         }
@@ -76,7 +75,7 @@ class MatchesViewModel @Inject constructor(private val repository: ChampionshipR
     private val filterMatchesByRound: LiveData<ResultModel<MatchesPickerResponse>> = _filterMatchesByRound
 
     /**
-     * Shares the token-refresh retry and the Loading, result, Loading(false) sequence with the
+     * Shares the token-refresh retry and the Loading, Loading(false), result sequence with the
      * week and multiple-filter fetches, but reports only through _filterMatchesByRound.
      */
     fun fetchMatchesByRound(championshipId: Int, roundId: Int) {
@@ -92,13 +91,13 @@ class MatchesViewModel @Inject constructor(private val repository: ChampionshipR
                 repository.fetchMatchesByRound(championshipId, roundId)
                     .catch {
                         Logger.Log_D("Exception : ${it.message}")
+                        _filterMatchesByRound.value = ResultModel.Loading(false)
                         _filterMatchesByRound.value = ResultModel.Failure(getStatusCode(it))
-                        _filterMatchesByRound.postValue(ResultModel.Loading(false))
                     }
                     .collect {
                         Logger.Log_D("Response List Size: ${it.getMatchesList().size}")
+                        _filterMatchesByRound.value = ResultModel.Loading(false)
                         _filterMatchesByRound.value = ResultModel.Success(it)
-                        _filterMatchesByRound.postValue(ResultModel.Loading(false))
                     }
             }
         }
@@ -122,13 +121,13 @@ class MatchesViewModel @Inject constructor(private val repository: ChampionshipR
                 repository.fetchMatchesByWeek(championshipId, weekId)
                     .catch {
                         Logger.Log_D("Exception : ${it.message}")
+                        _filterMatchesByWeek.value = ResultModel.Loading(false)
                         _filterMatchesByWeek.value = ResultModel.Failure(getStatusCode(it))
-                        _filterMatchesByWeek.postValue(ResultModel.Loading(false))
                     }
                     .collect {
                         Logger.Log_D("Response List Size: ${it.getMatchesList().size}")
+                        _filterMatchesByWeek.value = ResultModel.Loading(false)
                         _filterMatchesByWeek.value = ResultModel.Success(it)
-                        _filterMatchesByWeek.postValue(ResultModel.Loading(false))
                     }
             }
         }
@@ -193,8 +192,8 @@ class MatchesViewModel @Inject constructor(private val repository: ChampionshipR
     }
 
     /**
-     * Nothing in this class writes to this LiveData, so getFilterMatchesByMultipleFilters() emits
-     * no value from the fetches shown here.
+     * Only fetchMatchesByMultipleFilters() writes to this LiveData, and
+     * getFilterMatchesByMultipleFilters() emits its values.
      */
     private val _filterMatchesByMultipleFilters = MutableLiveData<ResultModel<MatchesPickerResponse>>()
     private val filterMatchesByMultipleFilters: LiveData<ResultModel<MatchesPickerResponse>> = _filterMatchesByMultipleFilters
