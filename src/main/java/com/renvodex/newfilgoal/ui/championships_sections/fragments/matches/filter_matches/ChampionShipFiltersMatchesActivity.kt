@@ -91,6 +91,7 @@ class ChampionShipFiltersMatchesActivity : Hilt_ChampionShipFiltersMatchesActivi
     ) {
         // Only types 1 and 3 add a fragment. Any other value leaves fl_content empty, with just
         // the toolbar showing.
+        if (supportFragmentManager.findFragmentById(R.id.fl_content) != null) return
         when (mChampType) {
             1 -> { // GROUP
                 val mWeek = intent.getIntExtra("week", 1)
