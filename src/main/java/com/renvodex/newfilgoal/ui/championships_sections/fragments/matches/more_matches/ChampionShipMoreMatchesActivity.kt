@@ -77,8 +77,10 @@ class ChampionShipMoreMatchesActivity : Hilt_ChampionShipMoreMatchesActivity<Act
             // the title and the list always agree.
             bundle.putInt("matches_type", intent.getIntExtra("matches_type", 1))
             matchesFragment.setArguments(bundle)
-            fragmentTransaction.add(R.id.fl_content, matchesFragment)
-            fragmentTransaction.commit()
+            if (supportFragmentManager.findFragmentById(R.id.fl_content) == null) {
+                fragmentTransaction.add(R.id.fl_content, matchesFragment)
+                fragmentTransaction.commit()
+            }
 
             // 1 shows the results title; any other value shows the match-times title.
             if (intent.getIntExtra("matches_type", 1) == 1) {
