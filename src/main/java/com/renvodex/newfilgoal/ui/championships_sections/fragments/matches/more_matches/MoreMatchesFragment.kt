@@ -36,6 +36,7 @@ class MoreMatchesFragment :
     private var mChampId = 0
     private var mMatchesType = 1
     private var mSkip = 0
+    private var mLoadedSkip = -1
     private var hasMore = true
     private var timeData = TimeData()
     private val mMatches = ArrayList<MatchItemOfMatchCenter>()
@@ -78,7 +79,10 @@ class MoreMatchesFragment :
                 binding?.pgProgress?.visibility = View.GONE
                 val page = result.data.matchesList ?: ArrayList()
                 hasMore = page.size >= PAGE_SIZE
-                mMatches.addAll(page)
+                if (mLoadedSkip != mSkip) {
+                    mLoadedSkip = mSkip
+                    mMatches.addAll(page)
+                }
                 mMatchesGroupList.clear()
                 if (mMatches.isEmpty()) {
                     binding?.lvMatches?.visibility = View.GONE
