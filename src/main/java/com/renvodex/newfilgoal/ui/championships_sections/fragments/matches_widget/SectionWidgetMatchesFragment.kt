@@ -23,6 +23,7 @@ import com.renvodex.newfilgoal.ui.matches.helper.model.ViewType
 import com.renvodex.newfilgoal.utils.DateManipulationHelper
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * The matches of a section's championships on yesterday, today or tomorrow, one group per
@@ -118,7 +119,7 @@ class SectionWidgetMatchesFragment :
     }
 
     private fun formatDay(calendar: Calendar): String =
-        String.format("%d-%02d-%02d", calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DAY_OF_MONTH])
+        String.format(Locale.US, "%d-%02d-%02d", calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DAY_OF_MONTH])
 
     @SuppressLint("NotifyDataSetChanged")
     private fun getMatches() {
