@@ -26,7 +26,14 @@ internal fun RegularChampionOverviewFragment.handleCardStatisticsResult(result: 
 
         is ResultModel.Failure -> {
             onFailure(result.code, 46)
-
+            getFeaturedMatches()
+            filterRounds()
+            if (mChampionshipTypeId == 3 && mRoundsList.size > 0) {
+                mCurrentRound = mRoundsList[mRoundsList.size - 1].id
+                fetchRoundsStandingApi()
+            } else {
+                getCurrentWeek()
+            }
         }
     }
 }
