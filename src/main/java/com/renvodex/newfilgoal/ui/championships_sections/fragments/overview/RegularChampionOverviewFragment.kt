@@ -370,7 +370,7 @@ class RegularChampionOverviewFragment :
             // way before it is submitted.
             val groupsReversedList = ArrayList(response)
 
-            val adapter = RoundGroupsAdapter(parentFragmentManager)
+            val adapter = RoundGroupsAdapter(childFragmentManager)
 
             // At most 4 groups are shown, and their order is reversed. For example, six groups
             // A..F become [D,C,B,A], and the indicator gets index 3.
@@ -471,10 +471,14 @@ class RegularChampionOverviewFragment :
                     currentGroupId = responseData[standingIndex]!!.groupId!!
                     currentGroup.title = responseData[standingIndex]!!.groupName
                     currentGroupStandings.add(responseData[standingIndex])
+                    if (standingIndex == responseData.size - 1) {
+                        currentGroup.groupStandings = currentGroupStandings
+                        groups.add(currentGroup)
+                    }
                 } else if (responseData[standingIndex]!!.groupId != null && currentGroupId == responseData[standingIndex]!!.groupId) {
                     currentGroupStandings.add(responseData[standingIndex])
-                    // A group is only added once a row with a different id closes it, or here when
-                    // the final row extends it.
+                    // A group is added once a row with a different id closes it, or when the final
+                    // row belongs to it.
                     if (standingIndex == responseData.size - 1) {
                         currentGroup.groupStandings = currentGroupStandings
                         groups.add(currentGroup)
@@ -490,6 +494,10 @@ class RegularChampionOverviewFragment :
                     currentGroup = ChampionShipGroupStanding()
                     currentGroup.title = responseData[standingIndex]!!.groupName
                     currentGroupStandings.add(responseData[standingIndex])
+                    if (standingIndex == responseData.size - 1) {
+                        currentGroup.groupStandings = currentGroupStandings
+                        groups.add(currentGroup)
+                    }
                 }
             }
             bindRoundsData(groups)
@@ -609,7 +617,7 @@ class RegularChampionOverviewFragment :
             binding?.matchesPagerLay?.visibility = View.VISIBLE
             binding?.matchesHeaderLayout?.visibility = View.VISIBLE
             binding?.indicatorMatches?.visibility = View.VISIBLE
-            val adapter = MatchesWidgetPagerAdapter(parentFragmentManager)
+            val adapter = MatchesWidgetPagerAdapter(childFragmentManager)
             val items = ArrayList<MatchItemOfMatchCenter>()
 
             val reversedList = ArrayList(mFeaturedMatchesResponse)
@@ -646,7 +654,7 @@ class RegularChampionOverviewFragment :
         try {
             if (topNewsItems.isNotEmpty()) {
 
-                val adapter = HomeTopNewsAdapter(parentFragmentManager)
+                val adapter = HomeTopNewsAdapter(childFragmentManager)
 
                 // At most 5 news items go to the slider. The indicator, however, still gets the
                 // full list size minus one.
@@ -705,7 +713,7 @@ class RegularChampionOverviewFragment :
                     ))
 
                 binding?.layoutReels?.visibility = View.VISIBLE
-                val adapter = PlayerTopVideosAdapter(parentFragmentManager)
+                val adapter = PlayerTopVideosAdapter(childFragmentManager)
                 // At most 5 videos are submitted. As with news, the indicator index is based on
                 // the full list.
                 if (topVideosItems.size >= 5) {
@@ -764,7 +772,7 @@ class RegularChampionOverviewFragment :
                         ChampsDataHelper.getChampNameByChampId(mChampId)
                     ))
 
-                val adapter = PlayerTopAlbumsAdapter(parentFragmentManager)
+                val adapter = PlayerTopAlbumsAdapter(childFragmentManager)
                 // At most 5 albums are submitted, again with the indicator based on the full list.
                 if (topAlbumsItems.size >= 5) {
                     adapter.submitList(ArrayList(topAlbumsItems.subList(0, 5)))
@@ -871,8 +879,8 @@ class RegularChampionOverviewFragment :
             binding?.mercatoTransferComponent?.linearRoot?.visibility = View.VISIBLE
 
             try {
-                // Initialize the adapter with the parent fragment manager
-                val adapter = MercatoCardsAdapter(parentFragmentManager)
+                // Initialize the adapter with the child fragment manager
+                val adapter = MercatoCardsAdapter(childFragmentManager)
 
                 // If there are 5 or more items, take the first 5
                 if (filteredPlayerDetailsList.size >= 5) {
