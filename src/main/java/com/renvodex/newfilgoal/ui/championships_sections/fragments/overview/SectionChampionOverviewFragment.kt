@@ -510,8 +510,7 @@ class SectionChampionOverviewFragment :
     private fun setSliderFeaturedNews(homeData: ArrayList<Part?>) {
         try {
             val featuredNews = HomeDataHelper.getTopNews(homeData)
-            // The featured pager uses childFragmentManager, while the other sliders use
-            // parentFragmentManager.
+            // The featured pager uses childFragmentManager, like the other sliders.
             if (featuredNews.size > 0) {
                 val featuredPagerAdapter = HomeTopNewsAdapter(
                     childFragmentManager
@@ -545,7 +544,7 @@ class SectionChampionOverviewFragment :
     private fun setSliderNews(topNewsItems: List<NewsItem>) {
         try {
             if (topNewsItems.isNotEmpty()) {
-                val topNewsPager = HomeTopNewsAdapter(parentFragmentManager)
+                val topNewsPager = HomeTopNewsAdapter(childFragmentManager)
                 // At most five news items are shown. The indicator still uses the full item count
                 // minus one.
                 if (topNewsItems.size >= 5) {
@@ -609,7 +608,7 @@ class SectionChampionOverviewFragment :
                     )
                 )
                 binding?.layoutReels?.visibility = VISIBLE
-                val topVideosPager = PlayerTopVideosAdapter(parentFragmentManager)
+                val topVideosPager = PlayerTopVideosAdapter(childFragmentManager)
                 // Up to five videos are shown. The second argument to submitList is 6 for five or
                 // more items and 5 otherwise.
                 if (topVideosItems.size >= 5) {
@@ -672,7 +671,7 @@ class SectionChampionOverviewFragment :
                     ArrayList(),
                     UIUtilities.AdsHelper.getDetailsMRKeywordsUsingChampName("Album", ChampsDataHelper.getChampNameByChampId(mChampId))
                 )
-                val topAlbumsPager = PlayerTopAlbumsAdapter(parentFragmentManager)
+                val topAlbumsPager = PlayerTopAlbumsAdapter(childFragmentManager)
                 // Albums are capped at five, like the other sliders.
                 if (topAlbumsItems.size >= 5) {
                     topAlbumsPager.submitList(ArrayList(topAlbumsItems.subList(0, 5)))
@@ -847,7 +846,7 @@ class SectionChampionOverviewFragment :
             binding?.matchesHeaderLayout?.visibility = VISIBLE
             binding?.indicatorMatches?.visibility = VISIBLE
             val pagerAdapter = MatchesWidgetPagerAdapter(
-                parentFragmentManager
+                childFragmentManager
             )
 
             // At most five matches are shown, reversed. For example, with seven matches, items 0
@@ -899,13 +898,17 @@ class SectionChampionOverviewFragment :
             var currentGroupId = -1
             // The grouping relies on the rows arriving ordered so that rows of one group sit next
             // to each other. A group is closed and added when the groupId changes, or when the
-            // last row still belongs to the current group. For example, rows with groupIds A, A,
+            // last row belongs to the current group. For example, rows with groupIds A, A,
             // B, B give two groups: A with 2 rows and B with 2 rows.
             for (j in standingsArrayList.indices) {
                 if (j == 0) {
                     currentGroupId = standingsArrayList[j].groupId
                     temp.title = standingsArrayList[j].groupName
                     tempStandingsList.add(standingsArrayList[j])
+                    if(j == standingsArrayList.size-1){
+                        temp.groupStandings = tempStandingsList
+                        responseChampionShipGroupStandingsList.add(temp)
+                    }
                 } else {
                     if(currentGroupId == standingsArrayList[j].groupId){
                         tempStandingsList.add(standingsArrayList[j])
@@ -924,6 +927,10 @@ class SectionChampionOverviewFragment :
                         temp = ChampionShipGroupStanding()
                         temp.title = standingsArrayList[j].groupName
                         tempStandingsList.add(standingsArrayList[j])
+                        if(j == standingsArrayList.size-1){
+                            temp.groupStandings = tempStandingsList
+                            responseChampionShipGroupStandingsList.add(temp)
+                        }
                     }
                 }
             }
@@ -1007,7 +1014,7 @@ class SectionChampionOverviewFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun bindRoundsData(response: ArrayList<ChampionShipGroupStanding>?) {
         if (response != null && response.size > 0) {
-            val adapter = RoundGroupsAdapter(parentFragmentManager)
+            val adapter = RoundGroupsAdapter(childFragmentManager)
             var clonedList = ArrayList(response)
             // At most four groups are shown, reversed, the same way as the matches widget. For
             // example, six groups give groups 3, 2, 1, 0.
@@ -1160,7 +1167,7 @@ class SectionChampionOverviewFragment :
         if (!transfers.isNullOrEmpty()) {
             binding?.mercatoTransferComponent?.linearRoot?.visibility = VISIBLE
             try {
-                val mercatoAdapter = MercatoCardsAdapter(parentFragmentManager)
+                val mercatoAdapter = MercatoCardsAdapter(childFragmentManager)
                 // At most five transfer cards are shown. The indicator below is still given the
                 // full filtered count minus one.
                 if (transfers.size >= 5) {
