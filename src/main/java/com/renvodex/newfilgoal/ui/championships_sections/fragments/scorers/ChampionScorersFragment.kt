@@ -148,7 +148,10 @@ class ChampionScorersFragment :
     }
 
     override fun onLoadMore() {
-        if (currentSubListIndex >= mPlayersSubLists.size) return
+        if (currentSubListIndex >= mPlayersSubLists.size) {
+            addPlayersToList()
+            return
+        }
         binding?.pgProgressMore?.visibility = View.VISIBLE
         Handler(Looper.getMainLooper()).postDelayed({
             binding?.pgProgressMore?.visibility = View.GONE
