@@ -122,10 +122,10 @@ class EgyptianLeague2025WeeksStandingsFragment :
                         // status leaves the standings untouched.
                         3, 4, 5, 6, 7, 8 -> {
 
-                            // Only the first group is scanned, so a live team listed in a later
-                            // group is never flagged.
+                            // Every group is scanned, so a live team listed in any group is
+                            // flagged.
                             if (groupsStandings != null && groupsStandings.size > 0) {
-                                val teamStandingList = groupsStandings[0].groupStandings
+                                val teamStandingList = groupsStandings.flatMap { it.groupStandings.orEmpty() }
                                 if (teamStandingList != null) {
                                     for (j in teamStandingList.indices) {
                                         if (teamStandingList[j].teamId == fullMatchesList[i].homeTeamId ||
