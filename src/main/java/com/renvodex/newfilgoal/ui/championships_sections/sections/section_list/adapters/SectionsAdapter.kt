@@ -2,6 +2,7 @@ package com.renvodex.newfilgoal.ui.championships_sections.sections.section_list.
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -59,7 +60,7 @@ class SectionsAdapter (private val mActivity: Activity,private val sectionsList:
             //Set fonts Family
             UIUtilities.FontHelper.setMediumTextFont(binding.champName, mActivity)
             //Set fonts size
-            binding.champName.setTextSize(mActivity.resources.getDimension(R.dimen.champ_name_font_size))
+            binding.champName.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.resources.getDimension(R.dimen.champ_name_font_size))
         }
         fun bind(section: Section) {
             binding.champName.text = section.section_name
