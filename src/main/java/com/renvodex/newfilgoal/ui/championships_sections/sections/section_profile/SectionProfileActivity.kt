@@ -222,10 +222,10 @@ class SectionProfileActivity : Hilt_SectionProfileActivity<ActivitySectionProfil
         binding.ivBackArrowCollapsed.setOnClickListener { onBackPressed() }
         binding.ivShareCollapsed.setOnClickListener { UIManager.shareSection(this,secId) }
 
-        // Tabs are built 500 ms after setupView instead of at once. A back press before then still
-        // lets the posted call run on a finishing activity.
+        // Tabs are built 500 ms after setupView instead of at once. A back press before then makes
+        // the posted call skip building tabs on a finishing activity.
         Handler().postDelayed({
-            initTabs()
+            if (!isFinishing && !isDestroyed) initTabs()
         }, 500)
 
     }
