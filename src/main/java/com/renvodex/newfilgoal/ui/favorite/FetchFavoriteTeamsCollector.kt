@@ -13,9 +13,9 @@ class FetchFavoriteTeamsCollector(private val model: FavoriteViewModel) : FlowCo
     override suspend fun emit(value: List<TeamPreferences>) {
         Logger.Log_D("fetchFavoriteTeams Response : ${value.size}")
         // Setting value directly requires this emit to run on the main thread.
+        model._teamFavoritesObserver.value = ResultModel.Loading(false)
+        // The Loading(false) is set first, so the success value stays the latest value held
+        // and is delivered to observers that subscribe or resume later.
         model._teamFavoritesObserver.value = ResultModel.Success(value)
-        // The success value is set synchronously, while the Loading(false) is posted and lands on
-        // a later main-thread pass after it.
-        model._teamFavoritesObserver.postValue(ResultModel.Loading(false))
     }
 }
