@@ -40,6 +40,8 @@ class ChooseFavoriteChampionshipActivity :
 
     private var mIsDestroyed = false
 
+    private var isFavoriteTeamsLoaded = false
+
     private var isAnalyticsTrackedBefore = false
 
     private var mStartTimeInterval: Long = 0
@@ -114,6 +116,7 @@ class ChooseFavoriteChampionshipActivity :
                     onSuccessFavoriteTeams(result.data as ArrayList<TeamPreferences>)
                 }
                 is ResultModel.Failure -> {
+                    isFavoriteTeamsLoaded = false
                 }
             }
         }
@@ -221,6 +224,7 @@ class ChooseFavoriteChampionshipActivity :
             }
         } catch (e: Exception) {
         }
+        isFavoriteTeamsLoaded = true
     }
 
     internal fun onSuccessUpdateFavoriteTeams() {
@@ -238,6 +242,10 @@ class ChooseFavoriteChampionshipActivity :
      * the update. The set is then sent whole to updateUserFavoriteTeams.
      */
     private fun saveNewFavoriteTeams() {
+        if (!isFavoriteTeamsLoaded) {
+            callTeamFavoritesApi()
+            return
+        }
         for (teamPreferences in oldFavoriteTeamList) {
             if (newFavoriteTeamList.contains(teamPreferences)) {
                 newFavoriteTeamList.remove(teamPreferences)
