@@ -135,6 +135,7 @@ class FavouritesAdapter(
             when (item) {
                 is Team -> {
                     binding.favTitle.text = item.teamName
+                    binding.favSubTitle.visibility = View.VISIBLE
 
                     // The subtitle is cleared on empty input instead of hidden, so the view keeps
                     // its space; the blank text also overwrites a value left by a recycled holder.
@@ -154,8 +155,8 @@ class FavouritesAdapter(
                     Picasso.get().load(urlSquadMedia).placeholder(R.drawable.champion_list_holder).into(binding.ivFavImg)
 
                     binding.favTitle.text = item.championshipName
-                    // Hidden for championships, but the Team branch never sets it back to visible,
-                    // so a recycled holder may keep the subtitle gone for a later team.
+                    // Hidden for championships; the Team branch sets it back to visible when a
+                    // recycled holder is bound to a later team.
                     binding.favSubTitle.visibility = View.GONE
                 }
             }
