@@ -189,23 +189,18 @@ class ChooseFavoriteTeamActivity :
             // Skips the "all teams" pseudo-row so it is never saved as a favorite.
             if (team.teamId == 0 && team.id == -1) continue
             if (team.isChecked) {
-                // Every saved favorite gets the same four feature ids. Removal relies on
-                // TeamPreferences equality with a freshly built instance carrying the same values.
-                ChooseFavoriteChampionshipActivity.newFavoriteTeamList.add(
-                    TeamPreferences(
-                        team.teamId,
-                        team.teamName,
-                        featureIds
+                // Every newly saved favorite gets the same four feature ids. A team already in the
+                // set is matched by teamId and kept as it is; removal matches by teamId too.
+                if (ChooseFavoriteChampionshipActivity.newFavoriteTeamList.none { it.teamId == team.teamId })
+                    ChooseFavoriteChampionshipActivity.newFavoriteTeamList.add(
+                        TeamPreferences(
+                            team.teamId,
+                            team.teamName,
+                            featureIds
+                        )
                     )
-                )
             } else {
-                ChooseFavoriteChampionshipActivity.newFavoriteTeamList.remove(
-                    TeamPreferences(
-                        team.teamId,
-                        team.teamName,
-                        featureIds
-                    )
-                )
+                ChooseFavoriteChampionshipActivity.newFavoriteTeamList.removeAll { it.teamId == team.teamId }
             }
         }
 
