@@ -17,7 +17,7 @@ import com.renvodex.newfilgoal.data.preference.PrefManager
 import com.renvodex.newfilgoal.utils.TimeHelper
 
 /**
- * Single shared dialog; it holds views of the activity that first created it.
+ * Single shared dialog; it holds views of the activity that last built it.
  */
 @SuppressLint("StaticFieldLeak")
 object DialogTutorialFacebookPage {
@@ -34,6 +34,7 @@ object DialogTutorialFacebookPage {
         fbFeedsList: List<FacebookFeed>
     ) {
         dialog = Dialog(activity)
+        dialog?.setOwnerActivity(activity)
         dialog?.setContentView(R.layout.dialog_tutorial_facebook_page)
         // Not cancelable, so it only closes through the close or browse buttons.
         dialog?.setCancelable(false)
@@ -106,9 +107,12 @@ object DialogTutorialFacebookPage {
         facebookTutorialListener: FacebookTutorialListener,
         fbFeedsList: List<FacebookFeed>
     )  {
-        // Built only once: later calls reuse the first activity, listener and feed list and ignore
-        // the new arguments.
-        if (dialog == null) init(activity, facebookTutorialListener, fbFeedsList)
+        // Rebuilt when shown from a different activity; otherwise later calls reuse the existing
+        // listener and feed list and ignore the new arguments.
+        if (dialog == null || dialog?.ownerActivity !== activity) {
+            dismiss()
+            init(activity, facebookTutorialListener, fbFeedsList)
+        }
         // Showing on a finishing activity is skipped, and exceptions from show are only logged.
         if (!activity.isFinishing) {
             try {
