@@ -62,7 +62,7 @@ class FacebookFeedFactory(private val apiService : GeneralApiService) : PagingSo
 
                 LoadResult.Page(
                     data = data,
-                    prevKey = if (position == 1) null else position,
+                    prevKey = if (position == 1) null else position - 1,
                     nextKey = nextKey
                 )
             }else{
