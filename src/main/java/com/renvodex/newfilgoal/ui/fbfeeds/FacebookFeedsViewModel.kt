@@ -50,11 +50,10 @@ class FacebookFeedsViewModel @Inject constructor(
                     _feeds.postValue(ResultModel.Loading(false))
                 }.collect {
                     Logger.Log_D("Response : " + it.data?.size)
-                    // The same order applies on success: the observed final value is
-                    // Loading(false), not Success, so observers must handle each emission as it
-                    // arrives.
+                    // On success, Loading(false) is set first and Success last, so Success stays
+                    // the latest value for observers that subscribe later.
+                    _feeds.value = ResultModel.Loading(false)
                     _feeds.value = ResultModel.Success(it)
-                    _feeds.postValue(ResultModel.Loading(false))
                 }
         }
     }
@@ -75,8 +74,8 @@ class FacebookFeedsViewModel @Inject constructor(
                 .collect {
                     // Each emitted PagingData is wrapped in its own Success.
                     Log.e(TAG, "fetchFaceBookFeeds response : " + it)
+                    _pagingfeeds.value = ResultModel.Loading(false)
                     _pagingfeeds.value = ResultModel.Success(it)
-                    _pagingfeeds.postValue(ResultModel.Loading(false))
                 }
         }
     }
