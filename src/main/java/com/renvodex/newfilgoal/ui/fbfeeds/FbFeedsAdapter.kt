@@ -215,7 +215,7 @@ class FbFeedsAdapter(
             // Ad rows at positions newsListingAdsRepeatCount and newsListingAdsRepeatCount * 2 + 1
             // only request position keywords (1 or 2) and return without adding an ad view. For
             // example, with a repeat count of 5, positions 5 and 11 take this path.
-            if (appInfo != null && appInfo.isNewsListingAdsEnabled && position == appInfo.newsListingAdsRepeatCount || position == appInfo!!.newsListingAdsRepeatCount * 2 + 1) {
+            if (appInfo != null && (appInfo.isNewsListingAdsEnabled && position == appInfo.newsListingAdsRepeatCount || position == appInfo.newsListingAdsRepeatCount * 2 + 1)) {
                 if (position == appInfo.newsListingAdsRepeatCount) {
                     UIUtilities.AdsHelper.getPositionsMRKeywords(1)
                     return
@@ -224,7 +224,7 @@ class FbFeedsAdapter(
                 return
             }
             /**Load HMS Ads*/
-            if (appInfo.isHuaweiNewsListingNativeAdActive() == 1 && position == appInfo.fbfeedsListingAdsRepeatCount * 3 + 2) {
+            if (appInfo != null && appInfo.isHuaweiNewsListingNativeAdActive() == 1 && position == appInfo.fbfeedsListingAdsRepeatCount * 3 + 2) {
                 Logger.Log_E("HMSAds  : $position")
                 HMSAds.loadAd(
                     binding.lvAds,
@@ -254,15 +254,14 @@ class FbFeedsAdapter(
             val message: String
             if (facebookFeed.statusType == FeedType.article
             ) {
-                message = facebookFeed.message.toString()
+                message = facebookFeed.message?.toString() ?: ""
                 // Clearing the input filters lets article messages show at full length. The
                 // see-more link is hidden because the whole text is already visible.
                 binding.txtFeedTitle.filters = arrayOf()
                 binding.txtSeeMore.visibility = View.GONE
             } else {
-                // toString() on a null description gives the text "null", which is not empty, so
-                // the title view stays visible in that case.
-                message = facebookFeed.attachments?.data?.get(0)?.description.toString()
+                // A null description becomes an empty text, so the title view is hidden.
+                message = facebookFeed.attachments?.data?.get(0)?.description?.toString() ?: ""
                 // Non-article rows bound here show "see more" once the description exceeds 50
                 // characters. The visibility is only ever set to VISIBLE in this branch.
                 if (message.length > 50) {
@@ -319,11 +318,11 @@ class FbFeedsAdapter(
                 if (facebookFeed.statusType == FeedType.article) {
                     // The target URL is percent-decoded first and then stripped of the Facebook
                     // redirect prefix, so the deep-link handler receives the real destination. The
-                    // prefix only matches after decoding. A null url goes straight to
-                    // URLDecoder.decode.
+                    // prefix only matches after decoding. A null url is decoded as an empty
+                    // string.
                     val link =
                         URLDecoder.decode(
-                            facebookFeed.attachments?.data?.get(0)?.target?.url,
+                            facebookFeed.attachments?.data?.get(0)?.target?.url ?: "",
                             "UTF-8"
                         )?.replace(
                             "https://l.facebook.com/l.php?u=",
