@@ -23,6 +23,7 @@ class FbFeedsFragment : Hilt_FbFeedsFragment<FragmentFbFeedsBinding>(FragmentFbF
 
     private val viewModel: FacebookFeedsViewModel by viewModels()
     private lateinit var feedsAdapter: FbFeedsPagingAdapter
+    private var feedFetchFailed = false
 
     @OptIn(InternalCoroutinesApi::class)
     override fun setupView() {
@@ -46,7 +47,12 @@ class FbFeedsFragment : Hilt_FbFeedsFragment<FragmentFbFeedsBinding>(FragmentFbF
         }
         binding?.vReload?.rlReload?.setOnClickListener {
             binding?.vReload?.root?.visibility = View.GONE
-            feedsAdapter.retry()
+            if (feedFetchFailed) {
+                feedFetchFailed = false
+                viewModel.fetchFaceBookFeeds()
+            } else {
+                feedsAdapter.retry()
+            }
         }
         viewModel.fetchFaceBookFeeds()
     }
@@ -56,6 +62,7 @@ class FbFeedsFragment : Hilt_FbFeedsFragment<FragmentFbFeedsBinding>(FragmentFbF
             when (result) {
                 is ResultModel.Success -> feedsAdapter.submitData(viewLifecycleOwner.lifecycle, result.data)
                 is ResultModel.Failure -> {
+                    feedFetchFailed = true
                     binding?.progressBar?.visibility = View.GONE
                     binding?.vReload?.root?.visibility = View.VISIBLE
                 }
