@@ -252,7 +252,7 @@ class FbFeedsPagingAdapter(
             // new ones are added.
             binding.lvAds.removeAllViews()
             val appInfo: InAppNotification? = GApplication.getAppInfo()
-            if (appInfo?.isNewsListingAdsEnabled == true && position == appInfo.fbfeedsListingAdsRepeatCount || position == appInfo!!.fbfeedsListingAdsRepeatCount * 2 + 1) {
+            if (appInfo?.isNewsListingAdsEnabled == true && (position == appInfo.fbfeedsListingAdsRepeatCount || position == appInfo.fbfeedsListingAdsRepeatCount * 2 + 1)) {
                 // The first ad slot, at position equal to the repeat count, uses keyword set 1 and
                 // bindAds slot 1. The other slot uses set 2 and slot 2. With a repeat count of 5,
                 // the positions compared are 5 and 11.
@@ -290,9 +290,9 @@ class FbFeedsPagingAdapter(
             // Articles show the post message. Other posts show the description of the first
             // attachment.
             val messageText: String = if (facebookFeed.statusType == FeedType.article) {
-                facebookFeed.message.toString()
+                facebookFeed.message?.toString() ?: ""
             } else {
-                facebookFeed.attachments?.data?.get(0)?.description.toString()
+                facebookFeed.attachments?.data?.get(0)?.description?.toString() ?: ""
             }
             if (facebookFeed.statusType == FeedType.article) {
                 // Clears any filters the layout set on the title, and hides "see more" for
@@ -351,9 +351,9 @@ class FbFeedsPagingAdapter(
                 if (facebookFeed.statusType == FeedType.article) {
                     // Article taps decode the target URL as UTF-8 and strip the l.facebook.com
                     // redirect prefix. What remains goes to the deep-link handler.
-                    val urlDecoded: String? = URLDecoder.decode(
-                        facebookFeed.attachments?.data?.get(0)?.target?.url, "UTF-8"
-                    )
+                    val urlDecoded: String? = facebookFeed.attachments?.data?.get(0)?.target?.url?.let {
+                        URLDecoder.decode(it, "UTF-8")
+                    }
                         ?.replace("https://l.facebook.com/l.php?u=", "")
 
                     HandleDeepLinkAction.handleDeepLinkAction(
