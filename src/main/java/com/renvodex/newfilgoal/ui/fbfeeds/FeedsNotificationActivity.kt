@@ -23,18 +23,19 @@ class FeedsNotificationActivity : Hilt_FeedsNotificationActivity<ActivityFeedsNo
 
     companion object {
         /**
-         * Shared across every instance and never reset, so a second start before this screen reads
-         * it replaces the id the first one asked for.
+         * Shared across every instance and never reset; only a fallback for an intent that
+         * carries no "postId" extra.
          */
         var postId = ""
         fun startActivity(
             context: Context,
             postId: String
         ) {
-            // Set before the intent is built, so the new screen reads this static value rather
-            // than an intent extra.
+            // Set before the intent is built; the intent also carries the id as an extra, which
+            // the new screen prefers over this static value.
             this.postId = postId
             val intent = Intent(context, FeedsNotificationActivity::class.java)
+            intent.putExtra("postId", postId)
             context.startActivity(intent)
         }
     }
@@ -58,7 +59,7 @@ class FeedsNotificationActivity : Hilt_FeedsNotificationActivity<ActivityFeedsNo
      */
     private fun callAPI() {
         mStartTimeInterval = UIUtilities.getCurrentSystemMillisecond()
-        viewModel.fetchFaceBookFeedFromNotification(postId)
+        viewModel.fetchFaceBookFeedFromNotification(intent.getStringExtra("postId") ?: postId)
         viewModel.feeds.observe(this, facebookFeedsObserver)
     }
 
