@@ -258,6 +258,7 @@ class FreeOpinionsActivity : Hilt_FreeOpinionsActivity<ActivityFreeOpinionsBindi
     }
 
     private fun onFail(statusCode: Int) {
+        binding.pgProgress.visibility = View.GONE
         // A failed load-more leaves the null loading row at the end; it is removed and the adapter
         // released so scrolling can request the page again.
         if (mAdapter.isLoading && mItems.size - 1 >= 0) {
@@ -387,8 +388,7 @@ class FreeOpinionsActivity : Hilt_FreeOpinionsActivity<ActivityFreeOpinionsBindi
                                 newsDataRetrieved(data.data.filteredOpinions)
                             }
                         } else {
-                            binding.rvOpinions.visibility = View.GONE
-                            binding.tvFreeOpinions.visibility = View.VISIBLE
+                            newsDataRetrieved(null)
                         }
                     }
 

@@ -311,8 +311,7 @@ public class FreeOpinionsActivity extends CustomFragmentActivity implements View
                    this.newsDataRetrieved(response.getFilteredOpinions());
                }
            }else {
-               mRecyclerView.setVisibility(View.GONE);
-               noDataTextView.setVisibility(View.VISIBLE);
+               this.newsDataRetrieved(null);
            }
 
 
@@ -323,6 +322,7 @@ public class FreeOpinionsActivity extends CustomFragmentActivity implements View
 
     @Override
     public void handleException(int httpStatusCode, int serviceId) {
+        mProgressBar.setVisibility(View.GONE);
         if (mAdapter.isLoading()) {
             if (mItems.size() - 1 >= 0) {
                 mItems.remove(mItems.size() - 1);
