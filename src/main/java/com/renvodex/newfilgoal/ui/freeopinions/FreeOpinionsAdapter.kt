@@ -410,8 +410,8 @@ class FreeOpinionsAdapter(
                 tvRecentOpinion.text = newsItem.news_title
 
                 // The writer name, avatar, divider state and profile clicks are set only when the
-                // item has at least one author. An item without authors keeps whatever a recycled
-                // holder last showed for these.
+                // item has at least one author. An item without authors clears the name and the
+                // profile clicks, and keeps the avatar and divider a recycled holder last showed.
                 if (fullItems?.get(position)!!.authors != null && fullItems[position]!!.authors!!.size > 0) {
                     if (fullItems[position]!!.authors != null && fullItems[position]!!.authors!!.size > 0) {
                         tvWriter.text = fullItems[position]!!.authors!![0].name
@@ -444,6 +444,10 @@ class FreeOpinionsAdapter(
                             fullItems[position]!!.authors!![0].id
                         )
                     }
+                } else {
+                    tvWriter.text = ""
+                    ivWriter.setOnClickListener(null)
+                    itemView.setOnClickListener(null)
                 }
 
                 // Opening the article requires news_id to be non-null when tapped. It is converted
