@@ -131,6 +131,7 @@ class GamesActivity : Hilt_GamesActivity<ActivityGamesListBinding>() {
                     is ResultModel.Success -> {
                         binding.loadingProgress.visibility = View.GONE
                         binding.pullToRefresh.isRefreshing = false
+                        binding.vReload.root.visibility = View.GONE
                         Log.e("Games Success", "setupViewModelObservers: SUCCESS Games")
 
 
@@ -152,6 +153,7 @@ class GamesActivity : Hilt_GamesActivity<ActivityGamesListBinding>() {
 
                             // If every game is inactive, the list stays empty and the empty
                             // message stays hidden.
+                            gamesAdapter.clearItems()
                             gamesAdapter.addItems(list)
                         }
                     }
