@@ -89,6 +89,7 @@ class GamesListFragment : BaseFragment<FragmentGamesListBinding>(FragmentGamesLi
                     is ResultModel.Loading -> {}
                     is ResultModel.Success -> {
                         binding?.progressBar?.visibility = View.GONE
+                        binding?.rvCustomReload?.visibility = View.GONE
                         // The refresh spinner is stopped on both success and failure, so a pull
                         // refresh never stays stuck spinning.
                         binding?.pullToRefresh?.isRefreshing = false
@@ -111,6 +112,7 @@ class GamesListFragment : BaseFragment<FragmentGamesListBinding>(FragmentGamesLi
                                 }
 
 
+                                gamesAdapter.clearItems()
                                 gamesAdapter.addItems(list)
                                 // On success the failure code is reported as 0. On failure the
                                 // result's code is passed instead.
