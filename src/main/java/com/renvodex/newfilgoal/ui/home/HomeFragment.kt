@@ -98,6 +98,7 @@ import com.viewpagerindicator.IconPageIndicator
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.text.ParseException
@@ -183,6 +184,7 @@ class HomeFragment :
         }
 
     private var mPollsWebView: WebView? = null
+    private var sponsorshipRetryDisposable: Disposable? = null
 
     private var isUpdatingMatches = false
     private var isStarted = false
@@ -424,8 +426,8 @@ class HomeFragment :
     private fun getIntentData() {
 
         hasHomeData = arguments?.getBoolean("hasHomeData") ?: false
-        // fillViewWithData runs here, before secId is read below, so during this fill sectionId
-        // still holds its earlier value (0 on a fresh fragment).
+        sectionId = arguments?.getInt("secId") ?: 0
+        // The preloaded data is parsed here and filled in setupView once the adapters exist.
         if (hasHomeData) {
             val mGson = Gson()
             homePartsResp =
@@ -434,9 +436,7 @@ class HomeFragment :
                     HomePartsResp::class.java
                 )
             homeParts = homePartsResp.getHomeData()
-            fillViewWithData()
         }
-        sectionId = arguments?.getInt("secId") ?: 0
         Log.e(TAG, "getIntentData Section Id: $sectionId")
     }
 
@@ -742,11 +742,11 @@ class HomeFragment :
 
     private fun initReelsSection() {
         // The header text and icons are set after a 1.5 second delay, and the posted block reads
-        // binding and requireContext(). If the fragment has been detached by then,
-        // requireContext() throws.
+        // binding and the context. If the fragment has been detached by then, it does nothing.
         Handler().postDelayed({
-            FontHelper.setMediumTextFont(binding?.headerReels?.listHeaderText, requireContext())
-            binding?.headerReels?.listHeaderText?.text = getText(R.string.reels_tab)
+            val ctx = context ?: return@postDelayed
+            FontHelper.setMediumTextFont(binding?.headerReels?.listHeaderText, ctx)
+            binding?.headerReels?.listHeaderText?.text = ctx.getText(R.string.reels_tab)
             binding?.headerReels?.vBottomMargin?.visibility = View.VISIBLE
             binding?.headerReels?.ivMore?.visibility = View.VISIBLE
         }, 1500)
@@ -1179,14 +1179,18 @@ class HomeFragment :
         // Polls connectivity every 5 seconds from subscription; take(1) ends polling on the first
         // connected tick, then waits a further 5 seconds before retrying the sponsorship setup on
         // the main thread.
-        Observable.interval(0, 5, TimeUnit.SECONDS)
-            .filter { GeneralUtilities.isNetworkConnectionExists(requireContext()) }
+        sponsorshipRetryDisposable?.dispose()
+        sponsorshipRetryDisposable = Observable.interval(0, 5, TimeUnit.SECONDS)
+            .filter {
+                val ctx = context
+                ctx != null && GeneralUtilities.isNetworkConnectionExists(ctx)
+            }
             .take(1)
             .delay(5, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                // The subscription is never disposed, so it can fire after the view is gone; this
-                // flag is the only guard against touching a destroyed fragment.
+                // The subscription is disposed in onDestroy; this flag also guards against touching
+                // a destroyed fragment.
                 if (mIsDestroyed)
                     return@subscribe
                 else {
@@ -1428,9 +1432,9 @@ class HomeFragment :
             loadSecondAd()
         }
 
-        // This loop runs outside the empty check above, so a null list from getHomeVideos throws
-        // here; nothing in this method catches it.
-        homeVideosList.forEach { videoItem ->
+        // This loop runs outside the empty check above, so a null list from getHomeVideos is
+        // skipped here.
+        homeVideosList?.forEach { videoItem ->
             videosList.add(MapperVideoToReel.mapVideoToReel(videoItem!!))
         }
         reelsAdapter.addItems(videosList)
@@ -1904,6 +1908,7 @@ class HomeFragment :
     @SuppressLint("NotifyDataSetChanged")
     override fun onDestroy() {
         super.onDestroy()
+        sponsorshipRetryDisposable?.dispose()
         // The lateinit adapters and lists may not be set yet if the view was never built. Any
         // exception here is swallowed, and mIsDestroyed is then left false.
         try {
@@ -2059,6 +2064,7 @@ class HomeFragment :
 
     override fun setupView() {
         Log.e("TAG", "setupView: HomeFragment")
+        mIsTeamsWidgetShowed = false
 
         // Sets the window pixel format to translucent; this changes the hosting activity's whole
         // window, not only this fragment.
@@ -2084,6 +2090,9 @@ class HomeFragment :
         initFeedsList()
         // The championships header starts hidden; the initialisation calls above do not show it.
         binding?.headerChamps?.root?.visibility = View.GONE
+        if (hasHomeData) {
+            fillViewWithData()
+        }
 
 
         if (sectionId == 0) {
@@ -2385,6 +2394,7 @@ class HomeFragment :
                 //start time interval
                 fragment.mStartTimeInterval = UIUtilities.getCurrentSystemMillisecond()
                 fragment.getFeeds()
+                fragment.getMatches()
             }
         }
 
