@@ -3,6 +3,7 @@ package com.renvodex.newfilgoal.ui.home.adapters
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -343,7 +344,7 @@ class HomeAdapter(
         init {
             UIUtilities.FontHelper.setMediumTextFont(binding.more, mActivity)
             // Set once in init, because the footer size does not vary per item.
-            binding.more.setTextSize(mActivity.resources.getDimension(R.dimen.video_title_font_size))
+            binding.more.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.resources.getDimension(R.dimen.video_title_font_size))
         }
 
         fun bind(homeListener: HomeListener) {
