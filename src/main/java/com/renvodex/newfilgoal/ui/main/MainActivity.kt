@@ -797,13 +797,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
             val fm = activity.supportFragmentManager
             val transaction = fm.beginTransaction()
 
-            val fragments = listOf<Fragment?>(
+            val fragments = (listOf<Fragment?>(
                 homeFragment,
                 videosFragment,
                 champsFragment,
                 moreFragment,
                 matchesFragment
-            )
+            ) + fm.fragments.filter { it.id == R.id.content_frame }).distinct()
             // The references are cleared inside the loop, but the list was captured beforehand, so
             // every fragment that was added is still removed.
             fragments.forEach { frag ->
