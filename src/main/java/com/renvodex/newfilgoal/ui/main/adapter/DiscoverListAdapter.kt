@@ -28,8 +28,9 @@ class DiscoverListAdapter (
         // fit() waits for the ImageView to be measured; failed or missing URLs show the
         // placeholder drawable.
         Picasso.get()
-            .load(banner.imgUrl)
+            .load(banner.imgUrl?.takeIf { it.isNotEmpty() })
             .fit()
+            .placeholder(R.drawable.champion_list_holder)
             .error(R.drawable.champion_list_holder)
             .into(holder.bannerIV)
 
