@@ -70,20 +70,19 @@ class MatchCenterViewModel @Inject constructor
             repository.fetchMatchDetails(matchId)
                 .catch { e ->
                     Logger.Log_D("Exception : ${e.message}")
+                    // Loading(false) is set first and the Failure after it, both synchronously, so
+                    // an observer sees Loading(false) and then Failure. Because both go to the same
+                    // LiveData, the Failure stays as the current value.
+                    _resultHomeMatchDetails.value = ResultModel.Loading(false)
                     _resultHomeMatchDetails.value = ResultModel.Failure(getStatusCode(e))
-                    // The Failure is set synchronously, but Loading(false) is posted and lands
-                    // later, so an observer sees Failure first and then Loading(false). Because
-                    // both go to the same LiveData, the Loading value replaces the Failure as the
-                    // current value.
-                    _resultHomeMatchDetails.postValue(ResultModel.Loading(false))
                 }
                 .collect {
                     Logger.Log_D("Response HomeMatchDetails: $it")
-                    // Same ordering as the failure path: Success is delivered at once, then the
-                    // posted Loading(false) replaces it as the LiveData's current value. Late
-                    // subscribers only see Loading(false), not the data.
+                    // Same ordering as the failure path: Loading(false) is delivered first, then
+                    // Success, which stays as the LiveData's current value. Late subscribers see
+                    // the data.
+                    _resultHomeMatchDetails.value = ResultModel.Loading(false)
                     _resultHomeMatchDetails.value = ResultModel.Success(it)
-                    _resultHomeMatchDetails.postValue(ResultModel.Loading(false))
                 }
         }
     }
