@@ -301,15 +301,17 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>(), View.O
             UIUtilities.FontHelper.setMediumTextFont(binding.vReload.tvReload, this)
             UIUtilities.FontHelper.setMediumTextFont(binding.vReload.rlReload, this)
 
-            // Reload retries only the request identified by serviceId
+            // Reload retries the details request, or every statistics and events request not yet loaded
             binding.vReload.rlReload.setOnClickListener {
                 binding.vReload.root.visibility = View.GONE
                 val mainProgressBar: ProgressBar = binding.matchCenterHeader.findViewById(R.id.progress_bar)
                 mainProgressBar.visibility = View.VISIBLE
                 when (serviceId) {
                     19 -> matchCenterCommonCalls()
-                    20 -> viewModel.fetchMatchStatistics(matchId)
-                    21 -> viewModel.fetchMatchEvents(matchId)
+                    20, 21 -> {
+                        if (!mHasMatchStatistics) viewModel.fetchMatchStatistics(matchId)
+                        if (!mHasMatchEvents) viewModel.fetchMatchEvents(matchId)
+                    }
                 }
             }
             binding.vReload.root.visibility = View.VISIBLE
