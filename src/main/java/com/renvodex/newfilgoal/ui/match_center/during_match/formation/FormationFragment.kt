@@ -166,9 +166,9 @@ class FormationFragment :
                         match
                     )
                     buildEvents()
-                    // Shows the empty state only when both formation names are null and there are
-                    // no squads; a null squad list throws here.
-                    if (match?.awayTeamFormationName == null && match?.homeTeamFormationName == null && match?.matchTeamsSquads!!.size < 1) {
+                    // Shows the empty state only when both formation names are null and the squad
+                    // list is missing or empty.
+                    if (match?.awayTeamFormationName == null && match?.homeTeamFormationName == null && match?.matchTeamsSquads.isNullOrEmpty()) {
                         binding?.progressBar?.visibility = View.GONE
                         binding?.emptyText?.visibility = View.VISIBLE
 
@@ -271,8 +271,8 @@ class FormationFragment :
         try {
             // Any failure is only logged, leaving earlier field values and possibly half-filled
             // lists in place.
-            homeTeamFormation = match.awayTeamFormationName
-            awayTeamFormation = match.homeTeamFormationName
+            homeTeamFormation = match.awayTeamFormationName ?: "0-0-0"
+            awayTeamFormation = match.homeTeamFormationName ?: "0-0-0"
             homeTeamId = match.awayTeamId
             awayTeamId = match.homeTeamId
             matchId = match.id
