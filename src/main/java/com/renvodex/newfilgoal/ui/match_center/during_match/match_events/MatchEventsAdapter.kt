@@ -46,6 +46,8 @@ class MatchEventsAdapter(private val match: Match, private val fullItems: ArrayL
         fun bind(item: MatchEventsFullAdapterItem) {
             val matchStatusHistory: MatchStatusHistory = item.getMatchStatusHistory();
             binding.matchStatusName.setText(matchStatusHistory.matchStatusName);
+            binding.endTimeCircle.setVisibility(View.GONE);
+            binding.startTimeCircle.setVisibility(View.GONE);
             when (matchStatusHistory.matchStatusIndicatorId) {
                 // Indicator 3 marks the end of the match and gets the end circle.
                 3 -> { //End Match
@@ -74,6 +76,7 @@ class MatchEventsAdapter(private val match: Match, private val fullItems: ArrayL
                 // overflow are shown separately: 93 against a total of 90 shows "90" with "3+".
                 if (minuteFromTotalMatch <= totalTime) {
                     binding.minute.setText(minuteFromTotalMatch.toString())
+                    binding.extraTime.setVisibility(View.GONE)
                 }
                 else {
                     binding.minute.setText(totalTime.toString()) // Set the minute to the total match playtime
@@ -120,6 +123,9 @@ class MatchEventsAdapter(private val match: Match, private val fullItems: ArrayL
                     // space.
                     binding.rlHomeB.setVisibility(View.GONE)
                     binding.rlAwayB.setVisibility(View.GONE)
+                } else {
+                    binding.homeTeamEventsContainer.setVisibility(View.INVISIBLE)
+                    binding.awayTeamEventsContainer.setVisibility(View.INVISIBLE)
                 }
                 return;
             }
