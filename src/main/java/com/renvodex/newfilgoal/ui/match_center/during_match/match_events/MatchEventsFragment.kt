@@ -230,8 +230,9 @@ class MatchEventsFragment :
     @SuppressLint("CheckResult")
     private fun processAllEvents() {
         // Builds both maps and the full row list on an io thread and publishes them on the main
-        // thread. mFullMatchEventsList is filled off the main thread while the adapter already
-        // holds it, and no notify call follows.
+        // thread. The rows are collected off the main thread and copied into mFullMatchEventsList,
+        // followed by a notify, on the main thread.
+        val rows = ArrayList<MatchEventsFullAdapterItem>()
         Observable.fromCallable<Boolean?>(Callable {
             for (matchStatusHistory in match!!.matchStatusHistory!!) {
                 val map =
@@ -280,7 +281,7 @@ class MatchEventsFragment :
                                             item.minuteFromTotalMatch =
                                                 getMinutesToAppended(item)
                                         } else item.minute = -1
-                                        mFullMatchEventsList.add(item)
+                                        rows.add(item)
                                     }
                             }
                         }
@@ -303,7 +304,7 @@ class MatchEventsFragment :
                         ) historyItems[i].showStartCircle = true
                     }
                     item.matchStatusHistory = historyItems[i]
-                    mFullMatchEventsList.add(item)
+                    rows.add(item)
                 }
             }
             return@Callable false
@@ -312,6 +313,8 @@ class MatchEventsFragment :
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { aBoolean ->
                     if (activity == null) return@subscribe
+                    mFullMatchEventsList.addAll(rows)
+                    binding?.rvEvents?.adapter?.notifyDataSetChanged()
                     binding?.progressBar?.visibility = View.GONE
                     // mFullMatchGoalsList was filled before this pass began, so both sections can
                     // be shown or hidden here in a single step.
@@ -338,6 +341,7 @@ class MatchEventsFragment :
         // The progress bar is shown again here although buildEvents just hid it; processAllEvents
         // hides it once both passes are done.
         binding?.progressBar?.visibility=(View.VISIBLE)
+        val goalRows = ArrayList<MatchEventsFullAdapterItem>()
         Observable.fromCallable<Boolean?>(Callable {
             for (matchStatusHistory in match!!.matchStatusHistory!!) {
                 val map =
@@ -386,7 +390,7 @@ class MatchEventsFragment :
                                         } else {
                                             item.minute = -1
                                         }
-                                        mFullMatchGoalsList.add(item)
+                                        goalRows.add(item)
                                     }
                                 }
                             }
@@ -400,6 +404,8 @@ class MatchEventsFragment :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { aBoolean: Boolean? ->
                 if (activity != null) {
+                    mFullMatchGoalsList.addAll(goalRows)
+                    binding?.rvGoals?.adapter?.notifyDataSetChanged()
                     // The events pass starts only after the goals pass has finished. The goals
                     // section visibility is decided inside processAllEvents, so the list it checks
                     // must already be complete.
