@@ -42,13 +42,13 @@ class MinByMinViewModel @Inject constructor(private val repository: MatchCenterR
             // ViewModel is cleared.
             viewModelScope.launch {
                 repository.fetchMatchComments(matchId)
-                    .catch { e -> Logger.Log_D("Exception : ${e.message}");_resultMatchComments.setValue(ResultModel.Failure(getStatusCode(e)));_resultMatchComments.postValue(ResultModel.Loading(false)) }
+                    .catch { e -> Logger.Log_D("Exception : ${e.message}");_resultMatchComments.setValue(ResultModel.Loading(false));_resultMatchComments.setValue(ResultModel.Failure(getStatusCode(e))) }
                     .collect {
                         // setValue is used here because collect runs on the viewModelScope main
-                        // dispatcher. The Loading(false) posted after it is delivered later, so
-                        // observers see Success first and then Loading(false).
-                        Logger.Log_D("Response MatchComments: ${it}");_resultMatchComments.setValue(ResultModel.Success(it))
-                        _resultMatchComments.postValue(ResultModel.Loading(false))
+                        // dispatcher. Loading(false) is set first, so observers see it and then
+                        // Success, which stays the latest value.
+                        Logger.Log_D("Response MatchComments: ${it}");_resultMatchComments.setValue(ResultModel.Loading(false))
+                        _resultMatchComments.setValue(ResultModel.Success(it))
                     }
             }
         }
