@@ -39,10 +39,10 @@ class OverViewViewModel @Inject constructor(private val repository: MatchCenterR
             // calls can all post results.
             viewModelScope.launch {
                 repository.fetchPrevMatchDetails(homeId,awayId,bool_op,date)
-                    .catch { e -> Logger.Log_D("Exception : ${e.message}");_resultPrevMatchDetails.setValue(ResultModel.Failure(getStatusCode(e)));_resultPrevMatchDetails.postValue(ResultModel.Loading(false)) }
+                    .catch { e -> Logger.Log_D("Exception : ${e.message}");_resultPrevMatchDetails.setValue(ResultModel.Loading(false));_resultPrevMatchDetails.setValue(ResultModel.Failure(getStatusCode(e))) }
                     .collect {
-                        Logger.Log_D("Response MatchPrevDetails: ${it}");_resultPrevMatchDetails.setValue(ResultModel.Success(it))
-                        _resultPrevMatchDetails.postValue(ResultModel.Loading(false))
+                        Logger.Log_D("Response MatchPrevDetails: ${it}");_resultPrevMatchDetails.setValue(ResultModel.Loading(false))
+                        _resultPrevMatchDetails.setValue(ResultModel.Success(it))
                     }
             }
         }
