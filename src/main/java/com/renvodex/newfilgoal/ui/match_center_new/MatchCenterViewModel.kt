@@ -17,7 +17,9 @@ import com.renvodex.newfilgoal.network.ResultModel.Loading
 import com.renvodex.newfilgoal.network.ResultModel.Success
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
@@ -29,6 +31,7 @@ class MatchCenterViewModel @Inject constructor(
 ) : BaseViewModel(repository) {
 
     private var allCommentsLoaded = false
+    private var commentsJob: Job? = null
 
     private val _resultMatchDetails = MutableLiveData<ResultModel<MatchDetailsFromMatchServiceResponse>>()
     val matchDetails: LiveData<ResultModel<MatchDetailsFromMatchServiceResponse>> get() = _resultMatchDetails
@@ -52,14 +55,15 @@ class MatchCenterViewModel @Inject constructor(
      */
     fun fetchComments(matchId: Int, reset: Boolean = false) {
         if (reset) {
+            commentsJob?.cancel()
             currentCommentPage = 1
             allCommentsLoaded = false
         }
 
-        if (allCommentsLoaded) return
+        if (allCommentsLoaded || commentsJob?.isActive == true) return
 
         _matchComments.postValue(Loading(true))
-        viewModelScope.launch {
+        commentsJob = viewModelScope.launch {
             try {
                 val response = matchServiceRepository.fetchCommentMatchDetails(matchId, currentCommentPage, pageSize)!!
                 val responseSize = response.items.orEmpty().size
@@ -74,6 +78,7 @@ class MatchCenterViewModel @Inject constructor(
                 }
                 _matchComments.postValue(Success(response))
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 _matchComments.postValue(Failure(getStatusCode(e)))
             }
         }
