@@ -426,9 +426,9 @@ class MatchDetailsActivity : Hilt_MatchDetailsActivity<ActivityMatchDetailsRevam
             Log.d("LiveUpdateService", "Retry already scheduled, skipping...")
             return
         }
-        // With no match registered in the background service there is nothing to reconnect, so no
-        // retry is scheduled.
-        if (LiveUpdateService.registeredMatches.isEmpty()) {
+        // With no match loaded on this screen there is nothing to reconnect, so no retry is
+        // scheduled.
+        if (match == null) {
             Log.w("LiveUpdateService", "No matches to retry. Skipping retry.")
             return
         }
@@ -936,8 +936,8 @@ class MatchDetailsActivity : Hilt_MatchDetailsActivity<ActivityMatchDetailsRevam
         tabSelectedListener?.let {
             binding.tabLayout.removeOnTabSelectedListener(it)
         }
-        // The stream job and channel are closed with the screen; serviceScope is not cancelled
-        // here, so a pending retry can still run after destroy.
+        // Pending retries, the stream job and the channel are closed with the screen.
+        serviceJob.cancel()
         closeGrpcChannel()
     }
 
