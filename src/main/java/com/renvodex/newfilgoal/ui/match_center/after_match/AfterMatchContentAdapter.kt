@@ -131,13 +131,16 @@ class AfterMatchContentAdapter(
             row.newsDate.text = newsItem.news_date
 
             /* News Image */
-            FrescoImageLoader.loadImageView(
-                itemView.context,
-                editMediaBaseUrl((newsItem.images[0] as NewsImageResponse).large),
-                R.drawable.place_holder_main_article_img,
-                row.newsImage,
-                false
-            )
+            val firstImage = newsItem.images?.firstOrNull()
+            if (firstImage != null) {
+                FrescoImageLoader.loadImageView(
+                    itemView.context,
+                    editMediaBaseUrl((firstImage as NewsImageResponse).large),
+                    R.drawable.place_holder_main_article_img,
+                    row.newsImage,
+                    false
+                )
+            }
 
             /* Set Typefaces */
             FontHelper.setMediumTextFont(row.newsTitle, itemView.context)

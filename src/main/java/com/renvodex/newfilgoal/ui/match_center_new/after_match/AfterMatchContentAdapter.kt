@@ -94,13 +94,16 @@ class AfterMatchContentAdapter(private val fullItems: ArrayList<AfterMatchConten
             binding.cvItem.rotationY=180.0f
             val newsItem = item.newsItem
             binding.tvTitle.text = newsItem.news_title
-            FrescoImageLoader.loadImageView(
-                itemView.context,
-                AppConstantUrls.editMediaBaseUrl((newsItem.images[0] as NewsImageResponse).large),
-                R.drawable.place_holder_main_article_img,
-                binding.ivImage,
-                false
-            )
+            val firstImage = newsItem.images?.firstOrNull()
+            if (firstImage != null) {
+                FrescoImageLoader.loadImageView(
+                    itemView.context,
+                    AppConstantUrls.editMediaBaseUrl((firstImage as NewsImageResponse).large),
+                    R.drawable.place_holder_main_article_img,
+                    binding.ivImage,
+                    false
+                )
+            }
             // The image and the whole row both open the same news details screen, so a tap on
             // either has the same effect.
             binding.ivImage.setOnClickListener {
