@@ -32,7 +32,7 @@ class VotesSortEditFragment :
 
 
         // Starts with an empty list, so no rows appear until items are added.
-        val adapter = ManOfTheMatchPlayersAdapter(listOf<Int>().toMutableList())
+        val adapter = ManOfTheMatchPlayersAdapter(listOf<Any>().toMutableList())
         binding?.rvPlayers?.adapter = adapter
     }
 
