@@ -26,7 +26,7 @@ class VotesSortFinalFragment :
 
 
         // The empty list means no rows show until data is added.
-        val adapter = ManOfTheMatchPlayersAdapter(listOf<Int>().toMutableList())
+        val adapter = ManOfTheMatchPlayersAdapter(listOf<Any>().toMutableList())
         binding?.rvPlayers?.adapter = adapter
     }
 
