@@ -119,6 +119,7 @@ class MatchEventsAdapter(
                 var minute : Int = it.minute
                 if (it.minute != -1) {
                     binding.actionCircleTime.visibility = View.VISIBLE
+                    binding.extraTime.visibility = View.GONE
 
 
                     // The displayed minute is the event's own minute plus minuteFromTotalMatch.
@@ -276,7 +277,7 @@ class MatchEventsAdapter(
                     // team is drawn in the home container.
                     20 -> {
                         // Type 20 is handled only when there is no second player. If playerBId is
-                        // set, this branch binds nothing for the row.
+                        // set, both sides are hidden, so the row shows no names.
                         if (it.matchEventItem.playerBId == null) {
 
                             // The icon URL is MEDIA_EVENT followed by the event type id and
@@ -329,6 +330,9 @@ class MatchEventsAdapter(
                             // A.
                             binding.rlHomeB.visibility = View.GONE
                             binding.rlAwayB.visibility = View.GONE
+                        } else {
+                            binding.homeTeamEventsContainer.visibility = View.INVISIBLE
+                            binding.awayTeamEventsContainer.visibility = View.INVISIBLE
                         }
                     }
 
