@@ -226,9 +226,10 @@ class MatchEventsFragment :
     private fun processAllEvents() {
 
 
-        // Builds mFullMatchEventsList on an io thread. This adapter was handed the same list in
-        // drawAllEvents before it was filled, so the items it sees are the ones added here.
+        // Builds the items on an io thread, then adds them to mFullMatchEventsList on the main
+        // thread. This adapter was handed the same list in drawAllEvents before it was filled.
         Observable.fromCallable {
+            val allItems = ArrayList<MatchEventsFullAdapterItem>()
 
             //Init All Events
             for (history in match?.matchStatusHistory!!) {
@@ -275,7 +276,7 @@ class MatchEventsFragment :
                                             } else {
                                                 eventsFullItem.minute = -1
                                             }
-                                            mFullMatchEventsList.add(eventsFullItem)
+                                            allItems.add(eventsFullItem)
                                         }
                                     }
 
@@ -301,12 +302,14 @@ class MatchEventsFragment :
                         }
                     }
                     matchStatusFullItem.matchStatusHistory = match?.matchStatusHistory!![i]
-                    mFullMatchEventsList.add(matchStatusFullItem)
+                    allItems.add(matchStatusFullItem)
                 }
             }
 
-            return@fromCallable false
+            return@fromCallable allItems
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { result ->
+            mFullMatchEventsList.addAll(result)
+            binding?.rvEvents?.adapter?.notifyDataSetChanged()
             if (activity != null) {
                 binding?.progressBar?.visibility = View.GONE
                 // The goals pass has already finished by this point, because drawAllEvents only
@@ -362,6 +365,7 @@ class MatchEventsFragment :
         // order is why mFullMatchGoalsList is complete when the all-events subscriber reads its
         // size.
         Observable.fromCallable {
+            val goalItems = ArrayList<MatchEventsFullAdapterItem>()
 
             //Init All Events
             for (history in match?.matchStatusHistory!!) {
@@ -398,7 +402,7 @@ class MatchEventsFragment :
                                             } else {
                                                 eventsFullItem.minute = -1
                                             }
-                                            mFullMatchGoalsList.add(eventsFullItem)
+                                            goalItems.add(eventsFullItem)
                                         }
                                     }
 
@@ -409,8 +413,10 @@ class MatchEventsFragment :
                     }
                 }
             }
-            return@fromCallable false
+            return@fromCallable goalItems
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { result ->
+            mFullMatchGoalsList.addAll(result)
+            binding?.rvGoals?.adapter?.notifyDataSetChanged()
             if (activity != null) {
                 drawAllEvents()
             }
