@@ -308,6 +308,7 @@ class MinByMinAdapter(
         // Event type 5 is a substitution
         if (eventType == 5) {
             holder.firstEventName.text = "خروج"
+            holder.firstEventName.visibility = View.VISIBLE
             holder.playerAName.text = event.playerBName
             holder.playerAPosition.text = event.playerBRoleName
             Picasso.get().load(AppConstantUrls.MEDIA_PLAYER + event.playerBId + ".png").fit()
