@@ -198,6 +198,8 @@ class MinuteByMinuteFragment :
             mAdapter = MinByMinAdapter(requireActivity(), match!!).apply {
                 onLoadMoreListener = this@MinuteByMinuteFragment
             }
+        }
+        run {
 
             val verticalLayoutManager = LinearLayoutManager(requireContext())
             binding?.rvComments?.apply {
