@@ -245,6 +245,9 @@ class OverViewFragment :
             teamsTabsLayout.visibility = View.VISIBLE
 
             // Last matches of both teams come from the hosting activity
+            lastMatchesOfHomeTeam?.clear()
+            lastMatchesOfAwayTeam?.clear()
+            vsMatchesList.clear()
             if (activity is MatchDetailsActivity) {
                 val details = (activity as MatchDetailsActivity).matchDetailsFromMatchServiceResponse
                 // The away list is only stored here. It is shown and its indicators are drawn only
