@@ -105,9 +105,12 @@ class VsMatchesAdapter(private val vsMatchesList: MutableList<MatchItemOfMatchCe
             // A missing status counts as 0, which never matches 9.
             val currentStatusId = vsMatch.currentMatchStatus?.matchStatusId ?: 0
 
+            binding.homeTeamScore.text = ""
+            binding.awayTeamScore.text = ""
+
             vsMatch.currentMatchStatus?.let {
                 // Scores are filled in only for status id 9. For other statuses the score views
-                // keep their current text.
+                // are left empty.
                 if (currentStatusId == 9) {
 
                     binding.homeTeamScore.text = "" + vsMatch.homeScore
