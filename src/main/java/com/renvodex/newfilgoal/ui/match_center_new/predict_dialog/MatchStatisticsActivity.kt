@@ -71,6 +71,7 @@ class MatchStatisticsActivity : Hilt_MatchStatisticsActivity<ActivityMatchStatis
             )
         } else {
             finish()
+            return
         }
 
         initView()
