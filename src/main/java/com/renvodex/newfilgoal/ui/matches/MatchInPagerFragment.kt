@@ -46,7 +46,7 @@ class MatchInPagerFragment :
                 DateManipulationHelper.getTimeZoneCalendar().time.time - startTime
             updateTimer(timeInMilliseconds.toFloat())
             // The runnable re-posts itself every 100 ms. It keeps running until stopMatchTimer
-            // removes it, and it is never removed here when the view goes away.
+            // removes it, which also happens when the view is destroyed.
             timerHandler?.postDelayed(this, 100)
         }
     }
@@ -70,6 +70,11 @@ class MatchInPagerFragment :
     }
 
     override fun setupSponsorShip() {
+    }
+
+    override fun onDestroyView() {
+        stopMatchTimer()
+        super.onDestroyView()
     }
 
 
