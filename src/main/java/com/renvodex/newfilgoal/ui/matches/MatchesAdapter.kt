@@ -3,6 +3,7 @@ package com.renvodex.newfilgoal.ui.matches
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -124,7 +125,7 @@ class MatchesAdapter(val context: Activity, private val isFromHome: Boolean? = f
         fun bind(championship: Championship, context: Activity) {
             binding.champName.text = championship.champ_name
             UIUtilities.FontHelper.setMediumTextFont(binding.champName, context)
-            binding.champName.textSize = context.resources.getDimension(R.dimen.matches_title_font_size)
+            binding.champName.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.matches_title_font_size))
             binding.champName.setTextColor(ContextCompat.getColor(context, R.color.black_bg))
 
 
@@ -229,8 +230,8 @@ class MatchesAdapter(val context: Activity, private val isFromHome: Boolean? = f
                         binding.tvChannels.visibility = View.VISIBLE
                         tvChannels.text = (context.resources.getString(R.string.the_channel) + " " + matchesItem.tvCoverage[0].tvChannelName)
 
-                        tvChannels.textSize = context.resources
-                            .getDimension(R.dimen.font_size_matches_formated_date)
+                        tvChannels.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources
+                            .getDimension(R.dimen.font_size_matches_formated_date))
                     } else {
                         binding.tvChannels.text = ("")
                         binding.tvChannels.visibility = View.GONE
@@ -329,8 +330,8 @@ class MatchesAdapter(val context: Activity, private val isFromHome: Boolean? = f
                         binding.tvChannels.visibility = View.VISIBLE
                         tvChannels.text = (context.resources.getString(R.string.the_channel) + " " + matchesItem.tvCoverage[0].tvChannelName)
 
-                        tvChannels.textSize = context.resources
-                            .getDimension(R.dimen.font_size_matches_formated_date)
+                        tvChannels.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources
+                            .getDimension(R.dimen.font_size_matches_formated_date))
                     } else {
                         binding.tvChannels.text = ("")
                         binding.tvChannels.visibility = View.GONE
