@@ -39,7 +39,6 @@ import com.renvodex.filgoal.ui.utilities.UIUtilities
 import com.renvodex.newfilgoal.data.model.MatchesFilterData
 import com.renvodex.newfilgoal.data.model.MatchesResponseOfMatchService
 import com.renvodex.newfilgoal.grpc.LiveUpdateCallback
-import com.renvodex.newfilgoal.grpc.LiveUpdateService
 import com.renvodex.newfilgoal.network.ResultModel
 import com.renvodex.newfilgoal.onBoarding.OnboardingDialog
 import com.renvodex.newfilgoal.sponsorship.NewSponsorshipManager
@@ -60,6 +59,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.grpc.ManagedChannel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.Calendar
@@ -97,6 +97,7 @@ class MatchesFragment :
     private var retryCount = 0
     private var retryInProgress = false
     private var retryJob: Job? = null
+    private var sponsorRetryDisposable: Disposable? = null
     private var scrollListener: RecyclerView.OnScrollListener? = null
     private val viewModel: HomeMatchesViewModel by viewModels()
     private val favoriteViewModel: FavoriteViewModel by viewModels()
@@ -780,8 +781,9 @@ class MatchesFragment :
     private fun retrySetupSponsorshipAdWhenInternetBack() {
         // Polls connectivity every 5 seconds starting immediately, takes the first connected tick,
         // then waits another 5 seconds before rebuilding the sponsor.
-        Observable.interval(0, 5, TimeUnit.SECONDS)
-            .filter { GeneralUtilities.isNetworkConnectionExists(requireContext()) }
+        sponsorRetryDisposable?.dispose()
+        sponsorRetryDisposable = Observable.interval(0, 5, TimeUnit.SECONDS)
+            .filter { context?.let { GeneralUtilities.isNetworkConnectionExists(it) } == true }
             .take(1) // Stop after the first emission
             .delay(5, TimeUnit.SECONDS) // Delay before retrying
             .observeOn(AndroidSchedulers.mainThread())
@@ -799,9 +801,9 @@ class MatchesFragment :
             return
         }
 
-        // With no registered matches there is nothing to resubscribe, so no retry is scheduled and
-        // retryCount is left unchanged.
-        if (LiveUpdateService.registeredMatches.isEmpty()) {
+        // With no matches listed on this screen there is nothing to resubscribe, so no retry is
+        // scheduled and retryCount is left unchanged.
+        if (mMatchesGroupList.isEmpty()) {
             Log.w("LiveUpdateService", "No matches to retry. Skipping retry.")
             return
         }
@@ -1118,6 +1120,8 @@ class MatchesFragment :
         super.onDestroy()
         // Flag read by the delayed retry callbacks so they stop after destruction.
         mIsDestroyed = true
+        sponsorRetryDisposable?.dispose()
+        serviceJob.cancel()
         closeGrpcChannel()
     }
 
