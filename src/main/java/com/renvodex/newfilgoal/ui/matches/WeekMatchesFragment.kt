@@ -46,6 +46,8 @@ class WeekMatchesFragment : BaseViewBindingFragment<FragmentWeekMatchesBinding>(
     // Builds seven tabs, from two days before today to four days after
     private fun getWeekCalendarData() {
         // Seven entries, from two days before today to four days after, with today at index 2.
+        calendarList.clear()
+        nameOfDaysList.clear()
         for (i in -2..4) {
             // A fresh calendar on each pass keeps every list entry a separate object.
             val currentDate = DateManipulationHelper.getTimeZoneCalendar()
@@ -65,7 +67,7 @@ class WeekMatchesFragment : BaseViewBindingFragment<FragmentWeekMatchesBinding>(
         // them.
         binding?.pager?.offscreenPageLimit = nameOfDaysList.size - 1
         pagerAdapter = MatchesPagerAdapter(
-            requireActivity().supportFragmentManager,
+            childFragmentManager,
             calendarList,
             nameOfDaysList,
             sectionId
