@@ -211,13 +211,15 @@ class MatchesAdapter(private var mMatchesList: MutableList<MatchItemOfMatchCente
                 homeTeamScore.text = match.homeScore.toString()
                 awayTeamScore.text = match.awayScore.toString()
                 // A penalty value of 0 on both sides hides the penalty views. A value of -1 on one
-                // side leaves that side's view unchanged, so it keeps the state of the previous
-                // bind.
+                // side hides that side's view.
                 if (match.homePenaltyScore == 0 && match.awayPenaltyScore == 0) {
                     penaltiesLayout.visibility = View.GONE
                     homeTeamPenalties.visibility = View.GONE
                     awayTeamPenalties.visibility = View.GONE
                 } else {
+                    penaltiesLayout.visibility = View.GONE
+                    homeTeamPenalties.visibility = View.GONE
+                    awayTeamPenalties.visibility = View.GONE
                     if (match.homePenaltyScore != -1) {
                         penaltiesLayout.visibility = View.VISIBLE
                         homeTeamPenalties.visibility = View.VISIBLE
@@ -296,6 +298,21 @@ class MatchesAdapter(private var mMatchesList: MutableList<MatchItemOfMatchCente
         private var timerHandler: Handler? = Handler()
         private var startTimer: Runnable? = null
         private var startTime: Long = 0
+
+        init {
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    startTimer?.let {
+                        timerHandler?.removeCallbacks(it)
+                        timerHandler?.postDelayed(it, 0)
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    clearTimer()
+                }
+            })
+        }
 
         fun bind(match: MatchItemOfMatchCenter, position: Int) {
             with(binding) {
@@ -419,7 +436,7 @@ class MatchesAdapter(private var mMatchesList: MutableList<MatchItemOfMatchCente
                         // the new Runnable, so it works only because onViewRecycled already
                         // cleared the old one.
                         timerHandler!!.removeCallbacks(startTimer!!)
-                        if (startTimer != null) {
+                        if (startTimer != null && itemView.isAttachedToWindow) {
                             timerHandler!!.postDelayed(startTimer!!, 0)
                         }
                     }
@@ -427,6 +444,7 @@ class MatchesAdapter(private var mMatchesList: MutableList<MatchItemOfMatchCente
                     // Stops any ticking left from a previous binding before showing the fixed
                     // kick-off time instead.
                     clearTimer()
+                    startTimer = null
                     matchTimer.text = DateManipulationHelper.getDate(match.date, "HH:mm")
                 }
                 if (match.isInfoExpanded) {
