@@ -15,7 +15,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
+import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayoutMediator
 import com.renvodex.filgoal.GApplication
@@ -315,7 +317,7 @@ class MatchesGroupAdapter(
             // run in the opposite direction. Both must be flipped together to stay in step.
             binding.featuredMatchesViewPager.rotationY = 180.0f
             binding.tabLayout.rotationY = 180.0f
-            binding.featuredMatchesViewPager.setPageTransformer { page, position ->
+            val scaleTransformer = ViewPager2.PageTransformer { page, position ->
                 val c = 1.0f
                 val minScale = 0.85f  // Minimum scale for non-active items
                 val maxScale = 1.0f   // Maximum scale for active item
@@ -337,21 +339,20 @@ class MatchesGroupAdapter(
                 clipToPadding = false
                 clipChildren = false
                 offscreenPageLimit = 2
-                // Example: with a density of 2, a value of 30 becomes 60 px of right padding.
+                // Example: with a density of 2, a 30dp dimension gives 60 px of right padding.
                 val nextItemVisibleDP =
-                    (mActivity.resources.getDimension(R.dimen.dp_30).toInt()).dpToPx(
-                        mActivity.resources.displayMetrics
-                    )
+                    mActivity.resources.getDimension(R.dimen.dp_30).toInt()
                 setPadding(0, 0, nextItemVisibleDP, 0)
             }
 
 
             val marginPx =
-                (mActivity.resources.getDimension(R.dimen.dp_5).toInt()).dpToPx(
-                    mActivity.resources.displayMetrics
-                )
+                mActivity.resources.getDimension(R.dimen.dp_5).toInt()
             val pageMarginTransformer = MarginPageTransformer(marginPx)
-            binding.featuredMatchesViewPager.setPageTransformer(pageMarginTransformer)
+            val compositeTransformer = CompositePageTransformer()
+            compositeTransformer.addTransformer(pageMarginTransformer)
+            compositeTransformer.addTransformer(scaleTransformer)
+            binding.featuredMatchesViewPager.setPageTransformer(compositeTransformer)
 
         }
     }
