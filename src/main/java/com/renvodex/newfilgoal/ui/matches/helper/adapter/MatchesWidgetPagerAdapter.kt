@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.google.gson.Gson
 import com.renvodex.filgoal.R
 import com.renvodex.filgoal.engine.entities.MatchItemOfMatchCenter
@@ -51,6 +52,10 @@ class MatchesWidgetPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter
         // Keeps the caller's list instead of a copy, so later changes by the caller show up here.
         matchesList = list
         notifyDataSetChanged()
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
     }
 
 }
