@@ -165,6 +165,16 @@ public class AccountScreensTest {
         assertTrue(!signIn(email, "secret1"));
     }
 
+    @Test
+    public void forgotPasswordForAnUnknownEmailShowsTheErrorAndStaysOpen() throws InterruptedException {
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        type(forgot, R.id.at_email, "nobody-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com");
+        forgot.findViewById(R.id.btn_forgot_password).performClick();
+        waitFor("the screen's data", () -> forgot.isFinishing() || text(R.string.error_not_found_email).contentEquals(
+                ((TextView) forgot.findViewById(R.id.tv_snackbar)).getText()));
+        assertTrue(!forgot.isFinishing());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Registers a new account (first name Omar, nickname "Omar S.") and returns its e-mail. */
