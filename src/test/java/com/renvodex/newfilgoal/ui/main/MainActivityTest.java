@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +58,16 @@ public class MainActivityTest {
         shown(main).requireView().findViewById(R.id.settingsLayout).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingsMainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void recreatedActivityKeepsOneTabFragment() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shown(controller.get());
+        MainActivity main = controller.recreate().get();
+        shown(main);
+        long inFrame = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.content_frame).count();
+        assertEquals(1, inFrame);
     }
 }
