@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.renvodex.filgoal.GApplication;
 import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.engine.entities.MatchLiteItem;
 import com.renvodex.filgoal.engine.entities.TermsAndConditions;
 import com.renvodex.filgoal.engine.manager.sharedpreference.SavePrefs;
 import com.renvodex.filgoal.ui.UIManager;
@@ -72,6 +73,20 @@ public class LiveCoverageTest {
         LiveCoverageMatchesListActivity list = Robolectric.buildActivity(LiveCoverageMatchesListActivity.class).setup().get();
         MatchesScreens.await("the followed match in the list",
                 () -> MatchesScreens.shows(list.getWindow().getDecorView(), "Carthage SC"));
+        service.destroy();
+    }
+
+    @Test
+    public void aMatchWhoseStreamFailsIsDroppedAndTheServiceStops() throws Exception {
+        LiveUpdateService.registeredMatches.clear(); // nothing followed yet
+        MatchLiteItem match = new MatchLiteItem();
+        match.id = 999999; // not in stubs/data: the stream answers NOT_FOUND
+        Intent add = new Intent(ApplicationProvider.getApplicationContext(), LiveUpdateService.class)
+                .setAction("ADD_MATCH").putExtra("match", match); // as the match centre's bell sends it
+        ServiceController<LiveUpdateService> service = Robolectric.buildService(LiveUpdateService.class, add)
+                .create().startCommand(0, 1);
+        MatchesScreens.await("the failed match dropped", () -> !LiveUpdateService.isMatchRegistered(999999));
+        assertTrue(Shadows.shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
     }
 
