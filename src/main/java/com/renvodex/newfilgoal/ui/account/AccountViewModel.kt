@@ -88,7 +88,7 @@ class AccountViewModel @Inject constructor(
                 }
                 .collect{
                     Logger.Log_D("edit profile Response : "+it)
-                    // setValue delivers Success at once. viewModelScope runs on the main thread,
+                    // setValue delivers the result at once. viewModelScope runs on the main thread,
                     // which setValue requires. The postValue below is queued, so observers see
                     // the result before Loading(false).
                     if (it.isSuccessful)

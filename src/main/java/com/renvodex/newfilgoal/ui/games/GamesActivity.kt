@@ -153,7 +153,6 @@ class GamesActivity : Hilt_GamesActivity<ActivityGamesListBinding>() {
 
                             // If every game is inactive, the list stays empty and the empty
                             // message stays hidden.
-                            gamesAdapter.clearItems()
                             gamesAdapter.addItems(list)
                         }
                     }

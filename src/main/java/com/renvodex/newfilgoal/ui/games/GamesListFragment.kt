@@ -112,7 +112,6 @@ class GamesListFragment : BaseFragment<FragmentGamesListBinding>(FragmentGamesLi
                                 }
 
 
-                                gamesAdapter.clearItems()
                                 gamesAdapter.addItems(list)
                                 // On success the failure code is reported as 0. On failure the
                                 // result's code is passed instead.

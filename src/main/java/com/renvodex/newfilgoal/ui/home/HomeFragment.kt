@@ -1174,7 +1174,6 @@ class HomeFragment :
     }
 
 
-    @SuppressLint("CheckResult")
     private fun retrySetupSponsorshipAdWhenInternetBack() {
         // Polls connectivity every 5 seconds from subscription; take(1) ends polling on the first
         // connected tick, then waits a further 5 seconds before retrying the sponsorship setup on

@@ -1,10 +1,7 @@
 package com.renvodex.newfilgoal.ui.in_app_browser
 
 import android.annotation.SuppressLint
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
@@ -12,6 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.renvodex.filgoal.databinding.FragmentInappBrowserBinding
 import com.renvodex.filgoal.engine.utilities.GeneralUtilities
+import com.renvodex.filgoal.ui.UIManager
 import com.renvodex.filgoal.ui.utilities.EffectiveMeasureUtils
 import com.renvodex.filgoal.ui.utilities.GoogleAnalyticsUtilities
 import com.renvodex.filgoal.ui.utilities.Logger
@@ -73,12 +71,7 @@ class InAppBrowserFragment : Hilt_InAppBrowserFragment<FragmentInappBrowserBindi
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             if (url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("smsto:") || url.startsWith("mms:") || url.startsWith("mmsto:")) {
                 Logger.Log_D("InApp=$url")
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                try {
-                    startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    Logger.Log_E(e)
-                }
+                UIManager.startExternalBrowser(requireActivity(), url)
                 return true
             }
             return false
@@ -119,12 +112,7 @@ class InAppBrowserFragment : Hilt_InAppBrowserFragment<FragmentInappBrowserBindi
                             "smsto:"
                         ) || url != null && url.startsWith("mms:") || url != null && url.startsWith("mmsto:")) {
                         Logger.Log_D("InApp=$url")
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        try {
-                            startActivity(intent)
-                        } catch (e: ActivityNotFoundException) {
-                            Logger.Log_E(e)
-                        }
+                        UIManager.startExternalBrowser(requireActivity(), url)
                         return true
                     }
                     return false

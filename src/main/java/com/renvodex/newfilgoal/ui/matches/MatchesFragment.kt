@@ -777,7 +777,6 @@ class MatchesFragment :
         matchesGroupAdapter!!.notifyDataSetChanged()
     }
 
-    @SuppressLint("CheckResult")
     private fun retrySetupSponsorshipAdWhenInternetBack() {
         // Polls connectivity every 5 seconds starting immediately, takes the first connected tick,
         // then waits another 5 seconds before rebuilding the sponsor.

@@ -432,7 +432,7 @@ public class MatchCenterHeader extends RelativeLayout {
         // The aggregate is shown only when the previous leg has ended (indicator 3) and this one
         // is live (2) or ended (3). Otherwise, only the previous leg's score is shown if both of
         // its scores are present.
-        if (prevMatch!=null && prevMatch.getMatchStatusHistory()!=null && prevMatch.getMatchStatusHistory().size()>0 && prevMatch.getMatchStatusHistory().get(0).getMatchStatusIndicatorId()==3 && match.getMatchStatusHistory()!=null&& match.getMatchStatusHistory().size() > 0 && (match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId() == 3||match.getMatchStatusHistory().get(0).getMatchStatusIndicatorId()==2)) {
+        if (prevMatch!=null && prevMatch.getMatchStatusHistory()!=null && prevMatch.getMatchStatusHistory().size()>0 && getIndicatorId(prevMatch.getMatchStatusHistory().get(0))==3 && match.getMatchStatusHistory()!=null&& match.getMatchStatusHistory().size() > 0 && (getIndicatorId(match.getMatchStatusHistory().get(0)) == 3||getIndicatorId(match.getMatchStatusHistory().get(0))==2)) {
             homeMatchResultLinearLayout.setVisibility(VISIBLE);
             totalMatchesResultTextView.setVisibility(View.VISIBLE);
             totalMatchesResultTipTextView.setVisibility(View.VISIBLE);

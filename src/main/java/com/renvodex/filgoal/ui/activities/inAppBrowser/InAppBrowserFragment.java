@@ -1,10 +1,7 @@
 package com.renvodex.filgoal.ui.activities.inAppBrowser;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +19,7 @@ import com.instabug.library.Instabug;
 import com.instabug.library.logging.InstabugLog;
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.engine.utilities.GeneralUtilities;
+import com.renvodex.filgoal.ui.UIManager;
 import com.renvodex.filgoal.ui.utilities.EffectiveMeasureUtils;
 import com.renvodex.filgoal.ui.utilities.GoogleAnalyticsUtilities;
 import com.renvodex.filgoal.ui.utilities.Logger;
@@ -71,12 +69,7 @@ public class InAppBrowserFragment extends Fragment {
             if (urlNewString.startsWith("tel:") || urlNewString.startsWith("sms:") || urlNewString.startsWith("smsto:")
                     || urlNewString.startsWith("mms:") || urlNewString.startsWith("mmsto:")) {
                 Logger.Log_D("InApp=" + urlNewString);
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlNewString));
-                try {
-                    startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    Logger.Log_E(e);
-                }
+                UIManager.startExternalBrowser(requireActivity(), urlNewString);
                 return true;
             }
             return false;

@@ -287,9 +287,9 @@ public class MatchDetailsActivity extends CustomFragmentActivity implements View
     }
 
     /**
-     * Before the first successful load, a full-screen reload view appears, and its button repeats
-     * whichever service failed. Once content has been shown, a failure only shows a toast and
-     * restores the header views.
+     * Before the first successful load, a full-screen reload view appears. Its button repeats
+     * service 19 if that failed, or else each of services 20 and 21 that has not arrived. Once
+     * content has been shown, a failure only shows a toast and restores the header views.
      */
     @Override
     public void handleException(int errorCode, final int serviceId) {

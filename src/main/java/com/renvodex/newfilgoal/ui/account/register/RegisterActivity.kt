@@ -74,7 +74,7 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>(), View.
             binding.etPhone.error = getString(R.string.error_field_required)
             focusView = binding.etPhone
             cancel = true
-        } else if (TextUtils.isEmpty(resPass) || !UIUtilities.isPasswordValid(resPass)) {
+        } else if (!UIUtilities.isPasswordValid(resPass)) {
             binding.etPassword.error = getString(R.string.error_invalid_password)
             focusView = binding.etPassword
             cancel = true
@@ -140,14 +140,8 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>(), View.
                     is ResultModel.Loading -> {}
                     is ResultModel.Success -> {
                         binding.progressBar.visibility = View.GONE
-                        // AccountViewModel turns a 409 into Failure; should one still arrive as
-                        // Success, it is treated like the Failure-path 409 and keeps the screen open.
-                        if (it.data.code() == 409) {
-                            showSnackBar(R.string.email_already_registered)
-                        } else {
-                            UIUtilities.showToast(this@RegisterActivity, R.string.account_registered_success)
-                            finish()
-                        }
+                        UIUtilities.showToast(this@RegisterActivity, R.string.account_registered_success)
+                        finish()
                     }
                     is ResultModel.Failure -> {
                         Log.e(TAG, "Register Code: ${it.code}")

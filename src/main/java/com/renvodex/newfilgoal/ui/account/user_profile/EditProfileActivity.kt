@@ -76,32 +76,25 @@ class EditProfileActivity: Hilt_EditProfileActivity<ActivityEditProfileBinding>(
                     is ResultModel.Loading -> {}
                     is ResultModel.Success -> {
                         binding.progressBar.visibility = View.GONE
-                        // AccountViewModel turns a 409 or 500 into Failure; should one still arrive
-                        // as Success, it is shown as an already-registered email, the same mapping
-                        // onFail uses for failed calls.
-                        if(it.data.code() == 409 || it.data.code() == 500) {
-                            showSnackBar(R.string.email_already_registered)
-                        }else{
-                            val account = Utils.getSsoAccount(this@EditProfileActivity)
-                            if (account != null) {
-                                // The locally cached account is updated from the form rather than
-                                // re-fetched, so the nickname shown elsewhere matches what was
-                                // just submitted.
-                                account.nickName = binding.etFullName.text.toString()
-                                // An empty string means no new picture was picked this session, so
-                                // the cached picture URL is kept; otherwise it is rebuilt from the
-                                // SSO base URL and user id, matching where the server stores the
-                                // upload.
-                                if (mPictureBase64 != "") {
-                                    account.picture = GApplication.getSSOBaseUrl() + "profile/" + account.userId + ".png"
-                                }
-                                Utils.setSsoAccount(this@EditProfileActivity, account)
+                        val account = Utils.getSsoAccount(this@EditProfileActivity)
+                        if (account != null) {
+                            // The locally cached account is updated from the form rather than
+                            // re-fetched, so the nickname shown elsewhere matches what was
+                            // just submitted.
+                            account.nickName = binding.etFullName.text.toString()
+                            // An empty string means no new picture was picked this session, so
+                            // the cached picture URL is kept; otherwise it is rebuilt from the
+                            // SSO base URL and user id, matching where the server stores the
+                            // upload.
+                            if (mPictureBase64 != "") {
+                                account.picture = GApplication.getSSOBaseUrl() + "profile/" + account.userId + ".png"
                             }
-
-                            UIUtilities.showToast(this@EditProfileActivity, R.string.account_edited_success)
-
-                            finish()
+                            Utils.setSsoAccount(this@EditProfileActivity, account)
                         }
+
+                        UIUtilities.showToast(this@EditProfileActivity, R.string.account_edited_success)
+
+                        finish()
                     }
                 }
             }

@@ -260,9 +260,7 @@ public class ChampionShipRoundsStandingsFragment extends Fragment implements Req
         serviceFactory.callServiceWithAuthToken(49, new RequestListener() {
             @Override
             public Hashtable<String, String> getUiData(int serviceId) {
-                Hashtable<String, String> data = ChampionShipRoundsStandingsFragment.this.getUiData(serviceId);
-                data.put("round", "" + requestedRound);
-                return data;
+                return ChampionShipRoundsStandingsFragment.this.getUiData(serviceId);
             }
 
             @Override
@@ -310,8 +308,7 @@ public class ChampionShipRoundsStandingsFragment extends Fragment implements Req
 
         // Group consecutive standings that share a group id under one titled header
         for (int i = 0; i < championsListPoint.size(); i++) {
-            // The first row opens the first section. A section still open after the loop is added
-            // below.
+            // The first row opens the first section. The last section is added after the loop.
             if (i == 0) {
                 currentGroupId = championsListPoint.get(i).getGroupId();
                 serverOrder.setTitle(getString(R.string.teams_rank) + " " + championsListPoint.get(i).getGroupName());
@@ -319,12 +316,6 @@ public class ChampionShipRoundsStandingsFragment extends Fragment implements Req
             } else {
                 if (currentGroupId == championsListPoint.get(i).getGroupId()) {
                     listItems.add(championsListPoint.get(i));
-                    // The last section is closed here only when the last row continues the current
-                    // group. Otherwise it is added after the loop.
-                    if (i == championsListPoint.size() - 1) {
-                        serverOrder.setGroupStandings(listItems);
-                        emptyHeaderList.add(serverOrder);
-                    }
                 } else {
                     currentGroupId = championsListPoint.get(i).getGroupId();
                     // A change of group id closes the current section and starts a new section
@@ -341,10 +332,8 @@ public class ChampionShipRoundsStandingsFragment extends Fragment implements Req
 
         }
 
-        if (emptyHeaderList.isEmpty() || emptyHeaderList.get(emptyHeaderList.size() - 1) != serverOrder) {
-            serverOrder.setGroupStandings(listItems);
-            emptyHeaderList.add(serverOrder);
-        }
+        serverOrder.setGroupStandings(listItems);
+        emptyHeaderList.add(serverOrder);
 
         bindData(emptyHeaderList, isRoundPixExist);
 

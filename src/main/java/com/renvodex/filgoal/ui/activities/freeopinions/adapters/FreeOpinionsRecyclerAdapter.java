@@ -138,14 +138,6 @@ public class FreeOpinionsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                                 FrescoImageLoader.loadCircleImageView(mActivity, currentNews.getAuthors().get(0).getImage(), R.drawable.ic_thumb_player, viewHolderNews.writerImage);
                     }
 
-                    // Hides the divider on the final row only; it is reset to visible otherwise,
-                    // because holders are recycled between positions.
-                    if (position == (fullItems.size() - 1)) {
-                        viewHolderNews.divider.setVisibility(View.GONE);
-                    } else {
-                        viewHolderNews.divider.setVisibility(View.VISIBLE);
-                    }
-
                     viewHolderNews.writerImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -165,10 +157,12 @@ public class FreeOpinionsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                 } else {
                     viewHolderNews.writerName.setText("");
                     viewHolderNews.writerImage.setController(null);
-                    viewHolderNews.divider.setVisibility(position == (fullItems.size() - 1) ? View.GONE : View.VISIBLE);
                     viewHolderNews.writerImage.setOnClickListener(null);
                     viewHolderNews.itemView.setOnClickListener(null);
                 }
+                // Hides the divider on the final row only; it is reset to visible otherwise,
+                // because holders are recycled between positions.
+                viewHolderNews.divider.setVisibility(position == (fullItems.size() - 1) ? View.GONE : View.VISIBLE);
                 viewHolderNews.recentOpinionTitle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

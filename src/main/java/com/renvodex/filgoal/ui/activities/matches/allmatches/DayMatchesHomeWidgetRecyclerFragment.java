@@ -42,7 +42,6 @@ public class DayMatchesHomeWidgetRecyclerFragment extends Fragment {
     private ArrayList<MatchItemOfMatchCenter> mMatchesList = new ArrayList<>();
     private ArrayList<MatchesFromMatchCenterWithChamps> mMatchesFromMatchCenterWithChampsList = new ArrayList<>();
     private MatchesHomeWidgetAdapter mAdapter;
-    private ArrayList<MatchesFromMatchCenterWithChamps> mPendingMatchesList = new ArrayList<>();
     private boolean mIsFromHome = false;
 
     public DayMatchesHomeWidgetRecyclerFragment() {}
@@ -83,10 +82,10 @@ public class DayMatchesHomeWidgetRecyclerFragment extends Fragment {
     }
 
     /**
-     * This runs on an io thread and builds a new list. The list the adapter holds is only
+     * This runs on an io thread and returns a new list. The list the adapter holds is only
      * replaced and notified afterwards, on the main thread.
      */
-    private void manageResult() {
+    private ArrayList<MatchesFromMatchCenterWithChamps> manageResult() {
         ArrayList<MatchesFromMatchCenterWithChamps> result = new ArrayList<>();
         // This list is never used here, since the widget shows no championship grouping.
         ArrayList<Championship> chmpsList = new ArrayList<Championship>();
@@ -99,19 +98,16 @@ public class DayMatchesHomeWidgetRecyclerFragment extends Fragment {
             item2.setType(7);
             result.add(item2);
         }
-        mPendingMatchesList = result;
+        return result;
     }
 
     @SuppressLint("CheckResult")
     private void manageMatchesTask() {
 
-        Observable.fromCallable(() -> {
-            manageResult();
-            return false;
-        }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+        Observable.fromCallable(this::manageResult).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             mMatchesFromMatchCenterWithChampsList.clear();
-            mMatchesFromMatchCenterWithChampsList.addAll(mPendingMatchesList);
+            mMatchesFromMatchCenterWithChampsList.addAll(result);
             mAdapter.notifyDataSetChanged();
         });
     }

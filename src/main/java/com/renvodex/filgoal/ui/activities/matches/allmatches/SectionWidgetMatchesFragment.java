@@ -39,7 +39,6 @@ import com.renvodex.filgoal.ui.utilities.UIUtilities;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -183,7 +182,6 @@ public class SectionWidgetMatchesFragment extends Fragment implements View.OnCli
         // manageResult runs in the subscriber below, on the main thread, right before the adapter
         // is notified, so the list behind mAdapter never changes without the adapter knowing.
         Observable.fromCallable(() -> false)
-                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
                     // The fragment may have been detached before this runs; without an activity

@@ -1,7 +1,6 @@
 package com.renvodex.filgoal.ui.activities.pushinbox.module;
 
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.orm.SugarRecord;

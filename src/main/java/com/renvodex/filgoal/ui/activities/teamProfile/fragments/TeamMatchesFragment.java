@@ -83,9 +83,6 @@ public class TeamMatchesFragment extends Fragment implements TabLayout.OnTabSele
 	// the time at which the matches request is called, this is used at GoogleAnalytics
 	private long mStartTimeInterval;
 
-	// indicates which matches list is requested not which matches lists is presented
-	private int mLatestCalledMatchesType = 0;
-
 	// fragment starting and visibility flags
 	private Boolean isStarted = false, isVisible = false;
 
@@ -178,9 +175,6 @@ public class TeamMatchesFragment extends Fragment implements TabLayout.OnTabSele
 
 		// starting time of request
 		mStartTimeInterval = UIUtilities.getCurrentSystemMillisecond();
-
-		// indicate which type of matches is currently requested
-		mLatestCalledMatchesType = mCurrentMatchesList;
 
 		ServiceFactory factory = new ServiceFactory();
 
@@ -557,10 +551,10 @@ public class TeamMatchesFragment extends Fragment implements TabLayout.OnTabSele
 			MatchesPickerResponse matchesPickerResponse = (MatchesPickerResponse) data;
 
 			// a tab switch can request while another page is pending, so the type comes from the service id
-			mLatestCalledMatchesType = serviceId == 40 ? MATCHES_RESULTS : MATCHES_FIXTURES;
+			int calledType = serviceId == 40 ? MATCHES_RESULTS : MATCHES_FIXTURES;
 
 			// if the requested list is the displayed list
-			if (mLatestCalledMatchesType == mCurrentMatchesList) {
+			if (calledType == mCurrentMatchesList) {
 
 				bindData(matchesPickerResponse);
 				setTimingTrackerInterval(true, 0);
@@ -577,7 +571,7 @@ public class TeamMatchesFragment extends Fragment implements TabLayout.OnTabSele
 					return;
 				}
 
-				if (mLatestCalledMatchesType == MATCHES_FIXTURES) {
+				if (calledType == MATCHES_FIXTURES) {
 
 					// The matching skip still moves forward so the next page for that tab is not
 					// fetched twice.
@@ -585,7 +579,7 @@ public class TeamMatchesFragment extends Fragment implements TabLayout.OnTabSele
 					UIUtilities.fillNextMatches(matchesPickerResponse, mFixtureMatchesList);
 					UIUtilities.checkPredictions(mFixtureMatchesList);
 
-				} else if (mLatestCalledMatchesType == MATCHES_RESULTS) {
+				} else if (calledType == MATCHES_RESULTS) {
 
 					mPreviousMatchesSkip += 10;
 					UIUtilities.fillPreviousMatches(matchesPickerResponse, mResultMatchesList);

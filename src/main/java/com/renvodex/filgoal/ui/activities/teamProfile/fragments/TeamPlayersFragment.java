@@ -157,9 +157,7 @@ public class TeamPlayersFragment extends Fragment implements AdapterView.OnItemS
         factory.callServiceWithAuthToken(42, new RequestListener() {
             @Override
             public Hashtable<String, String> getUiData(int requestId) {
-                Hashtable<String, String> params = TeamPlayersFragment.this.getUiData(requestId);
-                params.put("champ_id", String.valueOf(champId));
-                return params;
+                return TeamPlayersFragment.this.getUiData(requestId);
             }
 
             @Override

@@ -146,9 +146,7 @@ public class TeamScorersFragment extends Fragment implements AdapterView.OnItemS
         factory.callServiceWithAuthToken(43, new RequestListener() {
             @Override
             public Hashtable<String, String> getUiData(int requestId) {
-                Hashtable<String, String> params = TeamScorersFragment.this.getUiData(requestId);
-                params.put("champ_id", String.valueOf(champId));
-                return params;
+                return TeamScorersFragment.this.getUiData(requestId);
             }
 
             @Override

@@ -574,24 +574,24 @@ public class VideosListingRecyclerFragment extends Fragment implements OnLoadMor
         mAdapter.notifyItemInserted(mItems.size() - 1);
         isRunning = true;
         manageCallingAPIs();
-        // currentPageNumber is still the page being requested here, because it is incremented only
-        // when the response arrives.
+        // mCurrentPageNumber is still the page being requested here, because it is incremented
+        // only when the response arrives.
         if (mItemsType == 3) {
-            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Team Videos List Screen with ID - " + mTeamId + " With page number (" + currentPageNumber + ")");
-            GoogleAnalyticsUtilities.setTracker(mContext, "Android-Team Videos List Screen with ID - " + mTeamId + " With page number (" + currentPageNumber + ")",
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Team Videos List Screen with ID - " + mTeamId + " With page number (" + mCurrentPageNumber + ")");
+            GoogleAnalyticsUtilities.setTracker(mContext, "Android-Team Videos List Screen with ID - " + mTeamId + " With page number (" + mCurrentPageNumber + ")",
                     -1, false, UIUtilities.AdsHelper.getTeamMRKeywords(mName));
         } else if (mItemsType == 4) {
 
-            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Player Videos List Screen with ID - " + mPlayerId + " With page number (" + currentPageNumber + ")");
-            GoogleAnalyticsUtilities.setTracker(mContext, "Android-Player Videos List Screen with ID - " + mPlayerId + " With page number (" + currentPageNumber + ")",
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Player Videos List Screen with ID - " + mPlayerId + " With page number (" + mCurrentPageNumber + ")");
+            GoogleAnalyticsUtilities.setTracker(mContext, "Android-Player Videos List Screen with ID - " + mPlayerId + " With page number (" + mCurrentPageNumber + ")",
                     -1, false, UIUtilities.AdsHelper.getPlayerMRKeywords(mName));
         } else if (mItemsType == 2) {
-            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-ChampionShip Videos List Screen with ID - " + mChampId + " With page number (" + currentPageNumber + ")");
-            GoogleAnalyticsUtilities.setTracker(mContext, "Android-ChampionShip Videos List Screen with ID - " + mChampId + " With page number (" + currentPageNumber + ")",
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-ChampionShip Videos List Screen with ID - " + mChampId + " With page number (" + mCurrentPageNumber + ")");
+            GoogleAnalyticsUtilities.setTracker(mContext, "Android-ChampionShip Videos List Screen with ID - " + mChampId + " With page number (" + mCurrentPageNumber + ")",
                     -1, false, UIUtilities.AdsHelper.getChampionShipMRKeywords(ChampsDataHelper.getChampNameByChampId(mChampId)));
         } else {
-            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Videos List Screen - " + secId + " With page number (" + currentPageNumber + ")");
-            GoogleAnalyticsUtilities.setTracker(mContext, "Android-Videos List Screen - " + secId + " With page number (" + currentPageNumber + ")",
+            EffectiveMeasureUtils.setEffectiveMeasure(getActivity(), "Android-Videos List Screen - " + secId + " With page number (" + mCurrentPageNumber + ")");
+            GoogleAnalyticsUtilities.setTracker(mContext, "Android-Videos List Screen - " + secId + " With page number (" + mCurrentPageNumber + ")",
                     -1, false, UIUtilities.AdsHelper.getSectionMRKeywords(SectionsDataHelper.getSectionName(secId)));
         }
     }

@@ -471,18 +471,8 @@ class RegularChampionOverviewFragment :
                     currentGroupId = responseData[standingIndex]!!.groupId!!
                     currentGroup.title = responseData[standingIndex]!!.groupName
                     currentGroupStandings.add(responseData[standingIndex])
-                    if (standingIndex == responseData.size - 1) {
-                        currentGroup.groupStandings = currentGroupStandings
-                        groups.add(currentGroup)
-                    }
                 } else if (responseData[standingIndex]!!.groupId != null && currentGroupId == responseData[standingIndex]!!.groupId) {
                     currentGroupStandings.add(responseData[standingIndex])
-                    // A group is added once a row with a different id closes it, or when the final
-                    // row belongs to it.
-                    if (standingIndex == responseData.size - 1) {
-                        currentGroup.groupStandings = currentGroupStandings
-                        groups.add(currentGroup)
-                    }
                 } else {
                     // Closes the group collected so far and starts a fresh one with this row as
                     // its first entry.
@@ -494,12 +484,12 @@ class RegularChampionOverviewFragment :
                     currentGroup = ChampionShipGroupStanding()
                     currentGroup.title = responseData[standingIndex]!!.groupName
                     currentGroupStandings.add(responseData[standingIndex])
-                    if (standingIndex == responseData.size - 1) {
-                        currentGroup.groupStandings = currentGroupStandings
-                        groups.add(currentGroup)
-                    }
                 }
             }
+            // A group is added once a row with a different id closes it, or here after the loop
+            // for the group the final row belongs to.
+            currentGroup.groupStandings = currentGroupStandings
+            groups.add(currentGroup)
             bindRoundsData(groups)
         }
         binding?.ivMoreRoundsStandings?.setOnClickListener {

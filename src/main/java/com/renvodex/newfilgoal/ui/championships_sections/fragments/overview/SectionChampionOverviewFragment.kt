@@ -897,25 +897,17 @@ class SectionChampionOverviewFragment :
             var tempStandingsList = ArrayList<Standing>()
             var currentGroupId = -1
             // The grouping relies on the rows arriving ordered so that rows of one group sit next
-            // to each other. A group is closed and added when the groupId changes, or when the
-            // last row belongs to the current group. For example, rows with groupIds A, A,
+            // to each other. A group is closed and added when the groupId changes, and the last
+            // group once the loop ends. For example, rows with groupIds A, A,
             // B, B give two groups: A with 2 rows and B with 2 rows.
             for (j in standingsArrayList.indices) {
                 if (j == 0) {
                     currentGroupId = standingsArrayList[j].groupId
                     temp.title = standingsArrayList[j].groupName
                     tempStandingsList.add(standingsArrayList[j])
-                    if(j == standingsArrayList.size-1){
-                        temp.groupStandings = tempStandingsList
-                        responseChampionShipGroupStandingsList.add(temp)
-                    }
                 } else {
                     if(currentGroupId == standingsArrayList[j].groupId){
                         tempStandingsList.add(standingsArrayList[j])
-                        if(j == standingsArrayList.size-1){
-                            temp.groupStandings = tempStandingsList
-                            responseChampionShipGroupStandingsList.add(temp)
-                        }
                     }else{
                         // A new groupId closes the previous group with the rows gathered so far.
                         // Then a fresh holder and row list are started, so the two groups never
@@ -927,13 +919,11 @@ class SectionChampionOverviewFragment :
                         temp = ChampionShipGroupStanding()
                         temp.title = standingsArrayList[j].groupName
                         tempStandingsList.add(standingsArrayList[j])
-                        if(j == standingsArrayList.size-1){
-                            temp.groupStandings = tempStandingsList
-                            responseChampionShipGroupStandingsList.add(temp)
-                        }
                     }
                 }
             }
+            temp.groupStandings = tempStandingsList
+            responseChampionShipGroupStandingsList.add(temp)
 
             bindRoundsData(responseChampionShipGroupStandingsList)
         }

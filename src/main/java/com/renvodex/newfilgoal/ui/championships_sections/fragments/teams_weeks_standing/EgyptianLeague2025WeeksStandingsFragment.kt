@@ -126,16 +126,14 @@ class EgyptianLeague2025WeeksStandingsFragment :
                             // flagged.
                             if (groupsStandings != null && groupsStandings.size > 0) {
                                 val teamStandingList = groupsStandings.flatMap { it.groupStandings.orEmpty() }
-                                if (teamStandingList != null) {
-                                    for (j in teamStandingList.indices) {
-                                        if (teamStandingList[j].teamId == fullMatchesList[i].homeTeamId ||
-                                            teamStandingList[j].teamId == fullMatchesList[i].awayTeamId
-                                        ) {
-                                            // The flag is set on the standing objects inside
-                                            // groups, so it must run before the adapter is built
-                                            // from that list.
-                                            teamStandingList[j].setHasLiveMatch(true)
-                                        }
+                                for (j in teamStandingList.indices) {
+                                    if (teamStandingList[j].teamId == fullMatchesList[i].homeTeamId ||
+                                        teamStandingList[j].teamId == fullMatchesList[i].awayTeamId
+                                    ) {
+                                        // The flag is set on the standing objects inside
+                                        // groups, so it must run before the adapter is built
+                                        // from that list.
+                                        teamStandingList[j].setHasLiveMatch(true)
                                     }
                                 }
                             }

@@ -199,7 +199,6 @@ class MinuteByMinuteFragment :
                 onLoadMoreListener = this@MinuteByMinuteFragment
             }
         }
-        run {
 
             val verticalLayoutManager = LinearLayoutManager(requireContext())
             binding?.rvComments?.apply {
@@ -229,7 +228,6 @@ class MinuteByMinuteFragment :
                     }
                 })
             }
-        }
     }
 
     private fun showEmptyState() {

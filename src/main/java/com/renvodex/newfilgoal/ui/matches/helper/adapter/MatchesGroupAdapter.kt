@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -440,12 +439,6 @@ class MatchesGroupAdapter(
         textView.text = spannableString
 
     }
-
-    /**
-     * The result is truncated toward zero, e.g. 5 at density 1.5 gives 7.
-     */
-    fun Int.dpToPx(displayMetrics: DisplayMetrics) =
-        (this * displayMetrics.density).toInt()
 
     fun setOnLoadMoreUpAndDownListener(onLoadMoreUpAndDownListener: OnLoadMoreUpAndDownListener?) {
         mOnLoadMoreUpAndDownListener = onLoadMoreUpAndDownListener
