@@ -233,6 +233,8 @@ class MatchesFilterDialogFragment(private val onMatchesFilterDataSelectedListene
                             //region Reset Teams or weeks or rounds
                             teamsListSpinner.clear()
                             mWeeksOrRoundsList.clear()
+                            selectedTeam = null
+                            selectedWeekRound = null
 
                             binding.spTeamsMainLayout.visibility = View.GONE
                             binding.spWeeksRoundsMainLayout.visibility = View.GONE
