@@ -29,6 +29,7 @@ class ChampionshipNewsFragment :
             requireActivity(), binding,
             { page -> viewModel.fetchChampionshipNews(page, championshipId) },
             { list, position ->
+                currentPageNumber = controller?.currentPageNumber ?: 1
                 NewsDetailsActivity.startChampionshipDetails(requireActivity(), list, position, championshipId)
             }
         ).also { it.init() }

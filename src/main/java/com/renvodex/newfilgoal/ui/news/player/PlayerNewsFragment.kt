@@ -28,7 +28,10 @@ class PlayerNewsFragment :
         controller = NewsListController(
             requireActivity(), binding,
             { page -> viewModel.fetchPlayerNews(page, playerId) },
-            { list, position -> NewsDetailsActivity.startPlayerDetails(requireActivity(), list, position, playerId) }
+            { list, position ->
+                currentPageNumber = controller?.currentPageNumber ?: 1
+                NewsDetailsActivity.startPlayerDetails(requireActivity(), list, position, playerId)
+            }
         ).also { it.init() }
     }
 

@@ -27,7 +27,10 @@ class SectionNewsFragment :
         controller = NewsListController(
             requireActivity(), binding,
             { page -> viewModel.fetchSectionNews(page, sectionId) },
-            { list, position -> NewsDetailsActivity.startSectionDetails(requireActivity(), list, position, sectionId) }
+            { list, position ->
+                currentPageNumber = controller?.currentPageNumber ?: 1
+                NewsDetailsActivity.startSectionDetails(requireActivity(), list, position, sectionId)
+            }
         ).also { it.init() }
     }
 

@@ -29,7 +29,10 @@ class TeamNewsFragment :
         controller = NewsListController(
             requireActivity(), binding,
             { page -> viewModel.fetchTeamNews(page, teamId) },
-            { list, position -> NewsDetailsActivity.startTeamDetails(requireActivity(), list, position, teamId) }
+            { list, position ->
+                currentPageNumber = controller?.currentPageNumber ?: 1
+                NewsDetailsActivity.startTeamDetails(requireActivity(), list, position, teamId)
+            }
         ).also { it.init() }
     }
 
