@@ -20,6 +20,7 @@ import com.renvodex.filgoal.ui.utilities.UIUtilities
 import com.renvodex.newfilgoal.network.ResultModel
 import com.renvodex.newfilgoal.ui.splash.SplashViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -34,6 +35,11 @@ class CountryPickerActivity: Hilt_CountryPickerActivity<ActivityCountryDialogPic
      * Millisecond start of the current fetch, used to report load duration to analytics.
      */
     private var mStartTimeInterval: Long = 0
+
+    /**
+     * Wait before the next retry after a failed fetch; doubles on each failure, reset on success.
+     */
+    private var mRetryDelayMs: Long = 1000L
 
 
     private var mCountriesList: ArrayList<Country> = ArrayList()
@@ -65,9 +71,13 @@ class CountryPickerActivity: Hilt_CountryPickerActivity<ActivityCountryDialogPic
             false,
             serviceId
         )
-        // Retry loading the countries after a failure
-        mStartTimeInterval = UIUtilities.getCurrentSystemMillisecond()
-        viewModel.fetchCountries()
+        // Retry loading the countries after a delay that grows with each failure
+        lifecycleScope.launch {
+            delay(mRetryDelayMs)
+            mRetryDelayMs = (mRetryDelayMs * 2).coerceAtMost(60_000L)
+            mStartTimeInterval = UIUtilities.getCurrentSystemMillisecond()
+            viewModel.fetchCountries()
+        }
     }
 
     /**
@@ -132,6 +142,7 @@ class CountryPickerActivity: Hilt_CountryPickerActivity<ActivityCountryDialogPic
                     is ResultModel.Loading -> {/* Do nothing*/}
                     is ResultModel.Success -> {
                         val countries = response.data
+                        mRetryDelayMs = 1000L
 
                         // An empty result closes the screen after applying the default country
                         // time zone instead of showing an empty list.
@@ -158,8 +169,8 @@ class CountryPickerActivity: Hilt_CountryPickerActivity<ActivityCountryDialogPic
                         )
                     }
                     is ResultModel.Failure -> {
-                        // Each failure logs a failed timing and immediately fetches again,
-                        // restarting the timer, with no limit on attempts.
+                        // Each failure logs a failed timing and fetches again after a growing
+                        // delay, restarting the timer.
                         onFail(response.code, 4)
                     }
                 }
