@@ -66,6 +66,7 @@ class TeamActivity : Hilt_TeamActivity<ActivityTeamProfileBinding>() {
     private val viewModel: TeamViewModel by viewModels()
     private val favoriteViewModel: FavoriteViewModel by viewModels()
     var isAddToFavorite: Boolean = false
+    private var shownTeamDetails: TeamDetails? = null
     // endregion
 
     // region Lifecycle Methods
@@ -76,6 +77,8 @@ class TeamActivity : Hilt_TeamActivity<ActivityTeamProfileBinding>() {
 
     override fun onStart() {
         super.onStart()
+        teamId = intent.getIntExtra("teamId", teamId)
+        shownTeamDetails?.let { mTeamDetails = it }
         initTeamData()
     }
 
@@ -160,8 +163,8 @@ class TeamActivity : Hilt_TeamActivity<ActivityTeamProfileBinding>() {
             isNewTaskFlag: Boolean
         ) {
             // The id is stored in the companion before the activity starts, and every screen reads
-            // it from there rather than from the intent. Because it is shared, starting another
-            // team profile replaces it for all instances.
+            // it from there. The intent also carries it, so each instance restores its own id
+            // when it starts again.
             this.teamId = teamId
             // Create the new intent object.
             val myIntent = Intent(context, TeamActivity::class.java)
@@ -173,6 +176,7 @@ class TeamActivity : Hilt_TeamActivity<ActivityTeamProfileBinding>() {
             }
             // Return home or not.
             myIntent.putExtra("isAllowReturnHomeScreen", isAllowReturnHomeScreen)
+            myIntent.putExtra("teamId", teamId)
             // Start the activity.
             context.startActivity(myIntent)
         }
@@ -571,6 +575,7 @@ class TeamActivity : Hilt_TeamActivity<ActivityTeamProfileBinding>() {
     ) {
         /* Save Result of Api in Member Variables */
             mTeamDetails = data
+            shownTeamDetails = data
 
         run {
 
@@ -821,13 +826,18 @@ class TeamActivity : Hilt_TeamActivity<ActivityTeamProfileBinding>() {
      */
     fun navigateToTab(tag: String) {
         when(tag) {
-            "7" -> binding.viewpager.currentItem = 0
-            "6" -> binding.viewpager.currentItem = 1
-            "4" -> binding.viewpager.currentItem = 3
-            "3" -> binding.viewpager.currentItem = 4
-            "2" -> binding.viewpager.currentItem = 5
-            "1" -> binding.viewpager.currentItem = 6
+            "7" -> selectTabByTag(7)
+            "6" -> selectTabByTag(6)
+            "4" -> selectTabByTag(4)
+            "3" -> selectTabByTag(3)
+            "2" -> selectTabByTag(2)
+            "1" -> selectTabByTag(1)
         }
+    }
+
+    private fun selectTabByTag(tag: Int) {
+        val position = binding.slidingTabs.tabCount - 1 - tag
+        if (position >= 0) binding.viewpager.currentItem = position
     }
 
 }
