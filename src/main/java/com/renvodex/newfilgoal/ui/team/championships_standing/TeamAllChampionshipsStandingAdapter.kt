@@ -93,6 +93,8 @@ class TeamAllChampionshipsStandingAdapter(val context: Activity, var standingLis
                     }
                 }
 
+                ivCollapse.setImageResource(if (standing.isCollapsed) R.drawable.arrow_up_gray else R.drawable.arrow_down_gray)
+                horizontalStandings.visibility = if (standing.isCollapsed) View.GONE else View.VISIBLE
                 binding.ivCollapse.setOnClickListener {
                     // The flag is read before it is flipped, so a collapsed group shows the down
                     // arrow and becomes visible, then is marked expanded.
