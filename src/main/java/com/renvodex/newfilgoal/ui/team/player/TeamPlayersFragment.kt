@@ -19,6 +19,7 @@ import com.renvodex.newfilgoal.ui.favorite.FavoriteViewModel
 import com.renvodex.newfilgoal.ui.team.TeamActivity
 import com.renvodex.newfilgoal.ui.team.scorers.ChampionsListAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -42,6 +43,7 @@ class TeamPlayersFragment :
     private var isStarted = false
     private var isFragmentVisible = false
     private var isBuildBefore = false
+    private var mBindJob: Job? = null
 
     private fun getIntentData() {
         try {
@@ -90,6 +92,7 @@ class TeamPlayersFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun onChampionSelected(champion: ChampionItem) {
         mCurrentChampId = champion.id
+        mBindJob?.cancel()
         binding?.tvChampName?.text = champion.name
         binding?.lvPlayers?.visibility = View.GONE
         binding?.tvNoPlayers?.visibility = View.GONE
@@ -117,6 +120,7 @@ class TeamPlayersFragment :
      */
     private fun bindData(response: ChampionTeamsPlayersResponse) {
         val players = response.teams?.firstOrNull()?.players
+        mBindJob?.cancel()
         if (players.isNullOrEmpty()) {
             binding?.lvPlayers?.visibility = View.GONE
             binding?.tvNoPlayers?.visibility = View.VISIBLE
@@ -124,7 +128,7 @@ class TeamPlayersFragment :
         }
         binding?.lvPlayers?.visibility = View.VISIBLE
         binding?.tvNoPlayers?.visibility = View.GONE
-        viewLifecycleOwner.lifecycleScope.launch {
+        mBindJob = viewLifecycleOwner.lifecycleScope.launch {
             val sorted = players.sortedBy { it.playerPositionId }
             for (player in sorted) {
                 player.isFavourite = viewModel.isPlayerAdded(player.playerId).first()
