@@ -46,6 +46,7 @@ class VideoDetailsActivity : BaseBindingActivity<ActivityVideoDetailsBinding>(),
     private var youTubePlayer: YouTubePlayer? = null
     private lateinit var pagerAdapter: VideoDetailsPagerAdapter
     private lateinit var pagerListener: PagerListener
+    private var pagerPosition = selectedPosition
 
     var currentPlayingWebView: WebView? = null
     var webChromeClient: WebChromeClient? = null
@@ -361,7 +362,7 @@ class VideoDetailsActivity : BaseBindingActivity<ActivityVideoDetailsBinding>(),
             pagerAdapter.submitList(setAdsForVideos())
             // The position is applied after submitList, using the value that setAdsForVideos may
             // have shifted.
-            binding.pager.currentItem = selectedPosition
+            binding.pager.currentItem = pagerPosition
 
             pagerListener = PagerListener(
                 isViewPagerEnabled = true,
@@ -388,8 +389,8 @@ class VideoDetailsActivity : BaseBindingActivity<ActivityVideoDetailsBinding>(),
         if (isAdsEnabled && !GApplication.isPremiumUser()) {
             val appendResult =
                 UIUtilities.AdsHelper.appendVideosAds(videoListWithoutAds, selectedPosition)
-            selectedPosition = appendResult.newPos
-            DataStorageManager.getInstance().saveVideoPosition(selectedPosition)
+            pagerPosition = appendResult.newPos
+            DataStorageManager.getInstance().saveVideoPosition(pagerPosition)
 
             return appendResult.videosList
         } else {
