@@ -67,18 +67,19 @@ class VideoFullScreenFragment :
         // The field is read later by the background callable, so the URL is stored before the
         // observable is built.
         vkUrl = vkVideoUrl
+        ex = null
         // The callable always emits false; the subscriber checks ex and the list instead of the
-        // emitted value, and errors from parseHtml other than IOException reach subscribe without
-        // an error handler.
+        // emitted value, and errors from parseHtml other than IOException are logged by the
+        // error handler.
         val observable = Observable.fromCallable {
             parseHtml(vkUrl)
             false
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-        observable.subscribe { updateCompleted: Boolean ->
+        observable.subscribe({ updateCompleted: Boolean ->
             try {
-                // A single IOException stored in ex blocks playback for every later call in this
-                // fragment, because ex is never reset.
+                // An IOException stored in ex blocks playback for this call; ex is reset at the
+                // start of each call.
                 if (ex == null && listOfVkVideos.size > 0) {
                     // The last collected source is played; sources found on earlier calls stay in
                     // the list, since it is never cleared.
@@ -99,7 +100,9 @@ class VideoFullScreenFragment :
             } catch (throwable: Throwable) {
                 Logger.Log_E(throwable)
             }
-        }
+        }, { throwable: Throwable ->
+            Logger.Log_E(throwable)
+        })
     }
 
     private fun setVideo() {
