@@ -166,12 +166,13 @@ class InAppBrowserFragment : Hilt_InAppBrowserFragment<FragmentInappBrowserBindi
 
     override fun onStart() {
         super.onStart()
+        binding?.mainBrowser?.onResume()
         binding?.mainBrowser?.loadUrl(linkUrl!!)
     }
 
     override fun onStop() {
         super.onStop()
-        binding?.mainBrowser?.loadUrl("")
+        binding?.mainBrowser?.onPause()
     }
 
     override fun setupAnalytics() {

@@ -214,12 +214,16 @@ class VideoFullScreenFragment :
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding?.mainVideo?.onResume()
+    }
+
     override fun onStop() {
         super.onStop()
         try {
-            // Loading an empty URL on stop stops the page and its playback when the fragment
-            // leaves the screen.
-            binding?.mainVideo?.loadUrl("")
+            // Pausing the WebView on stop halts its playback when the fragment leaves the screen.
+            binding?.mainVideo?.onPause()
         } catch (ignored: Exception) {
         }
 

@@ -70,7 +70,7 @@ class YoutubeOnWebViewFullScreenFragment :
             parseHtml(vkUrl)
             false
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe { b ->
+            .subscribe({ b ->
                 try {
                     if (ex == null && listOfVkVideos.size > 0) {
                         // The last collected source is played. The list is never cleared, so a
@@ -95,7 +95,7 @@ class YoutubeOnWebViewFullScreenFragment :
                 } catch (e: Throwable) {
                     Logger.Log_E(e)
                 }
-            }
+            }, { e -> Logger.Log_E(e) })
     }
 
     private fun setVideo() {
@@ -124,12 +124,16 @@ class YoutubeOnWebViewFullScreenFragment :
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding?.mainVideo?.onResume()
+    }
+
     override fun onStop() {
         super.onStop()
         try {
-            // Loading an empty URL when the fragment stops is meant to halt WebView playback in
-            // the background.
-            binding?.mainVideo?.loadUrl("")
+            // Pausing the WebView when the fragment stops halts its playback in the background.
+            binding?.mainVideo?.onPause()
         } catch (ignored: Exception) {
         }
     }
@@ -139,6 +143,7 @@ class YoutubeOnWebViewFullScreenFragment :
     }
 
     override fun setupAnalytics() {
+        if (!hasVideo()) return
         val sectionId: Int =
             if (videoObject.sectionIdList != null && videoObject.sectionIdList!!.isNotEmpty())
                 // The first section's id is used for tracking, falling back to 0 when the list or
@@ -221,5 +226,7 @@ class YoutubeOnWebViewFullScreenFragment :
         fun newInstance(videoObject: VideoDetails) {
             this.videoObject = videoObject
         }
+
+        private fun hasVideo() = this::videoObject.isInitialized
     }
 }

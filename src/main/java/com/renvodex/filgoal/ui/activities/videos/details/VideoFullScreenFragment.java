@@ -282,7 +282,7 @@ public class VideoFullScreenFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Calls onStop again so the WebView is blanked when the view is destroyed. That means
+        // Calls onStop again so the WebView is paused when the view is destroyed. That means
         // super.onStop runs a second time, inside the try.
         onStop();
     }
@@ -295,12 +295,19 @@ public class VideoFullScreenFragment extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (mVideoView != null)
+            mVideoView.onResume();
+    }
+
+    @Override
     public void onStop() {
         try {
             super.onStop();
 
             if (mVideoView != null)
-                mVideoView.loadUrl("");
+                mVideoView.onPause();
         } catch (Throwable e) {
             Logger.Log_E(e);
         }

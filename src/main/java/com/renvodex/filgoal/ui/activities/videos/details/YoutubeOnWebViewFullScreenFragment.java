@@ -162,7 +162,7 @@ public class YoutubeOnWebViewFullScreenFragment extends Fragment {
                     } catch (Throwable e) {
                         Logger.Log_E(e);
                     }
-                });
+                }, throwable -> Logger.Log_E(throwable));
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -269,7 +269,7 @@ public class YoutubeOnWebViewFullScreenFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Blanks the WebView on view destruction by reusing onStop; super.onStop is called again
+        // Pauses the WebView on view destruction by reusing onStop; super.onStop is called again
         // there.
         onStop();
     }
@@ -281,12 +281,19 @@ public class YoutubeOnWebViewFullScreenFragment extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (mVideoView != null)
+            mVideoView.onResume();
+    }
+
+    @Override
     public void onStop() {
         try {
             super.onStop();
 
             if (mVideoView != null)
-                mVideoView.loadUrl("");
+                mVideoView.onPause();
         } catch (Throwable e) {
             Logger.Log_E(e);
         }
