@@ -59,7 +59,7 @@ class VideosPagerAdapter(
                 return fragment
             }
             reelsList[position].video_url?.contains("youtube.com/embed") == true
-                    || reelsList[position].video_url?.length!! < 15 -> {
+                    || (reelsList[position].video_url?.length ?: Int.MAX_VALUE) < 15 -> {
                 val fragment = YoutubeSDKFragment()
                 bundle.putString("reel", Gson().toJson(reelsList[position]))
                 bundle.putInt("reelsCallType", callType)
