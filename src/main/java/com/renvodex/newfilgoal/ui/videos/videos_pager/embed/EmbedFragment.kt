@@ -74,7 +74,7 @@ class EmbedFragment : BaseFragment<FragmentEmbedBinding>(FragmentEmbedBinding::i
     private fun manageKeywordsAnalytics() {
         var sectionId = -1
         // Only the first section is used for the section name; an empty list falls back to -1.
-        if (reel?.video_section_id?.size!! > 0)
+        if ((reel?.video_section_id?.size ?: 0) > 0)
             sectionId = reel?.video_section_id?.get(0)?.section_id!!
         val sectionName = SectionsDataHelper.getSectionName(sectionId)
 
