@@ -113,9 +113,9 @@ class YoutubeSDKFragment : Hilt_YoutubeSDKFragment<FragmentYtSdkBinding>(Fragmen
     }
 
     private fun manageKeywordsAnalytics() {
-        // A reel without video_section_id or video_id throws here. Because this runs on every
-        // resume, such a reel crashes the screen each time it comes back to the front.
-        val sectionCountBasedOnVideoSection = reel?.video_section_id?.size!!
+        // A reel without video_section_id counts as having no sections, and one without video_id
+        // is not tracked. This runs on every resume.
+        val sectionCountBasedOnVideoSection = reel?.video_section_id?.size ?: 0
         // With no sections, -1 is used as the section id when looking up the section name.
         val sectionID = if (sectionCountBasedOnVideoSection > 0) {
             reel?.video_section_id?.get(0)?.section_id!!
@@ -130,13 +130,15 @@ class YoutubeSDKFragment : Hilt_YoutubeSDKFragment<FragmentYtSdkBinding>(Fragmen
             "Video",
             tag, reel?.relatedData
         )
-        GoogleAnalyticsUtilities.setTracker(
-            activity,
-            screenName,
-            reel?.video_id!!,
-            isFromNotification,
-            keywords
-        )
+        reel?.video_id?.let { videoId ->
+            GoogleAnalyticsUtilities.setTracker(
+                activity,
+                screenName,
+                videoId,
+                isFromNotification,
+                keywords
+            )
+        }
 
         setSponsorship(keywords!!)
 
@@ -257,7 +259,7 @@ class YoutubeSDKFragment : Hilt_YoutubeSDKFragment<FragmentYtSdkBinding>(Fragmen
         // '?'. If the URL does not match, null is returned and the non-null assertion in onReady
         // throws.
         val pattern = Pattern.compile(
-            "^https?://.*(?:youtu.be/|v/|u/\\w/|embed/|watch?v=)([^#&?]*).*$",
+            "^https?://.*(?:youtu.be/|v/|u/\\w/|embed/|watch\\?v=)([^#&?]*).*$",
             Pattern.CASE_INSENSITIVE
         )
         val matcher = pattern.matcher(ytUrl)
@@ -343,6 +345,7 @@ private var mYouTubePlayer: YouTubePlayer? = null
         // The span forces black text whatever the popup theme.
         spanString.setSpan(ForegroundColorSpan(Color.BLACK), 0, spanString.length, 0) //fix the color to black
         mute.title = spanString
+        popupMenu.show()
         }
 
 

@@ -244,7 +244,7 @@ class YoutubeWVFragment : Hilt_YoutubeWVFragment<FragmentWebviewBinding>(Fragmen
     private fun extractYTId(ytUrl: String): String? {
         var vId: String? = null
         val pattern = Pattern.compile(
-            "^https?://.*(?:youtu.be/|v/|u/\\w/|embed/|watch?v=)([^#&?]*).*$",
+            "^https?://.*(?:youtu.be/|v/|u/\\w/|embed/|watch\\?v=)([^#&?]*).*$",
             Pattern.CASE_INSENSITIVE
         )
         val matcher = pattern.matcher(ytUrl)
