@@ -76,6 +76,12 @@ class YoutubeWVFragment : Hilt_YoutubeWVFragment<FragmentWebviewBinding>(Fragmen
                 "                function onPlayerReady(event) {\n" +
                 "                    player.playVideo();\n" +
                 "                }\n" +
+                "                function onMute() {\n" +
+                "                    if (player && player.mute) { player.mute(); }\n" +
+                "                }\n" +
+                "                function onUnMute() {\n" +
+                "                    if (player && player.unMute) { player.unMute(); }\n" +
+                "                }\n" +
                 "                function onPlayerStateChange(event) {\n" +
                 "                    if (event.data == YT.PlayerState.UNSTARTED) {\n" +
                 "                        // YT.PlayerState.UNSTARTED indicates that the video is unavailable or has not started\n" +
