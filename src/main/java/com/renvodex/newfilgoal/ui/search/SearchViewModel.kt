@@ -41,7 +41,8 @@ class SearchViewModel @Inject constructor(
         source: String,
         text: String,
         page: Int,
-        pageSize: Int = 15
+        pageSize: Int = 15,
+        retryOn401: Boolean = true
     ) {
         // postValue is used before launching so Loading is queued even off the main thread; the
         // later assignments use value directly.
@@ -52,11 +53,11 @@ class SearchViewModel @Inject constructor(
                 .catch { e ->
                     Logger.Log_E("Exception : ${e.message}")
 
-                    if (getStatusCode(e) == 401) {
-                        // On a 401 the call is repeated after getServerTime's callback runs; the
-                        // retry drops the caller's pageSize, so it falls back to the default of
-                        // 15.
-                        getServerTime { fetchFilteredResults(source, text, page) }
+                    if (retryOn401 && getStatusCode(e) == 401) {
+                        // On a 401 the call is repeated once after getServerTime's callback runs;
+                        // the retry drops the caller's pageSize, so it falls back to the default
+                        // of 15.
+                        getServerTime { fetchFilteredResults(source, text, page, retryOn401 = false) }
                     }
                     // Failure is still published even when a retry was started, so observers see
                     // Failure before the retried call posts its own Loading.
@@ -73,7 +74,8 @@ class SearchViewModel @Inject constructor(
 
     fun fetchSearchAutoComplete(
         text: String,
-        source: String
+        source: String,
+        retryOn401: Boolean = true
     ) {
         _searchAutoCompleteResult.postValue(ResultModel.Loading(true))
 
@@ -82,10 +84,10 @@ class SearchViewModel @Inject constructor(
                 .catch { e ->
                     Logger.Log_E("Exception : ${e.message}")
 
-                    if (getStatusCode(e) == 401) {
-                        // Same 401 retry as the filtered search, repeating with the original text
-                        // and source.
-                        getServerTime { fetchSearchAutoComplete(text, source) }
+                    if (retryOn401 && getStatusCode(e) == 401) {
+                        // Same single 401 retry as the filtered search, repeating with the
+                        // original text and source.
+                        getServerTime { fetchSearchAutoComplete(text, source, retryOn401 = false) }
                     }
                     _searchAutoCompleteResult.value = ResultModel.Failure(getStatusCode(e), false)
                 }

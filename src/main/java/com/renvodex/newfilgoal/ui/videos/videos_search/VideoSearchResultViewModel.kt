@@ -22,16 +22,20 @@ class VideoSearchResultViewModel @Inject constructor(private val repository: Vid
     val result: LiveData<ResultModel<VideosResponse>> = _result
 
     fun fetchSearchResultVideos(page: Int, keyword: String) {
+        fetchSearchResultVideos(page, keyword, retryOn401 = true)
+    }
+
+    private fun fetchSearchResultVideos(page: Int, keyword: String, retryOn401: Boolean) {
         _result.postValue(ResultModel.Loading(isLoading = true))
         viewModelScope.launch {
             repository.fetchSearchResultVideos(page, keyword)
                 .catch {
                     Logger.Log_E("Exception : ${it.message}")
-                    // On 401, refresh the server time and then retry the search
-                    if (getStatusCode(it) == 401) {
+                    // On 401, refresh the server time and then retry the search once
+                    if (retryOn401 && getStatusCode(it) == 401) {
                         // The retry starts only after the server time callback, but this attempt
                         // still emits its Failure below.
-                        getServerTime { fetchSearchResultVideos(page, keyword) }
+                        getServerTime { fetchSearchResultVideos(page, keyword, retryOn401 = false) }
                     }
                     // Same order as the success path: Failure first, then the posted
                     // Loading(false).
