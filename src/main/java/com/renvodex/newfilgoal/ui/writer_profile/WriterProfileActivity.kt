@@ -65,8 +65,8 @@ class WriterProfileActivity : Hilt_WriterProfileActivity<ActivityWriterProfileBi
 
                     is ResultModel.Success -> {
                         val writerProfileResponse = result.data as GetWriterProfileResponse
-                        // A null opinion list is treated as an empty profile. The empty-state text
-                        // is shown and the header is never filled.
+                        // A null opinion list is handled as an empty page. The header is never
+                        // filled.
                         if (writerProfileResponse.filteredOpinions != null) {
                             // The header is only filled on the first page. Later pages only append
                             // opinions, so the offset listener in initHeader is added once per
@@ -76,7 +76,7 @@ class WriterProfileActivity : Hilt_WriterProfileActivity<ActivityWriterProfileBi
                             }
                             newsDataRetrieved(writerProfileResponse.filteredOpinions)
                         } else {
-                            binding.tvFreeOpinions.visibility = View.VISIBLE
+                            newsDataRetrieved(null)
                         }
                     }
 
