@@ -65,9 +65,10 @@ class ExcludeTopBottomBlurTransformation(
     } else false
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        // Only the fixed ID feeds the cache key, so instances with different radius, height or
-        // sampling share disk cache entries.
+        // The fixed ID plus radius, height and sampling feed the cache key, so instances with
+        // different settings get separate disk cache entries.
         messageDigest.update(ID_BYTES)
+        messageDigest.update("$radius,$excludedHeight,$sampling".toByteArray(Charsets.UTF_8))
     }
 
     /**
