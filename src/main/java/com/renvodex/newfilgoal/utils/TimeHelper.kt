@@ -100,8 +100,9 @@ object TimeHelper {
     fun prepareTimeForDayMatches(selectedDay: String? = ""): TimeData {
         countryTimeZone = DateManipulationHelper.getCurrentCountry()
         // Gson rebuilds the Calendar from its JSON fields; a null or empty selectedDay makes
-        // fromJson return null, and the clone in getFromDayMatchesCalendar then fails.
-        mCalendar = Gson().fromJson(selectedDay, Calendar::class.java)
+        // fromJson return null, and today's calendar in the country's zone is used instead.
+        mCalendar = Gson().fromJson<Calendar?>(selectedDay, Calendar::class.java)
+            ?: DateManipulationHelper.getTimeZoneCalendar()
 
         fromCalendar = getFromDayMatchesCalendar()
         toCalendar = getToDayMatchesCalendar()
