@@ -76,8 +76,7 @@ public class HighestScoreComponent extends RelativeLayout implements View.OnClic
     /**
      * Keeps the statistics for the container click handler. Each block runs only when its match is
      * non-null, and it is that block which makes its row visible and attaches the container
-     * listener. A missing match therefore leaves its row as the layout set it, with no container
-     * click.
+     * listener. A missing match hides its row and removes its container click.
      */
     public void bindDate(final ChampionshipStatistics statistics) {
         if (getContext() == null)
@@ -127,6 +126,10 @@ public class HighestScoreComponent extends RelativeLayout implements View.OnClic
                     UIManager.startTeamProfileActivity(getContext(), statistics.getHomeTeamHeighestScoreMatch().getAwayTeamId());
                 }
             });
+        } else {
+            firstChampionshipName.setVisibility(GONE);
+            firstContainer.setVisibility(GONE);
+            firstContainer.setOnClickListener(null);
         }
         if(statistics.getAwayTeamHeighestScoreMatch()!=null) {
             secondChampionshipName.setText(statistics.getAwayTeamHeighestScoreMatch().getChampionshipName());
@@ -163,14 +166,16 @@ public class HighestScoreComponent extends RelativeLayout implements View.OnClic
                     UIManager.startTeamProfileActivity(getContext(), statistics.getAwayTeamHeighestScoreMatch().getAwayTeamId());
                 }
             });
+        } else {
+            secondChampionshipName.setVisibility(GONE);
+            secondContainer.setVisibility(GONE);
+            secondContainer.setOnClickListener(null);
         }
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // A later bind may have left a match null while its container keeps this listener, so
-        // each match is checked before it is opened.
         if (id == R.id.first_container && championshipStatistics.getHomeTeamHeighestScoreMatch() != null) {
             // The final 0 is passed as is to UIManager.
             UIManager.startMatchesDetailsActivity(getContext(), championshipStatistics.getHomeTeamHeighestScoreMatch().getMatchId(), 0);

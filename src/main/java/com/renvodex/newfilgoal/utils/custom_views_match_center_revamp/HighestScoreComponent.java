@@ -97,7 +97,7 @@ public class HighestScoreComponent extends RelativeLayout implements View.OnClic
 
     /**
      * Fills both highest-score blocks. It returns without changes when the context or the
-     * statistics are null, and a match that is null skips its block.
+     * statistics are null, and a match that is null hides its block.
      */
     public void bindDate(ChampionshipStatistics championshipStatistics) {
         if (null == getContext()) return;
@@ -107,8 +107,7 @@ public class HighestScoreComponent extends RelativeLayout implements View.OnClic
         // field.
         this.championshipStatistics = championshipStatistics;
 
-        // Views here are only ever set to VISIBLE. A null match leaves this block exactly as an
-        // earlier bind or the layout left it.
+        // A null match hides this block, so nothing an earlier bind showed stays visible.
         if (championshipStatistics.getHomeTeamHeighestScoreMatch() != null) {
             firstChampionshipName.setText(championshipStatistics.getHomeTeamHeighestScoreMatch().getChampionshipName());
             // Scores go through Integer.toString because TextView.setText(int) would read the
@@ -158,6 +157,9 @@ public class HighestScoreComponent extends RelativeLayout implements View.OnClic
                             championshipStatistics.getHomeTeamHeighestScoreMatch().getAwayTeamId());
                 }
             });
+        } else {
+            firstChampionshipName.setVisibility(GONE);
+            firstContainer.setVisibility(GONE);
         }
 
         // The second block mirrors the first, using the away team's highest-scoring match. Each
@@ -205,6 +207,9 @@ public class HighestScoreComponent extends RelativeLayout implements View.OnClic
                             championshipStatistics.getAwayTeamHeighestScoreMatch().getAwayTeamId());
                 }
             });
+        } else {
+            secondChampionshipName.setVisibility(GONE);
+            secondContainer.setVisibility(GONE);
         }
 
     }

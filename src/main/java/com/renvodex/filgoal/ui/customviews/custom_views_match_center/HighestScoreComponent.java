@@ -88,7 +88,7 @@ public class HighestScoreComponent extends RelativeLayout implements View.OnClic
 
     /**
      * Binds both matches independently; a null statistics object leaves the view unchanged, and a
-     * null match leaves its section with the layout's own visibility and no click handling.
+     * null match hides its section and removes its container click.
      */
     public void bindDate(final ChampionshipStatistics championshipStatistics) {
         if (getContext() == null || championshipStatistics == null){
@@ -155,6 +155,10 @@ public class HighestScoreComponent extends RelativeLayout implements View.OnClic
 
 
 
+        } else {
+            firstChampionshipName.setVisibility(View.GONE);
+            firstContainer.setVisibility(View.GONE);
+            firstContainer.setOnClickListener(null);
         }
         // The second section reads the away team's highest-score match but uses the same home/away
         // layout as the first section.
@@ -209,6 +213,10 @@ public class HighestScoreComponent extends RelativeLayout implements View.OnClic
             });
 
 
+        } else {
+            secondChampionshipName.setVisibility(View.GONE);
+            secondContainer.setVisibility(View.GONE);
+            secondContainer.setOnClickListener(null);
         }
     }
 
@@ -220,8 +228,6 @@ public class HighestScoreComponent extends RelativeLayout implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.first_container:
-                // A later bind may have left a match null while its listener stays set on the
-                // container, so each match is checked before it is opened.
                 if (championshipStatistics.getHomeTeamHeighestScoreMatch() != null) {
                     UIManager.startMatchesDetailsActivity(getContext(), championshipStatistics.getHomeTeamHeighestScoreMatch().getMatchId(), 0);
                 }
