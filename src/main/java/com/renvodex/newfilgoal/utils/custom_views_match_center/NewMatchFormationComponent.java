@@ -77,6 +77,11 @@ public class NewMatchFormationComponent extends LinearLayout {
         ArrayList<MatchTeamsSquads> homeTeamSquads = new ArrayList<MatchTeamsSquads>();
         if (homeTeamSquad != null)
             homeTeamSquads.addAll(homeTeamSquad);
+        mTeamHomeLinear1.removeAllViews();
+        mTeamHomeLinear2.removeAllViews();
+        mTeamHomeLinear3.removeAllViews();
+        mTeamHomeLinear4.removeAllViews();
+        mTeamHomeLinear5.removeAllViews();
 
         final TextView[] players = new TextView[11];
 
@@ -192,6 +197,11 @@ public class NewMatchFormationComponent extends LinearLayout {
 
         if (awayTeamSquad != null)
             awayTeamSquads.addAll(awayTeamSquad);
+        mTeamAwayLinear1.removeAllViews();
+        mTeamAwayLinear2.removeAllViews();
+        mTeamAwayLinear3.removeAllViews();
+        mTeamAwayLinear4.removeAllViews();
+        mTeamAwayLinear5.removeAllViews();
 
 
         final TextView[] players = new TextView[11];

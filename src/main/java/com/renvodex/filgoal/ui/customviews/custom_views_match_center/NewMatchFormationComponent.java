@@ -83,6 +83,11 @@ public class NewMatchFormationComponent extends LinearLayout {
         final ArrayList<MatchTeamsSquads> array = new ArrayList<>();
         if(matchAwayTeamSquads != null)
             array.addAll(matchAwayTeamSquads);
+        mTeamAwayLinear1.removeAllViews();
+        mTeamAwayLinear2.removeAllViews();
+        mTeamAwayLinear3.removeAllViews();
+        mTeamAwayLinear4.removeAllViews();
+        mTeamAwayLinear5.removeAllViews();
         if(array.size() >0) {
             // Fixed at 11 slots, so the formation counts plus the first player must not go past
             // 11, or the array index overflows.
@@ -185,6 +190,11 @@ public class NewMatchFormationComponent extends LinearLayout {
         final ArrayList<MatchTeamsSquads> array = new ArrayList<>();
         if(matchHomeTeamSquads != null)
             array.addAll(matchHomeTeamSquads);
+        mTeamHomeLinear1.removeAllViews();
+        mTeamHomeLinear2.removeAllViews();
+        mTeamHomeLinear3.removeAllViews();
+        mTeamHomeLinear4.removeAllViews();
+        mTeamHomeLinear5.removeAllViews();
         if(array.size() >0) {
             TextView[] textViews = new TextView[11];
                 textViews[0] = new TextView(getContext());
@@ -310,7 +320,7 @@ public class NewMatchFormationComponent extends LinearLayout {
 
     /**
      * Each side is drawn only with a non-empty formation and exactly 11 players; a null squad list
-     * throws here. Calling this again appends more markers, since rows are never cleared.
+     * throws here. A side drawn again starts from empty rows.
      */
     public void bindData(String formationTeam1, String formationTeam2, ArrayList<MatchTeamsSquads> matchHomeTeamSquads, ArrayList<MatchTeamsSquads> matchAwayTeamSquads) {
         if(! TextUtils.isEmpty(formationTeam1) && matchHomeTeamSquads.size() == 11) {
