@@ -94,6 +94,11 @@ public class NewMatchFormationComponent extends LinearLayout {
 			tvTeamHomes[0].setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 			tvTeamHomes[0].setPadding(0, 2, 0, 2);
     		tvTeamHomes[0].setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
+			mTeamAwayLinear1.removeAllViews();
+			mTeamAwayLinear2.removeAllViews();
+			mTeamAwayLinear3.removeAllViews();
+			mTeamAwayLinear4.removeAllViews();
+			mTeamAwayLinear5.removeAllViews();
     		mTeamAwayLinear1.addView(tvTeamHomes[0]);
 
 			i = 1;
@@ -190,6 +195,11 @@ public class NewMatchFormationComponent extends LinearLayout {
 			tvTeamHomes[0].setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 			tvTeamHomes[0].setPadding(0, 2, 0, 2);
     		tvTeamHomes[0].setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
+			mTeamHomeLinear1.removeAllViews();
+			mTeamHomeLinear2.removeAllViews();
+			mTeamHomeLinear3.removeAllViews();
+			mTeamHomeLinear4.removeAllViews();
+			mTeamHomeLinear5.removeAllViews();
 			mTeamHomeLinear1.addView(tvTeamHomes[0]);
 			ArrayList<MatchTeamsSquads> teamsSquads = new ArrayList<MatchTeamsSquads>();
 			teamsSquads.add(homeTeamPlayers.get(0));
