@@ -12,6 +12,7 @@ import io.grpc.okhttp.OkHttpChannelBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 
 class ClientUpdateGrpcClient(private val callback: LiveUpdateCallback) {
     /**
@@ -157,6 +158,8 @@ class ClientUpdateGrpcClient(private val callback: LiveUpdateCallback) {
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             println("handleLiveUpdateResponse Error receiving updates: ${e.message}")
             // A deliberate channel shutdown is not reported as an error
