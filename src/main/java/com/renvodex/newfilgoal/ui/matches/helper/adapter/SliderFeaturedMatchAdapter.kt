@@ -175,6 +175,7 @@ class SliderFeaturedMatchAdapter(
                 binding.vsLayout.visibility = View.GONE
                 binding.scoreLayout.visibility = View.VISIBLE
                 binding.todayMatchReminderLayout.visibility=View.GONE
+                binding.upcomingMatchLayout.visibility = View.GONE
                 binding.matchStatusLayout.visibility = View.VISIBLE
                 binding.matchStatus.setBackgroundResource(R.drawable.round_match_ended)
 
