@@ -439,10 +439,10 @@ public class MatchCenterHeader extends RelativeLayout {
 
             // Aggregate over two legs: the team at home in this match played away in prevMatch.
             // Its total is this match's away score plus prevMatch's home score. Example: prevMatch
-            // 2-1 and this match 1-0 give "(2-2)". A null score in either match throws on
-            // unboxing.
-            int totalMatchesHome = match.getAwayScore() + prevMatch.getHomeScore();
-            int totalMatchesAway = prevMatch.getAwayScore() + match.getHomeScore();
+            // 2-1 and this match 1-0 give "(2-2)". A null score in this match counts as 0; a null
+            // score in prevMatch throws on unboxing.
+            int totalMatchesHome = (match.getAwayScore() != null ? match.getAwayScore() : 0) + prevMatch.getHomeScore();
+            int totalMatchesAway = prevMatch.getAwayScore() + (match.getHomeScore() != null ? match.getHomeScore() : 0);
 
             totalMatchesResultTextView.setText("("+totalMatchesHome+"-"+totalMatchesAway+")");
             homeMatchResultTextView.setText("("+prevMatch.getHomeScore()+"-"+prevMatch.getAwayScore()+")");

@@ -584,9 +584,10 @@ public class MatchCenterHeader extends RelativeLayout {
 
                 // Sums scores as if the teams swap sides between the two matches. For example, if
                 // the other match ended 2-1 and this one stands 0-1, the home side totals 2+1=3
-                // and the away side totals 1+0=1, which shows "(3-1)".
-                int resultHome = match.getHomeScore() + currentMatch.getAwayScore();
-                int resultAway = match.getAwayScore() + currentMatch.getHomeScore();
+                // and the away side totals 1+0=1, which shows "(3-1)". A null score in this match
+                // counts as 0.
+                int resultHome = match.getHomeScore() + (currentMatch.getAwayScore() != null ? currentMatch.getAwayScore() : 0);
+                int resultAway = match.getAwayScore() + (currentMatch.getHomeScore() != null ? currentMatch.getHomeScore() : 0);
 
                 totalMatchesResultTextView.setText("(" + resultHome + "-" + resultAway + ")");
 

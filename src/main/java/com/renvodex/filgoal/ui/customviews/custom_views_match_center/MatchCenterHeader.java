@@ -422,9 +422,10 @@ public class MatchCenterHeader extends RelativeLayout {
                 totalMatchesResultTipTextView.setVisibility(VISIBLE);
                 // Aggregate over two legs: the home side of this match played away in the other
                 // match, so its total is its current home score plus its away score from the other
-                // match. Example: current 2-1, other 0-3 gives (2+3)-(1+0) = (5-1).
-                int homeTeamTotalResult = currentMatch.getHomeScore() + match.getAwayScore();
-                int awayTeamTotalResult = currentMatch.getAwayScore() + match.getHomeScore();
+                // match. Example: current 2-1, other 0-3 gives (2+3)-(1+0) = (5-1). A null score in
+                // the other match counts as 0.
+                int homeTeamTotalResult = currentMatch.getHomeScore() + (match.getAwayScore() != null ? match.getAwayScore() : 0);
+                int awayTeamTotalResult = currentMatch.getAwayScore() + (match.getHomeScore() != null ? match.getHomeScore() : 0);
                 totalMatchesResultTextView.setText("(" + homeTeamTotalResult + "-" + awayTeamTotalResult + ")");
                 homeMatchResultTextView.setText("(" + currentMatch.getHomeScore() + "-" + currentMatch.getAwayScore() + ")");
             } else if (currentMatch.getHomeScore() != null && currentMatch.getAwayScore() != null) {
