@@ -149,8 +149,8 @@ public class TeamFormationRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             });
 
         } else {
-            // GONE frees the space taken by the away side's text views; the events list and click
-            // listener set by an earlier bind are not reset here.
+            // GONE frees the space taken by the away side's text views; the click listener set by
+            // an earlier bind is not reset here.
             teamFormationHolder.awayPlayerNumber.setVisibility(View.GONE);
             teamFormationHolder.awayPlayerName.setVisibility(View.GONE);
             teamFormationHolder.awayPlayerPosition.setVisibility(View.GONE);
