@@ -156,6 +156,7 @@ public class TeamFormationAdapter extends BaseAdapter {
             holder.homePlayerNumber.setVisibility(View.GONE);
             holder.homePlayerName.setVisibility(View.GONE);
             holder.homePlayerPosition.setVisibility(View.GONE);
+            holder.homePlayerEvents.setAdapter(null);
         }
 
         if (awayTeamSquads != null) {
@@ -193,6 +194,7 @@ public class TeamFormationAdapter extends BaseAdapter {
             holder.awayPlayerNumber.setVisibility(View.GONE);
             holder.awayPlayerName.setVisibility(View.GONE);
             holder.awayPlayerPosition.setVisibility(View.GONE);
+            holder.awayPlayerEvents.setAdapter(null);
         }
 
         return convertView;

@@ -128,6 +128,7 @@ public class TeamFormationAdapter extends BaseAdapter {
             holder.homePlayerNumber.setVisibility(View.GONE);
             holder.homePlayerName.setVisibility(View.GONE);
             holder.homePlayerPosition.setVisibility(View.GONE);
+            holder.homePlayerEvents.setAdapter(null);
         }
         if (away_squad != null) {
             holder.awayPlayerNumber.setVisibility(View.VISIBLE);
@@ -159,6 +160,7 @@ public class TeamFormationAdapter extends BaseAdapter {
             holder.awayPlayerNumber.setVisibility(View.GONE);
             holder.awayPlayerName.setVisibility(View.GONE);
             holder.awayPlayerPosition.setVisibility(View.GONE);
+            holder.awayPlayerEvents.setAdapter(null);
         }
         return convertView;
     }
