@@ -163,6 +163,10 @@ public class MatchCenterHeader extends RelativeLayout {
         return value;
     }
 
+    private int getIndicatorId(MatchStatusHistory history) {
+        return history.matchStatusIndicatorId != null ? history.matchStatusIndicatorId : 0;
+    }
+
     /**
      * Besides returning the label, this restyles the status view. Id 2 gets the live background
      * and the fixed live string, while ids 1 and 3 get the not-started style and the server's
@@ -336,17 +340,17 @@ public class MatchCenterHeader extends RelativeLayout {
                     matchStatusHistory.setText(getMatchStatusIndicatorName(match.getLiveUpdatesMatchStatus()));
 
                     // set match timer
-                    if (match.getLiveUpdatesMatchStatus().matchStatusIndicatorId == 2 && match.getLiveUpdatesMatchStatus().isCounterEnabled) {
+                    if (getIndicatorId(match.getLiveUpdatesMatchStatus()) == 2 && match.getLiveUpdatesMatchStatus().isCounterEnabled) {
                         matchStatus.setText(match.getLiveUpdatesMatchStatus().matchStatusName);
                         matchStatus.setVisibility(VISIBLE);
                         setMatchesTimer(match);
-                    } else if (match.getLiveUpdatesMatchStatus().matchStatusIndicatorId == 2 && !match.getLiveUpdatesMatchStatus().isCounterEnabled) {
+                    } else if (getIndicatorId(match.getLiveUpdatesMatchStatus()) == 2 && !match.getLiveUpdatesMatchStatus().isCounterEnabled) {
                         matchStatus.setText(match.getLiveUpdatesMatchStatus().matchStatusName);
                         matchStatus.setVisibility(VISIBLE);
                         setMatchesTimer(match);
                         timer.setText(DateManipulationHelper.getDate(match.getDate(), "HH:mm"));
                         timer.setVisibility(VISIBLE);
-                    } else if (match.getLiveUpdatesMatchStatus().matchStatusIndicatorId == 3) {
+                    } else if (getIndicatorId(match.getLiveUpdatesMatchStatus()) == 3) {
                         matchStatus.setText("");
                         matchStatus.setVisibility(GONE);
                         setMatchesTimer(match);
@@ -360,7 +364,7 @@ public class MatchCenterHeader extends RelativeLayout {
                         timer.setVisibility(VISIBLE);
                     }
                     // set calendar icon
-                    if (match.getLiveUpdatesMatchStatus().matchStatusIndicatorId == 1 && match.getLiveUpdatesMatchStatus().matchStatusId != 11 && match.getLiveUpdatesMatchStatus().matchStatusId != 12) {
+                    if (getIndicatorId(match.getLiveUpdatesMatchStatus()) == 1 && match.getLiveUpdatesMatchStatus().matchStatusId != 11 && match.getLiveUpdatesMatchStatus().matchStatusId != 12) {
                         calendarManager = new CalendarManager(getContext());
                         setCalendarIcon(activity, match);
                     }
@@ -388,7 +392,7 @@ public class MatchCenterHeader extends RelativeLayout {
 
                 if (match.getHomeScore() != null) {
                     // the score is shown only once the match has started
-                    if (match.getLiveUpdatesMatchStatus() != null && match.getLiveUpdatesMatchStatus().matchStatusIndicatorId != 1) {
+                    if (match.getLiveUpdatesMatchStatus() != null && getIndicatorId(match.getLiveUpdatesMatchStatus()) != 1) {
                         if (Integer.valueOf(Integer.toString(match.getHomeScore())) > 99) {
                             homeScore.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                         } else if (Integer.valueOf(Integer.toString(match.getHomeScore())) > 9) {
@@ -402,7 +406,7 @@ public class MatchCenterHeader extends RelativeLayout {
                     // With no home score, live and finished matches show "0". The next check then
                     // shows "-" when the live status is missing or is 11 or 12, overriding that
                     // "0".
-                    if (match.getLiveUpdatesMatchStatus() != null && (match.getLiveUpdatesMatchStatus().matchStatusIndicatorId == 2 || match.getLiveUpdatesMatchStatus().matchStatusIndicatorId == 3)) {
+                    if (match.getLiveUpdatesMatchStatus() != null && (getIndicatorId(match.getLiveUpdatesMatchStatus()) == 2 || getIndicatorId(match.getLiveUpdatesMatchStatus()) == 3)) {
                         homeScore.setText("0");
                     }
                     if (match.getLiveUpdatesMatchStatus() != null && match.getLiveUpdatesMatchStatus().matchStatusId != 11 && match.getLiveUpdatesMatchStatus().matchStatusId != 12) {
@@ -412,7 +416,7 @@ public class MatchCenterHeader extends RelativeLayout {
                 }
 
                 if (match.getAwayScore() != null) {
-                    if (match.getLiveUpdatesMatchStatus() != null && match.getLiveUpdatesMatchStatus().matchStatusIndicatorId != 1) {
+                    if (match.getLiveUpdatesMatchStatus() != null && getIndicatorId(match.getLiveUpdatesMatchStatus()) != 1) {
                         if (Integer.valueOf(Integer.toString(match.getAwayScore())) > 99) {
                             awayScore.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                         } else if (Integer.valueOf(Integer.toString(match.getAwayScore())) > 9) {
@@ -425,7 +429,7 @@ public class MatchCenterHeader extends RelativeLayout {
                 } else {
                     // Same rule as the home score: "0" for live or finished matches, then "-" when
                     // the status is missing or is 11 or 12.
-                    if (match.getLiveUpdatesMatchStatus() != null && (match.getLiveUpdatesMatchStatus().matchStatusIndicatorId == 2 || match.getLiveUpdatesMatchStatus().matchStatusIndicatorId == 3)) {
+                    if (match.getLiveUpdatesMatchStatus() != null && (getIndicatorId(match.getLiveUpdatesMatchStatus()) == 2 || getIndicatorId(match.getLiveUpdatesMatchStatus()) == 3)) {
                         awayScore.setText("0");
                     }
                     if (match.getLiveUpdatesMatchStatus() != null && match.getLiveUpdatesMatchStatus().matchStatusId != 11 && match.getLiveUpdatesMatchStatus().matchStatusId != 12) {
@@ -574,10 +578,10 @@ public class MatchCenterHeader extends RelativeLayout {
             if (match != null && currentMatch != null && match.getHomeScore() != null && match.getAwayScore() != null &&
                     currentMatch.getCurrentMatchStatus() != null &&
                     match.getCurrentMatchStatus() != null &&
-                    match.getCurrentMatchStatus().matchStatusIndicatorId == 3 &&
+                    getIndicatorId(match.getCurrentMatchStatus()) == 3 &&
                     ((currentMatch.getCurrentMatchStatus() != null &&
-                            currentMatch.getCurrentMatchStatus().matchStatusIndicatorId == 3) ||
-                            currentMatch.getCurrentMatchStatus().matchStatusIndicatorId == 2)) {
+                            getIndicatorId(currentMatch.getCurrentMatchStatus()) == 3) ||
+                            getIndicatorId(currentMatch.getCurrentMatchStatus()) == 2)) {
                 homeMatchResultLinearLayout.setVisibility(VISIBLE);
                 totalMatchesResultTextView.setVisibility(VISIBLE);
                 totalMatchesResultTipTextView.setVisibility(VISIBLE);

@@ -112,6 +112,10 @@ public class MatchCenterHeaderCollapsed extends RelativeLayout {
 
 
     }
+    private int getIndicatorId(MatchStatusHistory history) {
+        return history.matchStatusIndicatorId != null ? history.matchStatusIndicatorId : 0;
+    }
+
     /**
      * Besides returning the label, this restyles the status badge as a side effect: id 2 gets the
      * live style and a fixed "live" string, ids 1 and 3 the grey style with the server-supplied
@@ -234,16 +238,16 @@ public class MatchCenterHeaderCollapsed extends RelativeLayout {
                 // Only a live status (id 2) with the counter enabled shows the ticking clock; the
                 // other branches overwrite the clock with the kickoff time, and setMatchesTimer
                 // there stops any running loop when the counter is off.
-                if (match.getMatchStatusHistory().get(0).matchStatusIndicatorId == 2 && match.getMatchStatusHistory().get(0).isCounterEnabled) {
+                if (getIndicatorId(match.getMatchStatusHistory().get(0)) == 2 && match.getMatchStatusHistory().get(0).isCounterEnabled) {
                     setMatchesTimer(match);
                     timerTextView.setVisibility(View.VISIBLE);
 
-                } else if (match.getMatchStatusHistory().get(0).matchStatusIndicatorId == 2 && !match.getMatchStatusHistory().get(0).isCounterEnabled) {
+                } else if (getIndicatorId(match.getMatchStatusHistory().get(0)) == 2 && !match.getMatchStatusHistory().get(0).isCounterEnabled) {
                     setMatchesTimer(match);
                     timerTextView.setText(DateManipulationHelper.getDate(match.getDate(), "HH:mm"));
                     timerTextView.setVisibility(View.VISIBLE);
 
-                } else if (match.getMatchStatusHistory().get(0).matchStatusIndicatorId == 3) {
+                } else if (getIndicatorId(match.getMatchStatusHistory().get(0)) == 3) {
                     setMatchesTimer(match);
                     timerTextView.setText(DateManipulationHelper.getDate(match.getDate(), "HH:mm"));
                     // Status 3 keeps the kickoff time in the field but hides it, leaving its space
@@ -268,7 +272,7 @@ public class MatchCenterHeaderCollapsed extends RelativeLayout {
                 // A score is shown only once the live status has left indicator 1; before that a
                 // dash is shown even when a number exists.
                 if (match.getLiveUpdatesMatchStatus() != null
-                        && match.getLiveUpdatesMatchStatus().matchStatusIndicatorId != 1) {
+                        && getIndicatorId(match.getLiveUpdatesMatchStatus()) != 1) {
                     // Scores of two or three digits get a smaller text size to fit the badge, 14
                     // sp above 9 and 12 sp above 99; the size is never reset, so a later smaller
                     // score keeps the shrunken size.
@@ -282,8 +286,8 @@ public class MatchCenterHeaderCollapsed extends RelativeLayout {
                     homeScore.setText("-");
                 }
             } else {
-                if (match.getLiveUpdatesMatchStatus() != null && (match.getLiveUpdatesMatchStatus().matchStatusIndicatorId == 2
-                        || match.getLiveUpdatesMatchStatus().matchStatusIndicatorId == 3)) {
+                if (match.getLiveUpdatesMatchStatus() != null && (getIndicatorId(match.getLiveUpdatesMatchStatus()) == 2
+                        || getIndicatorId(match.getLiveUpdatesMatchStatus()) == 3)) {
                     homeScore.setText("0");
                 }
                 // Runs after the zero default, so status ids 11 and 12 or a missing live status
@@ -296,7 +300,7 @@ public class MatchCenterHeaderCollapsed extends RelativeLayout {
 
             if (match.getAwayScore() != null) {
                 if (match.getLiveUpdatesMatchStatus() != null
-                        && match.getLiveUpdatesMatchStatus().matchStatusIndicatorId != 1) {
+                        && getIndicatorId(match.getLiveUpdatesMatchStatus()) != 1) {
                     if (Integer.valueOf(Integer.toString(match.getAwayScore())) > 99) {
                         awayScore.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                     } else if (Integer.valueOf(Integer.toString(match.getAwayScore())) > 9) {
@@ -308,8 +312,8 @@ public class MatchCenterHeaderCollapsed extends RelativeLayout {
                     awayScore.setText("-");
                 }
             } else {
-                if (match.getLiveUpdatesMatchStatus() != null && (match.getLiveUpdatesMatchStatus().matchStatusIndicatorId == 2
-                        || match.getLiveUpdatesMatchStatus().matchStatusIndicatorId == 3)) {
+                if (match.getLiveUpdatesMatchStatus() != null && (getIndicatorId(match.getLiveUpdatesMatchStatus()) == 2
+                        || getIndicatorId(match.getLiveUpdatesMatchStatus()) == 3)) {
                     awayScore.setText("0");
                 }
                 if (match.getLiveUpdatesMatchStatus() == null || match.getLiveUpdatesMatchStatus().matchStatusId == 11

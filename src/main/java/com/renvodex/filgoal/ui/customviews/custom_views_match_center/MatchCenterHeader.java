@@ -414,9 +414,9 @@ public class MatchCenterHeader extends RelativeLayout {
             if (currentMatch != null && match != null
                     && currentMatch.getHomeScore() != null && currentMatch.getAwayScore() != null
                     && currentMatch.getMatchStatusHistory() != null && currentMatch.getMatchStatusHistory().size() > 0
-                    && currentMatch.getMatchStatusHistory().get(0).matchStatusIndicatorId == 3
+                    && getIndicatorId(currentMatch.getMatchStatusHistory().get(0)) == 3
                     && match.getMatchStatusHistory() != null && match.getMatchStatusHistory().size() > 0
-                    && (match.getMatchStatusHistory().get(0).matchStatusIndicatorId == 3 || match.getMatchStatusHistory().get(0).matchStatusIndicatorId == 2)) {
+                    && (getIndicatorId(match.getMatchStatusHistory().get(0)) == 3 || getIndicatorId(match.getMatchStatusHistory().get(0)) == 2)) {
                 homeMatchResultLinearLayout.setVisibility(VISIBLE);
                 totalMatchesResultTextView.setVisibility(VISIBLE);
                 totalMatchesResultTipTextView.setVisibility(VISIBLE);
