@@ -194,9 +194,12 @@ public class MatchItem extends RelativeLayout {
         }
 
 
-        // With no status history, neither switch runs, so the badge, scores and penalty views keep
-        // whatever the last bind left in them.
+        // Penalty views start hidden and the status branches below show them when needed; with no
+        // status history, the badge is hidden and the scores show dashes.
         ArrayList<MatchStatusHistory> matchStatusHistories = this.match.matchStatusHistory;
+        homePenaltyScore.setVisibility(View.GONE);
+        awayPenaltyScore.setVisibility(View.GONE);
+        penalty.setVisibility(View.GONE);
 
         if (matchStatusHistories != null && matchStatusHistories.size() > 0) {
 
@@ -394,9 +397,8 @@ public class MatchItem extends RelativeLayout {
                     }
                     statusCurrentLayout.setVisibility(View.GONE);
                     break;
-                // An unknown status id shows the server's status name. The badge background, the
-                // penalty views and the score text are not touched, so they keep their earlier
-                // values.
+                // An unknown status id shows the server's status name. The badge background and
+                // the score text are not touched, so they keep their earlier values.
                 default:
                     matchStatusNow.setText(this.match.matchStatusHistory.get(0).matchStatusName);
                     matchStatusNow.setTextColor(ContextCompat.getColor(getContext(),R.color.white_bg));
@@ -476,6 +478,11 @@ public class MatchItem extends RelativeLayout {
                     break;
             }
 
+        } else {
+            statusNowLayout.setVisibility(View.GONE);
+            statusCurrentLayout.setVisibility(View.GONE);
+            homeScore.setText("-");
+            awayScore.setText("-");
         }
 
 

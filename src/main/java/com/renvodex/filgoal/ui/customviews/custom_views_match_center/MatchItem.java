@@ -204,7 +204,11 @@ public class MatchItem extends RelativeLayout {
             channelsText.setVisibility(View.GONE);
         }
 
-        // Match status
+        // Match status. Penalty views start hidden and the status branches below show them when
+        // needed; with no status history, the badge is hidden and the scores show dashes.
+        homePenaltyScoreText.setVisibility(View.GONE);
+        awayPenaltyScoreText.setVisibility(View.GONE);
+        penText.setVisibility(View.GONE);
         if (this.match.matchStatusHistory != null && this.match.matchStatusHistory.size() > 0) {
             // Only the first entry of matchStatusHistory sets the status badge, so the list must
             // put the current status first. Status ids 1 to 12 map to fixed labels and colors. Any
@@ -317,7 +321,7 @@ public class MatchItem extends RelativeLayout {
 
                     statusNowLayout.setVisibility(View.VISIBLE);
                     // Status 8 shows each penalty score only when it is not -1. A side that is -1
-                    // is left as it was.
+                    // stays hidden.
                     if (this.match.homePenaltyScore != -1) {
                         homePenaltyScoreText.setVisibility(View.VISIBLE);
                         penText.setVisibility(View.VISIBLE);
@@ -425,8 +429,7 @@ public class MatchItem extends RelativeLayout {
 
                     break;
 
-                // Unknown status ids keep the badge background and the penalty views exactly as
-                // they were.
+                // Unknown status ids keep the badge background exactly as it was.
                 default:
                     statusNowText.setText(this.match.matchStatusHistory.get(0).matchStatusName);
                     statusNowText.setTextColor(ContextCompat.getColor(getContext(), R.color.white_bg));
@@ -528,6 +531,11 @@ public class MatchItem extends RelativeLayout {
 
                     break;
             }
+        } else {
+            statusNowLayout.setVisibility(View.GONE);
+            statusCurrentLayout.setVisibility(View.GONE);
+            homeScoreText.setText("-");
+            awayScoreText.setText("-");
         }
 
         // Both logos share one placeholder set. The logo URL is the team id appended to
