@@ -75,7 +75,7 @@ class PlayerActivity : Hilt_PlayerActivity<ActivityPlayerProfileBinding>() {
     private var isAnalyticsTrackedBefore = false
 
     companion object {
-        /** The profile shown, set from the intent's "playerId" when the screen is created. */
+        /** The profile shown, set from the intent's "playerId" whenever the screen is created or started. */
         var playerId: Int = -1
 
         /**
@@ -126,6 +126,11 @@ class PlayerActivity : Hilt_PlayerActivity<ActivityPlayerProfileBinding>() {
     }
 
     override fun setupSponsorShip() {
+    }
+
+    override fun onStart() {
+        super.onStart()
+        playerId = intent.getIntExtra("playerId", -1)
     }
 
     override fun onResume() {
