@@ -39,7 +39,8 @@ class NewsSearchResultActivity : Hilt_NewsSearchResultActivity<ActivityNewsSearc
 
     /**
      * currentPageNumber lives in the companion, so it is shared across instances and survives this
-     * activity. It is reset to 1 on a new query submit and on back press.
+     * activity. It is reset to 1 on a search from the intent, on a new query submit and on back
+     * press.
      */
     companion object {
         var currentPageNumber = 1
@@ -191,6 +192,7 @@ class NewsSearchResultActivity : Hilt_NewsSearchResultActivity<ActivityNewsSearc
         if (isFromShortCut) {
             binding?.empty?.visibility = View.GONE
             binding?.loadingProgress?.visibility = View.VISIBLE
+            currentPageNumber = 1
             callApi()
         }
     }
