@@ -64,6 +64,7 @@ class VideoSearchResultActivity : VideoSearchResultActivityBinding(), VideoListe
 
 
     override fun setupView() {
+        currentPageNumber = 1
         setupListeners()
         // Reading the intent also starts the first request, so keyword and sectionId are set
         // before callApi runs.
