@@ -85,8 +85,9 @@ public class LiveCoverageTest {
                 .setAction("ADD_MATCH").putExtra("match", match); // as the match centre's bell sends it
         ServiceController<LiveUpdateService> service = Robolectric.buildService(LiveUpdateService.class, add)
                 .create().startCommand(0, 1);
-        MatchesScreens.await("the failed match dropped", () -> !LiveUpdateService.isMatchRegistered(999999));
-        assertTrue(Shadows.shadowOf(service.get()).isStoppedBySelf());
+        // The stream's error arrives on a background thread, which drops the match and then stops the service.
+        MatchesScreens.await("the failed match dropped and the service stopped", () ->
+                !LiveUpdateService.isMatchRegistered(999999) && Shadows.shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
     }
 
