@@ -21,6 +21,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.engine.entities.Reel;
 import com.renvodex.filgoal.ui.UIManager;
 import com.renvodex.newfilgoal.ui.album.championship.ChampionshipAlbumFragment;
 import com.renvodex.newfilgoal.ui.album.details.AlbumDetailsActivity;
@@ -32,6 +33,7 @@ import com.renvodex.newfilgoal.ui.album.team.TeamAlbumFragment;
 import com.renvodex.newfilgoal.ui.main.MainActivity;
 import com.renvodex.newfilgoal.ui.videos.videos_list.VideosListFragment;
 import com.renvodex.newfilgoal.ui.videos.videos_pager.PagerVideosActivity;
+import com.renvodex.newfilgoal.ui.videos.videos_pager.embed.EmbedFragment;
 import com.renvodex.newfilgoal.ui.videos.videos_pager.exo_player.ExoPlayerFragment;
 import com.renvodex.newfilgoal.ui.videos.videos_search.VideoSearchResultActivity;
 import com.renvodex.newfilgoal.utils.custom_views_album.ScrollGalleryView;
@@ -106,6 +108,17 @@ public class VideosAndAlbumsTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void reelWithoutVideoUrlOpensInTheEmbedPage() throws InterruptedException {
+        VideosListFragment list = VideosListFragment.newInstance(5, 4, null, null);
+        host(list);
+        waitFor("the screen's data", () -> ScreenSupport.texts(list.requireView()).contains(OWN_VIDEO));
+        list.onReelClicked(new Reel(306), 0);
+        PagerVideosActivity pager = next(PagerVideosActivity.class);
+        waitFor("the embed page", () -> pager.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof EmbedFragment));
     }
 
     @Test
