@@ -1,7 +1,5 @@
 package com.renvodex.matches;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -30,11 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.LooperMode;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Live coverage of match 3001 (Atlas FC 1-0 Carthage SC, live in stubs/data): the bell of its match
@@ -67,7 +60,7 @@ public class LiveCoverageTest {
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         MatchesScreens.await("the score the stream starts with", () -> notified(notifications, "Atlas FC 1 - 0 Carthage SC"));
 
-        post(server.handle().baseUrl() + "admin/matches/3001", "{\"homeScore\":2}");
+        MatchesScreens.post(server.handle().baseUrl() + "admin/matches/3001", "{\"homeScore\":2}");
         MatchesScreens.await("the streamed goal", () -> notified(notifications, "Atlas FC 2 - 0 Carthage SC"));
 
         LiveCoverageMatchesListActivity list = Robolectric.buildActivity(LiveCoverageMatchesListActivity.class).setup().get();
@@ -98,15 +91,5 @@ public class LiveCoverageTest {
             }
         }
         return false;
-    }
-
-    private static void post(String url, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(c.getResponseCode() < 300);
     }
 }

@@ -1,12 +1,15 @@
 package com.renvodex.matches;
 
 import static com.renvodex.matches.MatchesScreens.await;
+import static com.renvodex.matches.MatchesScreens.post;
 import static com.renvodex.matches.MatchesScreens.shows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -26,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 
 /**
  * The centre of match 3001 (stubs/data: Atlas FC 1-0 Carthage SC, live at Atlas Stadium, a goal of
@@ -83,6 +89,24 @@ public class MatchCentreTest {
                 && shows(page(activity.getSupportFragmentManager(), 0), "Highlights: Cairo Eagles 2-1 Nile Stars")
                 && shows(page(activity.getSupportFragmentManager(), 0), "Cairo Eagles v Nile Stars"));
         assertFalse(shows(page(activity.getSupportFragmentManager(), 0), "Mostafa Ibrahim double sinks Nile Stars"));
+    }
+
+    /**
+     * Match 3001 with its current status (first half) sent without a matchStatusIndicatorId: the
+     * collapsed header still binds the teams and the score.
+     */
+    @Test
+    public void headerBindsAStatusWithoutIndicator() throws Exception {
+        post(server.handle().baseUrl() + "admin/matches/3001", "{\"matchStatusHistory\":[{\"matchStatusId\":3,\"startAt\":\""
+                + Instant.now().truncatedTo(ChronoUnit.SECONDS) + "\",\"matchStatusIndicatorId\":null}]}");
+        Application app = ApplicationProvider.getApplicationContext();
+        UIManager.startMatchesDetailsActivity(app, 3001, false, false);
+        MatchDetailsActivity activity = Robolectric.buildActivity(MatchDetailsActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        View header = activity.findViewById(R.id.match_center_header_collapsed);
+        await("the collapsed header", () -> shows(header, "Atlas FC") && shows(header, "Carthage SC"));
+        assertEquals("1", ((TextView) header.findViewById(R.id.home_score)).getText().toString());
+        assertEquals("0", ((TextView) header.findViewById(R.id.away_score)).getText().toString());
     }
 
     /** The view of a ViewPager2 page (FragmentStateAdapter tags its pages "f" + item id). */

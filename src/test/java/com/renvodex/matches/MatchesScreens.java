@@ -1,5 +1,7 @@
 package com.renvodex.matches;
 
+import static org.junit.Assert.assertTrue;
+
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,6 +9,10 @@ import android.widget.TextView;
 
 import org.robolectric.Shadows;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /** What the matches tests share: waiting for the app's background work, reading what a view shows. */
@@ -47,5 +53,16 @@ final class MatchesScreens {
             }
         }
         return view instanceof TextView && shows(view, text) && view.performClick();
+    }
+
+    /** POSTs a change to the stub server (its admin route for matches). */
+    static void post(String url, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(c.getResponseCode() < 300);
     }
 }
