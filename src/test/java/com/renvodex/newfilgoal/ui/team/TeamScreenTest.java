@@ -2,7 +2,9 @@ package com.renvodex.newfilgoal.ui.team;
 
 import static com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.openTab;
 import static com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.shows;
+import static com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.startNext;
 import static com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -66,5 +68,28 @@ public class TeamScreenTest {
 
         Fragment standing = openTab(pager, app.getString(R.string.team_achievements));
         waitFor("the team's standings", () -> shows(standing.getView(), "Champions Cup"));
+    }
+
+    @Test
+    public void teamSharedAfterReturningFromAnotherTeamIsStillTheFirstTeam() throws Exception {
+        UIManager.startTeamProfileActivity(app, 1);
+        ActivityController<TeamActivity> first = Robolectric.buildActivity(TeamActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup();
+        waitFor("Cairo Eagles", () -> shows(first.get().findViewById(R.id.tv_team), "Cairo Eagles"));
+
+        // Nile Stars (team 2) is opened over it, then left with back.
+        UIManager.startTeamProfileActivity(first.get(), 2);
+        first.pause();
+        ActivityController<TeamActivity> second = startNext(first.get(), TeamActivity.class);
+        first.stop();
+        waitFor("Nile Stars", () -> shows(second.get().findViewById(R.id.tv_team), "Nile Stars"));
+        second.get().findViewById(R.id.iv_back_arrow).performClick();
+        second.pause();
+        first.restart().resume();
+        second.stop().destroy();
+
+        first.get().findViewById(R.id.iv_share).performClick();
+        Intent shared = Shadows.shadowOf(first.get()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Cairo Eagles\nhttps://www.filgoal.com/teams/1", shared.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
