@@ -188,6 +188,9 @@ public class NewsScreensTest {
         NewsSearchResultActivity results = open(NewsSearchResultActivity.class, search);
         awaitShown(results, "Atlas FC hold Cairo Eagles in the Champions Cup");
         assertNull(find(root(results), "Carthage SC edge Nile Stars"));
+        // The same shortcut again, with no back press in between: the search starts from page 1.
+        NewsSearchResultActivity again = open(NewsSearchResultActivity.class, new Intent(search));
+        awaitShown(again, "Atlas FC hold Cairo Eagles in the Champions Cup");
     }
 
     @Test
