@@ -414,17 +414,18 @@ public class MatchCenterHeader extends RelativeLayout {
             if (currentMatch != null && match != null
                     && currentMatch.getHomeScore() != null && currentMatch.getAwayScore() != null
                     && currentMatch.getMatchStatusHistory() != null && currentMatch.getMatchStatusHistory().size() > 0
-                    && currentMatch.getMatchStatusHistory().get(0).matchStatusIndicatorId == 3
+                    && getIndicatorId(currentMatch.getMatchStatusHistory().get(0)) == 3
                     && match.getMatchStatusHistory() != null && match.getMatchStatusHistory().size() > 0
-                    && (match.getMatchStatusHistory().get(0).matchStatusIndicatorId == 3 || match.getMatchStatusHistory().get(0).matchStatusIndicatorId == 2)) {
+                    && (getIndicatorId(match.getMatchStatusHistory().get(0)) == 3 || getIndicatorId(match.getMatchStatusHistory().get(0)) == 2)) {
                 homeMatchResultLinearLayout.setVisibility(VISIBLE);
                 totalMatchesResultTextView.setVisibility(VISIBLE);
                 totalMatchesResultTipTextView.setVisibility(VISIBLE);
                 // Aggregate over two legs: the home side of this match played away in the other
                 // match, so its total is its current home score plus its away score from the other
-                // match. Example: current 2-1, other 0-3 gives (2+3)-(1+0) = (5-1).
-                int homeTeamTotalResult = currentMatch.getHomeScore() + match.getAwayScore();
-                int awayTeamTotalResult = currentMatch.getAwayScore() + match.getHomeScore();
+                // match. Example: current 2-1, other 0-3 gives (2+3)-(1+0) = (5-1). A null score in
+                // the other match counts as 0.
+                int homeTeamTotalResult = currentMatch.getHomeScore() + (match.getAwayScore() != null ? match.getAwayScore() : 0);
+                int awayTeamTotalResult = currentMatch.getAwayScore() + (match.getHomeScore() != null ? match.getHomeScore() : 0);
                 totalMatchesResultTextView.setText("(" + homeTeamTotalResult + "-" + awayTeamTotalResult + ")");
                 homeMatchResultTextView.setText("(" + currentMatch.getHomeScore() + "-" + currentMatch.getAwayScore() + ")");
             } else if (currentMatch.getHomeScore() != null && currentMatch.getAwayScore() != null) {
