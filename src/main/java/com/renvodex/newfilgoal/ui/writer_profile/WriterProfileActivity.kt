@@ -65,19 +65,14 @@ class WriterProfileActivity : Hilt_WriterProfileActivity<ActivityWriterProfileBi
 
                     is ResultModel.Success -> {
                         val writerProfileResponse = result.data as GetWriterProfileResponse
-                        // A null opinion list is handled as an empty page. The header is never
-                        // filled.
-                        if (writerProfileResponse.filteredOpinions != null) {
-                            // The header is only filled on the first page. Later pages only append
-                            // opinions, so the offset listener in initHeader is added once per
-                            // page-1 result.
-                            if (mCurrentPageNumber == 1) {
-                                initHeader(writerProfileResponse)
-                            }
-                            newsDataRetrieved(writerProfileResponse.filteredOpinions)
-                        } else {
-                            newsDataRetrieved(null)
+                        // The header is only filled on the first page. Later pages only append
+                        // opinions, so the offset listener in initHeader is added once per page-1
+                        // result. A null opinion list is handled as an empty page, and the header is
+                        // never filled.
+                        if (writerProfileResponse.filteredOpinions != null && mCurrentPageNumber == 1) {
+                            initHeader(writerProfileResponse)
                         }
+                        newsDataRetrieved(writerProfileResponse.filteredOpinions)
                     }
 
                     is ResultModel.Failure -> {

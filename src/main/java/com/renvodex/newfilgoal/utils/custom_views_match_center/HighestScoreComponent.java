@@ -176,10 +176,10 @@ public class HighestScoreComponent extends RelativeLayout implements View.OnClic
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.first_container && championshipStatistics.getHomeTeamHeighestScoreMatch() != null) {
+        if (id == R.id.first_container) {
             // The final 0 is passed as is to UIManager.
             UIManager.startMatchesDetailsActivity(getContext(), championshipStatistics.getHomeTeamHeighestScoreMatch().getMatchId(), 0);
-        } else if (id == R.id.second_container && championshipStatistics.getAwayTeamHeighestScoreMatch() != null) {
+        } else if (id == R.id.second_container) {
             UIManager.startMatchesDetailsActivity(getContext(), championshipStatistics.getAwayTeamHeighestScoreMatch().getMatchId(), 0);
         }
     }

@@ -292,11 +292,8 @@ public class MatchItem extends RelativeLayout {
                     matchStatusNow.setTextColor(ContextCompat.getColor(getContext(),R.color.white_bg));
                     statusNowLayout.setBackgroundResource(R.drawable.round_match_live);
                     statusNowLayout.setVisibility(View.VISIBLE);
-                    // Penalty views are hidden first, then shown only for a side whose score is
-                    // not -1.
-                    homePenaltyScore.setVisibility(View.GONE);
-                    awayPenaltyScore.setVisibility(View.GONE);
-                    penalty.setVisibility(View.GONE);
+                    // Penalty views were hidden before the switch, so a side whose score is -1
+                    // stays hidden.
                     if (this.match.homePenaltyScore != -1) {
                         homePenaltyScore.setVisibility(View.VISIBLE);
                         penalty.setVisibility(View.VISIBLE);

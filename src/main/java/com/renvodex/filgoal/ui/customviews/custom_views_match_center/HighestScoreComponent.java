@@ -228,14 +228,12 @@ public class HighestScoreComponent extends RelativeLayout implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.first_container:
-                if (championshipStatistics.getHomeTeamHeighestScoreMatch() != null) {
-                    UIManager.startMatchesDetailsActivity(getContext(), championshipStatistics.getHomeTeamHeighestScoreMatch().getMatchId(), 0);
-                }
+                // This runs only after the first section was bound with a non-null match, because
+                // that is the only place this listener is set on the container.
+                UIManager.startMatchesDetailsActivity(getContext(), championshipStatistics.getHomeTeamHeighestScoreMatch().getMatchId(), 0);
                 break;
             case R.id.second_container:
-                if (championshipStatistics.getAwayTeamHeighestScoreMatch() != null) {
-                    UIManager.startMatchesDetailsActivity(getContext(), championshipStatistics.getAwayTeamHeighestScoreMatch().getMatchId(), 0);
-                }
+                UIManager.startMatchesDetailsActivity(getContext(), championshipStatistics.getAwayTeamHeighestScoreMatch().getMatchId(), 0);
                 break;
         }
     }

@@ -21,11 +21,7 @@ class VideoSearchResultViewModel @Inject constructor(private val repository: Vid
     private val _result = MutableLiveData<ResultModel<VideosResponse>>()
     val result: LiveData<ResultModel<VideosResponse>> = _result
 
-    fun fetchSearchResultVideos(page: Int, keyword: String) {
-        fetchSearchResultVideos(page, keyword, retryOn401 = true)
-    }
-
-    private fun fetchSearchResultVideos(page: Int, keyword: String, retryOn401: Boolean) {
+    fun fetchSearchResultVideos(page: Int, keyword: String, retryOn401: Boolean = true) {
         _result.postValue(ResultModel.Loading(isLoading = true))
         viewModelScope.launch {
             repository.fetchSearchResultVideos(page, keyword)

@@ -113,6 +113,10 @@ public class TeamFormationAdapter extends BaseAdapter {
             holder = (Holder) convertView.getTag();
         }
 
+        // Both events lists start cleared; a player with events gets a new adapter below.
+        holder.homePlayerEvents.setAdapter(null);
+        holder.awayPlayerEvents.setAdapter(null);
+
         if (homeTeamSquads != null) {
             holder.homePlayerNumber.setVisibility(View.VISIBLE);
             holder.homePlayerName.setVisibility(View.VISIBLE);
@@ -137,8 +141,6 @@ public class TeamFormationAdapter extends BaseAdapter {
                 // Sizes the inner list to its full content height, since it sits inside an outer
                 // list row.
                 UIUtilities.setTotalHeightofListView(holder.homePlayerEvents);
-            } else {
-                holder.homePlayerEvents.setAdapter(null);
             }
 
             holder.homePlayerName.setOnClickListener(new View.OnClickListener() {
@@ -156,7 +158,6 @@ public class TeamFormationAdapter extends BaseAdapter {
             holder.homePlayerNumber.setVisibility(View.GONE);
             holder.homePlayerName.setVisibility(View.GONE);
             holder.homePlayerPosition.setVisibility(View.GONE);
-            holder.homePlayerEvents.setAdapter(null);
         }
 
         if (awayTeamSquads != null) {
@@ -178,8 +179,6 @@ public class TeamFormationAdapter extends BaseAdapter {
 
                 holder.awayPlayerEvents.setAdapter(new AwayMatchEventsArrayAdapter(context, awayTeamSquads.matchEvents, awayTeamSquads.personId));
                 UIUtilities.setTotalHeightofListView(holder.awayPlayerEvents);
-            } else {
-                holder.awayPlayerEvents.setAdapter(null);
             }
 
             holder.awayPlayerName.setOnClickListener(new View.OnClickListener() {
@@ -194,7 +193,6 @@ public class TeamFormationAdapter extends BaseAdapter {
             holder.awayPlayerNumber.setVisibility(View.GONE);
             holder.awayPlayerName.setVisibility(View.GONE);
             holder.awayPlayerPosition.setVisibility(View.GONE);
-            holder.awayPlayerEvents.setAdapter(null);
         }
 
         return convertView;

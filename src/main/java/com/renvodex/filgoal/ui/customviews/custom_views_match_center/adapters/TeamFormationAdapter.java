@@ -91,6 +91,10 @@ public class TeamFormationAdapter extends BaseAdapter {
         } else {
             holder = (Holder)convertView.getTag();
         }
+
+        // Both events lists start cleared; a player with events gets a new adapter below.
+        holder.homePlayerEvents.setAdapter(null);
+        holder.awayPlayerEvents.setAdapter(null);
         if (home_squad != null) {
             holder.homePlayerNumber.setVisibility(View.VISIBLE);
             holder.homePlayerName.setVisibility(View.VISIBLE);
@@ -112,8 +116,6 @@ public class TeamFormationAdapter extends BaseAdapter {
                 // Height is set from the items, since a ListView nested in a ListView row would
                 // not size itself to its content.
                 UIUtilities.setTotalHeightofListView(holder.homePlayerEvents);
-            } else {
-                holder.homePlayerEvents.setAdapter(null);
             }
             holder.homePlayerName.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -128,7 +130,6 @@ public class TeamFormationAdapter extends BaseAdapter {
             holder.homePlayerNumber.setVisibility(View.GONE);
             holder.homePlayerName.setVisibility(View.GONE);
             holder.homePlayerPosition.setVisibility(View.GONE);
-            holder.homePlayerEvents.setAdapter(null);
         }
         if (away_squad != null) {
             holder.awayPlayerNumber.setVisibility(View.VISIBLE);
@@ -145,8 +146,6 @@ public class TeamFormationAdapter extends BaseAdapter {
                 holder.awayPlayerEvents.setAdapter(matchEventsAdapter);
                 UIUtilities.setTotalHeightofListView(holder.awayPlayerEvents);
 
-            } else {
-                holder.awayPlayerEvents.setAdapter(null);
             }
             // The listener is replaced on every bind, so a recycled row always opens the player
             // shown at its current position.
@@ -160,7 +159,6 @@ public class TeamFormationAdapter extends BaseAdapter {
             holder.awayPlayerNumber.setVisibility(View.GONE);
             holder.awayPlayerName.setVisibility(View.GONE);
             holder.awayPlayerPosition.setVisibility(View.GONE);
-            holder.awayPlayerEvents.setAdapter(null);
         }
         return convertView;
     }
