@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Supplies the fragment itself as the default ViewModelStoreOwner producer.
  */
-private class MatchesFragmentViewModelsDefault1(
+private class MatchesFragmentFavoriteOwnerProducer(
     private val fragment: Fragment,
 ) : Function0<Fragment> {
     override fun invoke(): Fragment = fragment

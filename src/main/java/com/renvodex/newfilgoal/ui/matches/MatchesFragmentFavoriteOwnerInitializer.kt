@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Defers to the owner producer on each call, so the owner is resolved lazily.
  */
-private class MatchesFragmentViewModelsDefault7(
+private class MatchesFragmentFavoriteOwnerInitializer(
     private val ownerProducer: Function0<ViewModelStoreOwner>,
 ) : Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner = ownerProducer()
