@@ -2,7 +2,7 @@ package com.renvodex.newfilgoal.ui.championships_sections.fragments.overview
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class ViewModelsOwnerProvider7(private val produceOwner: () -> Any?) : () -> ViewModelStoreOwner {
+internal class ChampionshipOverviewViewModelOwnerProvider(private val produceOwner: () -> Any?) : () -> ViewModelStoreOwner {
     /**
      * The produced value must be a ViewModelStoreOwner, or the cast throws.
      */

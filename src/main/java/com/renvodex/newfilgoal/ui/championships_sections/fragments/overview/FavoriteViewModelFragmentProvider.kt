@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same fragment on every call; it is never copied.
  */
-internal class ViewModelsFragmentProvider1(private val fragment: Fragment) : () -> Fragment {
+internal class FavoriteViewModelFragmentProvider(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment = fragment
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-internal class ViewModelsExtrasProvider4(private val extrasProducer: (() -> CreationExtras?)?, private val ownerProducer: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
+internal class ChampionshipOverviewViewModelExtrasProvider(private val extrasProducer: (() -> CreationExtras?)?, private val ownerProducer: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
     /**
      * Explicit extras win; otherwise the owner's defaults, or Empty when the owner offers none.
      */

@@ -3,7 +3,7 @@ package com.renvodex.newfilgoal.ui.championships_sections.fragments.overview
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class ViewModelsStoreProvider3(private val ownerProducer: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+internal class ChampionshipOverviewViewModelStoreProvider(private val ownerProducer: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     /**
      * Reading the lazy owner here resolves it on first use, not at construction.
      */
