@@ -3,7 +3,7 @@ package com.renvodex.newfilgoal.ui.favorite.selection
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class StoreProducer2(private val activity: ComponentActivity) : () -> ViewModelStore {
+class SelectionViewModelStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Read lazily so the view model lives in this activity's store and survives configuration
         // changes.

@@ -3,7 +3,7 @@ package com.renvodex.newfilgoal.ui.favorite.selection
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ExtrasProducer3(
+class FavoriteViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
 ) : () -> CreationExtras {

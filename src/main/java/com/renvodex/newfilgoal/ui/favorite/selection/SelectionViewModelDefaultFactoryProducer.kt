@@ -3,7 +3,7 @@ package com.renvodex.newfilgoal.ui.favorite.selection
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class DefaultFactoryProducer4(private val activity: ComponentActivity) :
+class SelectionViewModelDefaultFactoryProducer(private val activity: ComponentActivity) :
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // Supplies the activity's default factory lazily, so it is read only when the view model
