@@ -64,9 +64,9 @@ class PlayerActivity : Hilt_PlayerActivity<ActivityPlayerProfileBinding>() {
     )
     internal val favoriteViewModel: FavoriteViewModel by ViewModelLazy(
         FavoriteViewModel::class,
-        ViewModelStoreProducerAlt(this),
-        DefaultViewModelFactoryProducerAlt(this),
-        ViewModelExtrasProducerAlt(null, this)
+        FavoriteViewModelStoreProducer(this),
+        FavoriteViewModelDefaultFactoryProducer(this),
+        FavoriteViewModelExtrasProducer(null, this)
     )
 
     internal var playerDetails = PlayerDetails()

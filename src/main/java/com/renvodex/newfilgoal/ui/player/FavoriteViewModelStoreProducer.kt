@@ -3,7 +3,7 @@ package com.renvodex.newfilgoal.ui.player
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class ViewModelStoreProducerAlt(private val activity: ComponentActivity) : () -> ViewModelStore {
+class FavoriteViewModelStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
     /**
      * Returns the activity's own store, so view models share its lifetime.
      */

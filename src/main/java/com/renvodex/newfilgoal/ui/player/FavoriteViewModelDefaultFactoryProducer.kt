@@ -3,7 +3,7 @@ package com.renvodex.newfilgoal.ui.player
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class DefaultViewModelFactoryProducerAlt(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class FavoriteViewModelDefaultFactoryProducer(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     /**
      * Read on each call, so the activity's current default factory is returned.
      */

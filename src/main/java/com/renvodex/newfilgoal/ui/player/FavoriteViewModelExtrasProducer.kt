@@ -3,7 +3,7 @@ package com.renvodex.newfilgoal.ui.player
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ViewModelExtrasProducerAlt(
+class FavoriteViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)? ,
     private val activity: ComponentActivity
 ) : () -> CreationExtras {
