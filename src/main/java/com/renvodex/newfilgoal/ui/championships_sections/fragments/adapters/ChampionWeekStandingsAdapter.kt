@@ -83,7 +83,7 @@ class ChampionWeekStandingsAdapter(private val mActivity: Activity, private val 
                     }
                 }
                 if(mActivity is ChampionShipProfileActivity){
-                    val viewPager =  (mActivity as ChampionShipProfileActivity).findViewById<ViewPager>(R.id.viewpager)
+                    val viewPager =  mActivity.findViewById<ViewPager>(R.id.viewpager)
                     val gestureDetector = GestureDetector(mActivity,object : GestureDetector.SimpleOnGestureListener() {
                         // Only flings faster than 5000 px/s in either direction switch the
                         // ViewPager page. Slower flings return false and just scroll the table. A
