@@ -576,8 +576,7 @@ class SectionChampionOverviewFragment :
                 binding?.ivMoreNews?.setOnClickListener {
                     val topParentActivity = requireActivity()
                     if (topParentActivity is ChampionShipProfileActivity) {
-                        val parentActivity = topParentActivity
-                        parentActivity.navigateToTab(getString(R.string.news_tab))
+                        topParentActivity.navigateToTab(getString(R.string.news_tab))
                     }
                 }
             } else {
@@ -645,8 +644,7 @@ class SectionChampionOverviewFragment :
                 binding?.ivMoreVideos?.setOnClickListener {
                     val topParentActivity = requireActivity()
                     if (topParentActivity is ChampionShipProfileActivity) {
-                        val parentActivity = topParentActivity
-                        parentActivity.navigateToTab(getString(R.string.videos_tab))
+                        topParentActivity.navigateToTab(getString(R.string.videos_tab))
                     }
                 }
             } else {
@@ -699,8 +697,7 @@ class SectionChampionOverviewFragment :
                 binding?.ivAlbumsMore?.setOnClickListener {
                     val topParentActivity = requireActivity()
                     if (topParentActivity is ChampionShipProfileActivity) {
-                        val parentActivity = topParentActivity
-                        parentActivity.navigateToTab(getString(R.string.albums_tab))
+                        topParentActivity.navigateToTab(getString(R.string.albums_tab))
                     }
                 }
             } else {
@@ -838,8 +835,7 @@ class SectionChampionOverviewFragment :
             binding?.ivMoreMatches?.setOnClickListener {
                 val topParentActivity = requireActivity()
                 if (topParentActivity is ChampionShipProfileActivity) {
-                    val parentActivity = topParentActivity
-                    parentActivity.navigateToTab(getString(R.string.matches_tab))
+                    topParentActivity.navigateToTab(getString(R.string.matches_tab))
                 }
             }
             binding?.matchesPagerLay?.visibility = VISIBLE
@@ -930,8 +926,7 @@ class SectionChampionOverviewFragment :
         binding?.ivMoreRoundsStandings?.setOnClickListener {
             val parentActivity = requireActivity()
             if (parentActivity is ChampionShipProfileActivity) {
-                val topParentActivity = parentActivity
-                topParentActivity.navigateToTab(getString(R.string.rank))
+                parentActivity.navigateToTab(getString(R.string.rank))
             }
         }
     }
@@ -993,9 +988,8 @@ class SectionChampionOverviewFragment :
         }
 
         binding?.ivMoreStandings?.setOnClickListener {
-            val parentActivity2 = requireActivity()
-            if (parentActivity2 is ChampionShipProfileActivity) {
-                val parentActivity = parentActivity2
+            val parentActivity = requireActivity()
+            if (parentActivity is ChampionShipProfileActivity) {
                 parentActivity.navigateToTab(getString(R.string.rank))
             }
         }
@@ -1084,9 +1078,8 @@ class SectionChampionOverviewFragment :
         }
 
         binding?.ivMoreTeams?.setOnClickListener {
-            val parentActivity1 = requireActivity()
-            if (parentActivity1 is ChampionShipProfileActivity) {
-                val parentActivity = parentActivity1
+            val parentActivity = requireActivity()
+            if (parentActivity is ChampionShipProfileActivity) {
                 parentActivity.navigateToTab(getString(R.string.champ_teans))
             }
         }
@@ -1226,10 +1219,9 @@ class SectionChampionOverviewFragment :
 
         teamScorersAdapter.notifyDataSetChanged()
         binding?.ivMoreScorers?.setOnClickListener {
-            val parentActivity1 = requireActivity()
-            if (parentActivity1 is ChampionShipProfileActivity) {
-                val parentActivity2 = parentActivity1
-                parentActivity2.navigateToTab(getString(R.string.team_scorers))
+            val parentActivity = requireActivity()
+            if (parentActivity is ChampionShipProfileActivity) {
+                parentActivity.navigateToTab(getString(R.string.team_scorers))
             }
         }
     }
