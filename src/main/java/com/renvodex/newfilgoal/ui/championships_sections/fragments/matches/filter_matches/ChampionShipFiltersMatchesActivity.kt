@@ -95,12 +95,11 @@ class ChampionShipFiltersMatchesActivity : Hilt_ChampionShipFiltersMatchesActivi
         when (mChampType) {
             1 -> { // GROUP
                 val mWeek = intent.getIntExtra("week", 1)
-                val mCurWeek = mWeek
                 val fragmentTransaction = supportFragmentManager.beginTransaction()
                 val matchesFragment: Fragment = MatchesByWeekFragment()
                 val bundle = Bundle()
                 bundle.putInt("champ_id", mChampId)
-                bundle.putInt("week", mCurWeek)
+                bundle.putInt("week", mWeek)
                 // "champ_weeks" is passed through from the intent and falls back to 1, the same as
                 // "week".
                 bundle.putInt("champ_weeks", intent.getIntExtra("champ_weeks", 1))
@@ -110,12 +109,11 @@ class ChampionShipFiltersMatchesActivity : Hilt_ChampionShipFiltersMatchesActivi
             }
             3 -> {// Knocking out
                 val mRound = intent.getIntExtra("round", 1)
-                val mCurRound = mRound
                 val fragmentTransaction = supportFragmentManager.beginTransaction()
                 val byRoundFragment: Fragment = MatchesByRoundFragment()
                 val bundle = Bundle()
                 bundle.putInt("champ_id", mChampId)
-                bundle.putInt("round", mCurRound)
+                bundle.putInt("round", mRound)
                 byRoundFragment.arguments = bundle
                 fragmentTransaction.add(R.id.fl_content, byRoundFragment)
                 fragmentTransaction.commit()
