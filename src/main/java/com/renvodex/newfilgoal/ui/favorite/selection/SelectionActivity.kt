@@ -271,7 +271,7 @@ class SelectionActivity : Hilt_SelectionActivity<ActivitySelectionBinding>(), Se
                 // sits alone on its line while every other item takes 1 span, giving three per
                 // row. Changing the column count means changing both the 3 here and the 3 in the
                 // layout manager.
-                return if (viewType == 0) {
+                return if (viewType == SelectionAdapter.VIEW_TYPE_TOP) {
                     3
                 } else {
                     1
