@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import com.renvodex.newfilgoal.data.paging.ReelsPagingSource
 import com.renvodex.newfilgoal.ui.album.championship.ChampionshipAlbumFragment
 import com.renvodex.newfilgoal.ui.album.section.SectionAlbumFragment
 import com.renvodex.newfilgoal.ui.banners_section.SpecialSectionCoverFragment
@@ -123,7 +124,7 @@ class ChampionShipProfileFragmentPagerAdapter(
                     // videos list.
                     val champId = bundleArrayList[position].getInt("champ_id")
                     // 6 is used with a championship id, while tag "12" uses 5 with a section id.
-                    videosListFragment = VideosListFragment.newInstance(6, champId, null, null)
+                    videosListFragment = VideosListFragment.newInstance(ReelsPagingSource.TYPE_VIDEOS_CHAMPIONSHIP, champId, null, null)
                 }
                 videosListFragment
             }
@@ -186,7 +187,7 @@ class ChampionShipProfileFragmentPagerAdapter(
                 if (videosFragment == null) {
                     // Reads "secId", which defaults to 0 when absent.
                     val secId = bundleArrayList[position].getInt("secId")
-                    videosFragment = VideosListFragment.newInstance(5, secId, null, null)
+                    videosFragment = VideosListFragment.newInstance(ReelsPagingSource.TYPE_VIDEOS_SECTION, secId, null, null)
                 }
                 videosFragment
             }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.renvodex.filgoal.ui.UIManager
+import com.renvodex.newfilgoal.data.paging.ReelsPagingSource
 import com.renvodex.newfilgoal.ui.album.section.SectionAlbumFragment
 import com.renvodex.newfilgoal.ui.banners_section.SpecialSectionCoverFragment
 import com.renvodex.newfilgoal.ui.championships_sections.fragments.championships.SectionChampionsListFragment
@@ -116,9 +117,9 @@ class SectionProfileFragmentPagerAdapter(fm: FragmentManager, var mNumOfTabs: In
                     // to the videos fragment.
                     if (UIManager.isOneToOneRelation(secId)) {
                         val champ_id: Int = bundleArrayList[position].getInt("champ_id")
-                        videosFragment = VideosListFragment.newInstance(6, champ_id, null, null)
+                        videosFragment = VideosListFragment.newInstance(ReelsPagingSource.TYPE_VIDEOS_CHAMPIONSHIP, champ_id, null, null)
                     } else {
-                        videosFragment = VideosListFragment.newInstance(5,secId,null,null)
+                        videosFragment = VideosListFragment.newInstance(ReelsPagingSource.TYPE_VIDEOS_SECTION,secId,null,null)
                     }
 
                 }
