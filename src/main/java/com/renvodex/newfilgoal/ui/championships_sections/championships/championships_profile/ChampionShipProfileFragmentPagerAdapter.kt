@@ -48,32 +48,32 @@ class ChampionShipProfileFragmentPagerAdapter(
     private fun getFragmentByTag(tag: String, position: Int): Fragment {
         return when (tag) {
             "0" -> {
-                var test = mActivity.supportFragmentManager
+                var scorersFragment = mActivity.supportFragmentManager
                     .findFragmentByTag("0")
-                if (test == null) {
-                    test = ChampionScorersFragment()
-                    test.arguments = bundleArrayList[position]
+                if (scorersFragment == null) {
+                    scorersFragment = ChampionScorersFragment()
+                    scorersFragment.arguments = bundleArrayList[position]
                 }
-                test
+                scorersFragment
             }
 
             "1" -> {
-                var test = mActivity.supportFragmentManager
+                var teamsFragment = mActivity.supportFragmentManager
                     .findFragmentByTag("1")
-                if (test == null) {
-                    test = ChampionTeamsFragment()
-                    test.arguments = bundleArrayList[position]
+                if (teamsFragment == null) {
+                    teamsFragment = ChampionTeamsFragment()
+                    teamsFragment.arguments = bundleArrayList[position]
                 }
-                test
+                teamsFragment
             }
 
             "2" -> {
-                var f1 = mActivity.supportFragmentManager
+                var weeksStandingsFragment = mActivity.supportFragmentManager
                     .findFragmentByTag("2")
-                if (f1 == null) {
-                    f1 = ChampionShipWeeksStandingsFragment()
+                if (weeksStandingsFragment == null) {
+                    weeksStandingsFragment = ChampionShipWeeksStandingsFragment()
                     // This first instance is always replaced by one of the two branches below.
-                    f1.setArguments(bundleArrayList[position])
+                    weeksStandingsFragment.setArguments(bundleArrayList[position])
                     // Championship 1524 has its own standings screen
                     if (bundleArrayList[position].getInt("champ_id", -1) == 1524) {
 
@@ -81,14 +81,14 @@ class ChampionShipProfileFragmentPagerAdapter(
 
                         val fragment = EgyptianLeague2025WeeksStandingsFragment()
                         fragment.setArguments(bundleArrayList[position])
-                        // Returned directly, skipping the f1 value of this branch.
+                        // Returned directly, skipping the weeksStandingsFragment value of this branch.
                         return fragment
                     } else {
-                        f1 = ChampionShipWeeksStandingsFragment()
-                        f1.setArguments(bundleArrayList[position])
+                        weeksStandingsFragment = ChampionShipWeeksStandingsFragment()
+                        weeksStandingsFragment.setArguments(bundleArrayList[position])
                     }
                 }
-                f1
+                weeksStandingsFragment
             }
 
             "3" -> {
