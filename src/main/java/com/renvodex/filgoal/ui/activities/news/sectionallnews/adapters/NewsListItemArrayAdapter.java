@@ -16,7 +16,6 @@ import com.renvodex.filgoal.GApplication;
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.engine.entities.InAppNotification;
 import com.renvodex.filgoal.engine.entities.NewsItem;
-import com.renvodex.filgoal.engine.servicefactory.response.NewsImageResponse;
 import com.renvodex.filgoal.ui.customviews.FrescoImageLoader;
 import com.renvodex.filgoal.ui.search.SearchListActivity;
 import com.renvodex.filgoal.ui.utilities.Logger;
@@ -88,7 +87,7 @@ public class NewsListItemArrayAdapter extends BaseAdapter {
             // row.
             if (items.get(position).getNews_id() == -2) {
                 // Ad row
-                inflater = (LayoutInflater) LayoutInflater
+                inflater = LayoutInflater
                         .from(context);
                 convertView = inflater.inflate(
                         R.layout.row_mpu_ad_view, null, false);
@@ -123,7 +122,7 @@ public class NewsListItemArrayAdapter extends BaseAdapter {
                 // position below, so it only lives for this call.
                 viewHolder = new ViewHolder();
                 if (type == 0) {
-                    inflater = (LayoutInflater) LayoutInflater
+                    inflater = LayoutInflater
                             .from(context);
                     convertView = inflater.inflate(
                             R.layout.row_latest_news, null, false);
@@ -132,7 +131,7 @@ public class NewsListItemArrayAdapter extends BaseAdapter {
                     viewHolder.cardView = (CardView) convertView.findViewById(R.id.cv_item);
                 } else {
                     // "More" row inflater
-                    inflater = (LayoutInflater) LayoutInflater
+                    inflater = LayoutInflater
                             .from(context);
                     convertView = inflater.inflate(R.layout.row_more,
                             parent, false);
@@ -184,12 +183,12 @@ public class NewsListItemArrayAdapter extends BaseAdapter {
                                     // Inside the branch where hasMore is false, this condition is
                                     // always false, so the split path below is the one taken.
                                     if (hasMore) {
-                                        imageurl = ((NewsImageResponse) items.get(position).getImages().get(0))
+                                        imageurl = items.get(position).getImages().get(0)
                                                 .getLarge();
                                     } else {
                                         // Only the first of the split image URLs is used.
                                         ArrayList<String> singleImages = UIUtilities
-                                                .getSplittedString(((NewsImageResponse) items.get(position).getImages().get(0))
+                                                .getSplittedString(items.get(position).getImages().get(0)
                                                         .getLarge());
 
                                         // Throws if the split yields an empty list; the catch
@@ -220,7 +219,7 @@ public class NewsListItemArrayAdapter extends BaseAdapter {
 
             viewHolder = new ViewHolder();
             if (type == 0) {
-                inflater = (LayoutInflater) LayoutInflater
+                inflater = LayoutInflater
                         .from(context);
                 convertView = inflater.inflate(
                         R.layout.row_latest_news, null, false);
@@ -229,7 +228,7 @@ public class NewsListItemArrayAdapter extends BaseAdapter {
                 viewHolder.cardView = (CardView) convertView.findViewById(R.id.cv_item);
             } else {
                 // "More" row inflater
-                inflater = (LayoutInflater) LayoutInflater
+                inflater = LayoutInflater
                         .from(context);
                 convertView = inflater.inflate(R.layout.row_more,
                         parent, false);
@@ -276,12 +275,12 @@ public class NewsListItemArrayAdapter extends BaseAdapter {
                                 // Always true in this branch, so the large image URL is used whole
                                 // without splitting.
                                 if (hasMore) {
-                                    imageurl = ((NewsImageResponse) items.get(position).getImages().get(0))
+                                    imageurl = items.get(position).getImages().get(0)
                                             .getLarge();
                                 } else {
                                     // Only the first of the split image URLs is used.
                                     ArrayList<String> singleImages = UIUtilities
-                                            .getSplittedString(((NewsImageResponse) items.get(position).getImages().get(0))
+                                            .getSplittedString(items.get(position).getImages().get(0)
                                                     .getLarge());
 
                                     imageurl = singleImages.get(0);
