@@ -54,7 +54,7 @@ public class MatchStatisticsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MatchStatisticsAdapter.ViewHolder vholder = (MatchStatisticsAdapter.ViewHolder) holder;
-        MatchStatistics matchStatistics = (MatchStatistics)fullItems.get(position);
+        MatchStatistics matchStatistics = fullItems.get(position);
         // sets the title to the textview in our viewholder class
         if(matchStatistics.getMatchStatisticsTypeName()!= null){
             vholder.matchStatisticsTypeName.setText(matchStatistics.getMatchStatisticsTypeName());
