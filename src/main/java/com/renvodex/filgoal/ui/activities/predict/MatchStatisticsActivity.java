@@ -110,11 +110,9 @@ public class MatchStatisticsActivity extends CustomFragmentActivity implements V
         mHomeTeamWinPercentageTextView.setText(String.valueOf(matchStatistics.getHomeTeamWinPercentage()) + "%");
         mAwayTeamWinPercentageTextView.setText(String.valueOf(matchStatistics.getAwayTeamWinPercentage()) + "%");
         mDrawPercentageTextView.setText(String.valueOf(matchStatistics.getMatchDrawPercentage()) + "%");
-        // Progress takes an int, so fractional percentages are truncated, e.g. 45.8 gives 45 while
-        // the label still shows 45.8%.
-        homeProgressBar.setProgress((int) matchStatistics.getHomeTeamWinPercentage());
-        awayProgressBar.setProgress((int) matchStatistics.getAwayTeamWinPercentage());
-        drawProgressBar.setProgress((int) matchStatistics.getMatchDrawPercentage());
+        homeProgressBar.setProgress(matchStatistics.getHomeTeamWinPercentage());
+        awayProgressBar.setProgress(matchStatistics.getAwayTeamWinPercentage());
+        drawProgressBar.setProgress(matchStatistics.getMatchDrawPercentage());
     }
 
     @Override
