@@ -77,7 +77,7 @@ public class AugmentedArStep1Activity extends CustomFragmentActivity {
             ImageLoader.loadImageView(this, mlItem.img_base_url + "_" + AppProperties.getDeviceDensity() + ".png", imageView);
         }
         SavePrefs<MLItem> savePrefs = new SavePrefs(this, MLItem.class);
-        MLItem mlItemOld = (MLItem) savePrefs.load();
+        MLItem mlItemOld = savePrefs.load();
         if (mlItemOld != null) {
             // A new campaign version replaces the cached images
             if (!mlItemOld.version.equals(mlItem.version)) {
