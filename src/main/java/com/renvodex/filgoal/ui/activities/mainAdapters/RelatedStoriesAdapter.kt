@@ -31,7 +31,6 @@ import com.renvodex.filgoal.engine.entities.Reel
 import com.renvodex.filgoal.engine.entities.ReelsResponse
 import com.renvodex.filgoal.engine.entities.RelatedStories
 import com.renvodex.filgoal.engine.entities.VideoItem
-import com.renvodex.filgoal.engine.servicefactory.response.NewsImageResponse
 import com.renvodex.filgoal.ui.UIManager
 import com.renvodex.filgoal.ui.customviews.FrescoImageLoader
 import com.renvodex.filgoal.ui.utilities.PostQuareUtils
@@ -270,11 +269,10 @@ class RelatedStoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 holder1.dateTextView.text = DateManipulationHelper.getCountryDateTimeFromGMTPlusTwo(mActivity, newItem.news_date, true)
 
-                // The check requires the small image, but the large one is loaded. The cast
-                // assumes images holds NewsImageResponse.
-                if (newItem.images != null && (newItem.images?.size ?:0) > 0  && !TextUtils.isEmpty((newItem.images!![0] as NewsImageResponse).small))
+                // The check requires the small image, but the large one is loaded.
+                if (newItem.images != null && (newItem.images?.size ?:0) > 0  && !TextUtils.isEmpty(newItem.images!![0].small))
                     FrescoImageLoader.loadRoundedImageView(mActivity,
-                            AppConstantUrls.editMediaBaseUrl((newItem.images!![0] as NewsImageResponse).large),
+                            AppConstantUrls.editMediaBaseUrl(newItem.images!![0].large),
                             R.drawable.place_holder_news_small_card, holder1.image, true, ScalingUtils.ScaleType.FIT_XY)
 
                 holder1.image.setOnClickListener {
@@ -309,9 +307,9 @@ class RelatedStoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 // Opinions check and load the small image.
-                if (newItem.images != null && (newItem.images?.size ?:0) > 0  && !TextUtils.isEmpty((newItem.images!![0] as NewsImageResponse).small))
+                if (newItem.images != null && (newItem.images?.size ?:0) > 0  && !TextUtils.isEmpty(newItem.images!![0].small))
                     FrescoImageLoader.loadRoundedImageView(mActivity,
-                            AppConstantUrls.editMediaBaseUrl((newItem.images!![0] as NewsImageResponse).small),
+                            AppConstantUrls.editMediaBaseUrl(newItem.images!![0].small),
                             R.drawable.place_holder_news_small_card, holder1.image, true, ScalingUtils.ScaleType.FIT_XY)
 
                 holder1.image.setOnClickListener {
