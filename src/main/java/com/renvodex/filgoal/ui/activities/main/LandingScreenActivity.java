@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import com.renvodex.filgoal.GApplication;
 import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.engine.constants.AppParametersConstants;
 import com.renvodex.filgoal.engine.entities.InAppNotification;
 import com.renvodex.filgoal.engine.entities.LandingScreen;
 import com.renvodex.filgoal.engine.manager.ObsalioManager;
@@ -56,22 +57,22 @@ public class LandingScreenActivity extends CustomFragmentActivity implements Req
         // type picks the target: 1 news, 2 video, 3 match, 4 section, 5 I-section, 6 in-app
         // browser with pageUrl; other values only open home.
         switch (type) {
-            case 1:
+            case AppParametersConstants.LANDING_NEWS_DETAILS:
                 UIManager.startNewsDetailsActivity(this, id, true, false);// articleID , comeFromLandingScreen,comeFelomTrendingCarousel
                 break;
-            case 2:
+            case AppParametersConstants.LANDING_VIDEO_DETAILS:
                 UIManager.startVideoDetailsActivity(this, id, true, false);// id, comeFromLandingScreen , isFromTrendingCarousel
                 break;
-            case 3:
+            case AppParametersConstants.LANDING_MATCH_DETAILS:
                 UIManager.startMatchesDetailsActivity(this, id, true, false);// matchId, true ,  isFromTrendingCarousel
                 break;
-            case 4:
+            case AppParametersConstants.LANDING_SECTION:
                 UIManager.startSectionScreen(this, id, true, false);
                 break;
-            case 5:
+            case AppParametersConstants.LANDING_ISECTION:
                 UIManager.startISectionScreen(this, true);
                 break;
-            case 6:
+            case AppParametersConstants.LANDING_WEBVIEW:
                 UIManager.startInAppBrowserScreenActivity(this, pageUrl, true, false);
                 break;
             default:
