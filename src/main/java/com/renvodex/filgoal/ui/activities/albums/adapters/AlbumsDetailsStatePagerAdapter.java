@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.gson.Gson;
 import com.renvodex.filgoal.GApplication;
+import com.renvodex.filgoal.engine.constants.AppParametersConstants;
 import com.renvodex.filgoal.engine.entities.AlbumItem;
 import com.renvodex.filgoal.ui.activities.albums.AlbumsDetailsFragment;
 
@@ -55,7 +56,7 @@ public class AlbumsDetailsStatePagerAdapter extends FragmentStatePagerAdapter {
 		boolean return_value = false;
 		if (pagerItemsList != null && pagerItemsList.size() > 0) {
 			if (pagerItemsList.get(position) != null) {
-				if (pagerItemsList.get(position).getAlbumId()== -110) {
+				if (pagerItemsList.get(position).getAlbumId()== AppParametersConstants.DUMMY_ADS_ID) {
 					return_value = true;
 				}
 			}
@@ -122,7 +123,7 @@ public class AlbumsDetailsStatePagerAdapter extends FragmentStatePagerAdapter {
 					// and none follows a trailing partial group.
 					if(count == insertPoint){
 						AlbumItem adObj = new AlbumItem();
-						adObj.setAlbumId(-110);
+						adObj.setAlbumId(AppParametersConstants.DUMMY_ADS_ID);
 						list.add(adObj);
 						count = 0;
 					}

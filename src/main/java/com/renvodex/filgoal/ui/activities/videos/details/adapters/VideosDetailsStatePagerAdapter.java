@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.gson.Gson;
 import com.renvodex.filgoal.GApplication;
+import com.renvodex.filgoal.engine.constants.AppParametersConstants;
 import com.renvodex.filgoal.engine.entities.VideoItem;
 import com.renvodex.filgoal.ui.activities.videos.details.VideoDetailsFragment;
 import com.renvodex.filgoal.ui.utilities.UIUtilities;
@@ -101,7 +102,7 @@ public class VideosDetailsStatePagerAdapter extends FragmentStatePagerAdapter {
         // returning false.
         if (videosList != null && videosList.size() > 0
                 && videosList.get(position) != null
-                && videosList.get(position).getVideo_id() == -110) {
+                && videosList.get(position).getVideo_id() == AppParametersConstants.DUMMY_ADS_ID) {
             return true;
         }
         return false;
