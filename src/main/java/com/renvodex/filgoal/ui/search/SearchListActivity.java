@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.engine.constants.AppParametersConstants;
 import com.renvodex.filgoal.engine.entities.NewsItem;
 import com.renvodex.filgoal.engine.entities.VideoItem;
 import com.renvodex.filgoal.engine.servicefactory.RequestListener;
@@ -244,7 +245,7 @@ public class SearchListActivity extends CustomFragmentActivity implements
                 // add search keyword
                 values.put("keyword", searchKeyword);
                 // add page size
-                values.put("PageSize", String.valueOf(15));
+                values.put("PageSize", String.valueOf(AppParametersConstants.PAGE_SIZE));
                 // add page number
                 values.put("PageNumber", String.valueOf(currentPageNumber));
                 return values;
@@ -253,7 +254,7 @@ public class SearchListActivity extends CustomFragmentActivity implements
                 // add search keyword
                 values.put("keyword", searchKeyword);
                 // add page size
-                values.put("PageSize", String.valueOf(15));
+                values.put("PageSize", String.valueOf(AppParametersConstants.PAGE_SIZE));
                 // add page number
                 values.put("PageNumber", String.valueOf(currentPageNumber));
                 return values;

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.renvodex.filgoal.GApplication;
 import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.engine.constants.AppParametersConstants;
 import com.renvodex.filgoal.engine.entities.AlbumItem;
 import com.renvodex.filgoal.engine.entities.InAppNotification;
 import com.renvodex.filgoal.engine.manager.datahelper.ChampsDataHelper;
@@ -398,15 +399,15 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
         Hashtable<String, String> params = new Hashtable<>();
         if (serviceId == 14) {
             params.put("teamId", String.valueOf(mTeamId));
-            params.put("PageSize", String.valueOf(15));
+            params.put("PageSize", String.valueOf(AppParametersConstants.PAGE_SIZE));
             params.put("PageNumber", String.valueOf(currentPageNumber));
         } else if (serviceId == 15) {
             params.put("playerId", String.valueOf(mPlayerId));
-            params.put("PageSize", String.valueOf(15));
+            params.put("PageSize", String.valueOf(AppParametersConstants.PAGE_SIZE));
             params.put("PageNumber", String.valueOf(currentPageNumber));
         } else if (serviceId == 52) {
             params.put("champ_id", String.valueOf(mChampId));
-            params.put("PageSize", String.valueOf(15));
+            params.put("PageSize", String.valueOf(AppParametersConstants.PAGE_SIZE));
             params.put("PageNumber", String.valueOf(currentPageNumber));
         } else {
             params.put("SecId",

@@ -26,6 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.renvodex.filgoal.GApplication;
 import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.engine.constants.AppParametersConstants;
 import com.renvodex.filgoal.engine.entities.InAppNotification;
 import com.renvodex.filgoal.engine.entities.NewsItem;
 import com.renvodex.filgoal.engine.manager.datahelper.ChampsDataHelper;
@@ -742,7 +743,7 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
         }
         // Every request asks for 15 items on this fragment's current page number, on top of the id key
         // for the request type.
-        table.put("PageSize", String.valueOf(15));
+        table.put("PageSize", String.valueOf(AppParametersConstants.PAGE_SIZE));
         table.put("PageNumber", String.valueOf(currentPageNumber));
         return table;
     }

@@ -28,6 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.renvodex.filgoal.GApplication;
 import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.engine.constants.AppParametersConstants;
 import com.renvodex.filgoal.engine.entities.InAppNotification;
 import com.renvodex.filgoal.engine.entities.VideoItem;
 import com.renvodex.filgoal.engine.manager.datahelper.ChampsDataHelper;
@@ -398,7 +399,7 @@ public class VideosListingRecyclerFragment extends Fragment implements OnLoadMor
         }
         // Pages hold 15 videos. PageNumber is this fragment's own counter, which is incremented only
         // after a successful page.
-        apiParams.put("PageSize", String.valueOf(15));
+        apiParams.put("PageSize", String.valueOf(AppParametersConstants.PAGE_SIZE));
         apiParams.put("PageNumber", String.valueOf(mCurrentPageNumber));
         return apiParams;
     }
