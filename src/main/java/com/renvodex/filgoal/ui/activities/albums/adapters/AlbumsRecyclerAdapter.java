@@ -73,10 +73,10 @@ public class AlbumsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Returns the last index whose album id matches, or 0 when none matches, so an unknown id
      * opens the first album.
      */
-    private int getActualPosition(ArrayList<AlbumItem> yourArrayList, long id) {
+    private int getActualPosition(ArrayList<AlbumItem> albumList, long id) {
         int index = 0;
-        for (int i = 0; i < yourArrayList.size(); i++) {
-            if (id == yourArrayList.get(i).getAlbumId())
+        for (int i = 0; i < albumList.size(); i++) {
+            if (id == albumList.get(i).getAlbumId())
                 index = i;
         }
         return index;
