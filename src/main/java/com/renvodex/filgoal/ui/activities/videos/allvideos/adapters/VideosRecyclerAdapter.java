@@ -103,10 +103,10 @@ public class VideosRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * 0 if nothing matches. Example: fullItems [v10, ad, v11], tapping position 2 (id 11) gives
      * index 1.
      */
-    private int getActualPosition(ArrayList<VideoItem> newsList, long newsId) {
+    private int getActualPosition(ArrayList<VideoItem> videoList, long videoId) {
         int index = 0;
-        for (int pos = 0; pos < newsList.size(); pos++) {
-            if (newsId == newsList.get(pos).getVideo_id())
+        for (int pos = 0; pos < videoList.size(); pos++) {
+            if (videoId == videoList.get(pos).getVideo_id())
                 index = pos;
         }
         return index;
