@@ -63,7 +63,7 @@ public class AlbumsDetailsStatePagerAdapter extends FragmentStatePagerAdapter {
 		}
 		return return_value;
 	}
-	private boolean isNewsListValid() {
+	private boolean isAlbumsListValid() {
 		if (pagerItemsList != null && pagerItemsList.size() > 0) {
 			return true;
 		}
@@ -84,7 +84,7 @@ public class AlbumsDetailsStatePagerAdapter extends FragmentStatePagerAdapter {
 		Bundle fragmentBundle = new Bundle();
 		// Without a non-empty list and hasAlbumsObject, every page gets only the stored albumId
 		// and no serialized item.
-		if (isNewsListValid() && this.hasAlbumsObject) {
+		if (isAlbumsListValid() && this.hasAlbumsObject) {
 			fragmentBundle.putString("albums", new Gson().toJson(pagerItemsList.get(position)));
 			fragmentBundle.putInt("albumsId", pagerItemsList.get(position).getAlbumId());
 
