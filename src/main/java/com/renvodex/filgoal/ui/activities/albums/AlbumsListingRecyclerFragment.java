@@ -299,7 +299,7 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
         return fragment;
     }
 
-    private void newsDataRetrieved(List<AlbumItem> data) {
+    private void albumsDataRetrieved(List<AlbumItem> data) {
         // Page 1 means a first load or a refresh. Both lists are emptied before the new data is
         // appended so that the old rows are replaced rather than added to.
         if (currentPageNumber == 1) {
@@ -519,7 +519,7 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
 
     @Override
     public void onLoadMore() {
-        // A null entry is appended as the loading row. newsDataRetrieved or handleException
+        // A null entry is appended as the loading row. albumsDataRetrieved or handleException
         // removes it when the call ends.
         mItems.add(null);
         mAdapter.notifyItemInserted(mItems.size() - 1);
@@ -625,8 +625,8 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
                 // Only a GetAlbumsResponse is used. Other data, or null, skips the list update but
                 // is still counted as a successful timing.
                 if (data instanceof GetAlbumsResponse) {
-                    GetAlbumsResponse newsResponse = (GetAlbumsResponse) data;
-                    newsDataRetrieved(newsResponse.getAlbums());
+                    GetAlbumsResponse albumsResponse = (GetAlbumsResponse) data;
+                    albumsDataRetrieved(albumsResponse.getAlbums());
                 }
 
             }
