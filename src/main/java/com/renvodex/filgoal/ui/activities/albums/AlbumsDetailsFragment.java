@@ -854,8 +854,8 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
      * widget, and with neither active the related albums are shown right away.
      */
     @Override
-    public void sendDataTobeShown(Object dataModel, int categoryId) {
-        if (categoryId == 30) {
+    public void sendDataTobeShown(Object dataModel, int serviceId) {
+        if (serviceId == 30) {
 
             // An empty string is treated like no data, so the response is ignored and the progress
             // bar stays visible.
@@ -896,12 +896,12 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
 
                 }
             }
-        } else if (categoryId == 28) {
+        } else if (serviceId == 28) {
             relatedViewInit((GetRecommendationPosts) dataModel);
             setTimingTrackerInterval(true,0);
 
 
-        } else if (categoryId == 74) {
+        } else if (serviceId == 74) {
             relatedViewInit(null);
             setTimingTrackerInterval(true,0);
             // Related albums are rebuilt before the Speakol data, so the album list appears even
