@@ -461,7 +461,7 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
 
                 break;
             case R.id.fb_share:
-                shareNews();
+                shareAlbum();
                 mOptionsActionMenu.close(true);
 
                 break;
@@ -800,7 +800,7 @@ public class AlbumsDetailsFragment extends Fragment implements View.OnClickListe
         });
     }
 
-    private void shareNews() {
+    private void shareAlbum() {
         try {
             if (!isAdFragment)
                 NewsDataHelper.shareAlbums(mContext, albumItem);
