@@ -45,8 +45,7 @@ public class LandingScreenActivity extends CustomFragmentActivity implements Req
      */
     public static String getUserCountry(Context context) {
         final TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        final String simCountry = tm.getSimCountryIso();
-        return simCountry;
+        return tm.getSimCountryIso();
     }
 
     /**
