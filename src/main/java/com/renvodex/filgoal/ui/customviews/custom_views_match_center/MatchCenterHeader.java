@@ -504,8 +504,7 @@ public class MatchCenterHeader extends RelativeLayout {
     private long getCurrentStatusStartDate(Match match) {
         if (match.getMatchStatusHistory().size() > 0) {
             String startDate = match.getMatchStatusHistory().get(0).startAt;
-            long matchDate = DateManipulationHelper.getEpochTime(startDate);
-            return matchDate;
+            return DateManipulationHelper.getEpochTime(startDate);
         } else {
             return 0;
         }
