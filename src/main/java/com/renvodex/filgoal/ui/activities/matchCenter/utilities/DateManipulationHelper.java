@@ -336,8 +336,7 @@ public class DateManipulationHelper {
         TimeZone timezone = TimeZone.getTimeZone("UTC");
         SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT, new Locale("ar"));
         sdf.setTimeZone(timezone);
-        String strTime = sdf.format(new Date(calendar.getTime().getTime()));
-        return strTime;
+        return sdf.format(new Date(calendar.getTime().getTime()));
     }
 
     /**
@@ -447,8 +446,7 @@ public class DateManipulationHelper {
         sdf.setTimeZone(timezone);
         // The country offset is added, then the time is formatted in UTC, which gives the country
         // wall-clock time.
-        String strTime = sdf.format(new Date(calendar.getTime().getTime() + getCurrentCountryTimeOffset()));
-        return strTime;
+        return sdf.format(new Date(calendar.getTime().getTime() + getCurrentCountryTimeOffset()));
     }
 
     /**
