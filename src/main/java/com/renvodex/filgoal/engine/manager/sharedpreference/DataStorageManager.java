@@ -135,8 +135,7 @@ public class DataStorageManager {
 
     public int getVideoPosition() {
         if (mSharedPreferences != null) {
-            int val = mSharedPreferences.getInt("posVideo", 0);
-            return val;
+            return mSharedPreferences.getInt("posVideo", 0);
         }
         return 0;
     }
