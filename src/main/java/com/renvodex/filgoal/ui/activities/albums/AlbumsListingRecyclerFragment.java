@@ -295,8 +295,7 @@ public class AlbumsListingRecyclerFragment extends Fragment implements OnLoadMor
     }
 
     public static Fragment newInstance() {
-        AlbumsListingRecyclerFragment fragment = new AlbumsListingRecyclerFragment();
-        return fragment;
+        return new AlbumsListingRecyclerFragment();
     }
 
     private void albumsDataRetrieved(List<AlbumItem> data) {

@@ -309,8 +309,7 @@ public class NewsListingRecyclerFragment extends Fragment implements OnLoadMoreL
     }
 
     public static Fragment newInstance() {
-        NewsListingRecyclerFragment recyclerListFragment = new NewsListingRecyclerFragment();
-        return recyclerListFragment;
+        return new NewsListingRecyclerFragment();
     }
 
 
