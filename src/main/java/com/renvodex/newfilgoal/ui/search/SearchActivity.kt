@@ -245,9 +245,9 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
         // This runs after setupViewPager because visibilityChooseText shows the tabs and pager,
         // which must already be attached.
         getIntentData()
-        val ii = ContextCompat.getDrawable(this,R.drawable.search_normal)
-        val xx = ContextCompat.getDrawable(this,R.drawable.remove_icon)
-        binding.searchEditText.setCompoundDrawablesWithIntrinsicBounds(ii, null, null, null)
+        val searchIcon = ContextCompat.getDrawable(this,R.drawable.search_normal)
+        val removeIcon = ContextCompat.getDrawable(this,R.drawable.remove_icon)
+        binding.searchEditText.setCompoundDrawablesWithIntrinsicBounds(searchIcon, null, null, null)
         binding.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The text is trimmed, so input made only of spaces goes to the empty branch and
@@ -256,7 +256,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
                 if (!selectedItem.isNullOrEmpty()) {
                     binding.recyclerViewSuggestions.visibility = VISIBLE
                     showSuggestions()
-                    binding.searchEditText.setCompoundDrawablesWithIntrinsicBounds(xx, null, null, null)
+                    binding.searchEditText.setCompoundDrawablesWithIntrinsicBounds(removeIcon, null, null, null)
                     // Cancelling the pending job means only text that stays unchanged for
                     // debounceDelay reaches the network. For example, typing "abc" within 500 ms
                     // leads to one fetch, for "abc".
@@ -266,7 +266,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
                         fetchSearchAutoComplete(selectedItem.toString())
                     }
                 } else {
-                    binding.searchEditText.setCompoundDrawablesWithIntrinsicBounds(ii, null, null, null)
+                    binding.searchEditText.setCompoundDrawablesWithIntrinsicBounds(searchIcon, null, null, null)
                     binding.recyclerViewSuggestions.visibility = GONE
                 }
             }
