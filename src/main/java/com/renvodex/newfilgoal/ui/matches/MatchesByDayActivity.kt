@@ -160,12 +160,12 @@ class MatchesByDayActivity : Hilt_MatchesByDayActivity<ActivityMatchesPickerBind
         monthOfYear: Int,
         dayOfMonth: Int
     ) {
-        val c = DateManipulationHelper.getCurrentCountry()
+        val currentCountry = DateManipulationHelper.getCurrentCountry()
         val d1 = DateManipulationHelper.getTimeZoneCalendar()
         val d2 = DateManipulationHelper.getTimeZoneCalendar()
-        val x = c!!.timezone
+        val timezone = currentCountry!!.timezone
         // Zones behind UTC query from the picked day on, others from the day before
-        if (x.startsWith("-")) {
+        if (timezone.startsWith("-")) {
             d1[Calendar.DAY_OF_MONTH] = dayOfMonth
             // On the last day of a month dayOfMonth + 1 overflows, and lenient Calendar carries it
             // into the next month when fields are read.
@@ -184,18 +184,18 @@ class MatchesByDayActivity : Hilt_MatchesByDayActivity<ActivityMatchesPickerBind
         d1[Calendar.MONTH] = monthOfYear
         // Calendar.MONTH is zero-based; adding 1 and padding gives two digits, so a picked March
         // (2) becomes "03".
-        val childDate =
+        val fromMonth =
             if (d1[Calendar.MONTH] + 1 < 10) "0" + (d1[Calendar.MONTH] + 1) else (d1[Calendar.MONTH] + 1).toString()
-        val childDate1 =
+        val fromDay =
             if (d1[Calendar.DATE] < 10) "0" + d1[Calendar.DATE] else d1[Calendar.DATE].toString()
-        val date_from = d1[Calendar.YEAR].toString() + "-" + childDate + "-" + childDate1
+        val date_from = d1[Calendar.YEAR].toString() + "-" + fromMonth + "-" + fromDay
         d2[Calendar.YEAR] = year
         d2[Calendar.MONTH] = monthOfYear
-        val childDate2 =
+        val toMonth =
             if (d2[Calendar.MONTH] + 1 < 10) "0" + (d2[Calendar.MONTH] + 1) else (d2[Calendar.MONTH] + 1).toString()
-        val childDate3 =
+        val toDay =
             if (d2[Calendar.DATE] < 10) "0" + d2[Calendar.DATE] else d2[Calendar.DATE].toString()
-        val date_to = d2[Calendar.YEAR].toString() + "-" + childDate2 + "-" + childDate3
+        val date_to = d2[Calendar.YEAR].toString() + "-" + toMonth + "-" + toDay
         // Both bounds use the same time of day, making the range exactly 24 hours: picking 5 June
         // in a zone ahead of UTC gives
         // dateGreaterOrEqual=...-06-04T<time>:00Z&dateLessThan=...-06-05T<time>:00Z.
