@@ -255,32 +255,32 @@ class FormationFragment : Hilt_FormationFragment<FragmentMatchFormationRevampBin
                     // event is checked against both the starters and the spares of its team.
                     if (matchEvent.matchId == MatchDetailsActivity.matchID && (matchEvent.matchEventTypeId == 1 || matchEvent.matchEventTypeId == 2 || matchEvent.matchEventTypeId == 3 || matchEvent.matchEventTypeId == 4 || matchEvent.matchEventTypeId == 5)) {
                         if (matchEvent.teamId == homeTeamId) {
-                            val matchTeamSquad =
+                            val homeIndex =
                                 getMatchTeamSquad(homeTeamMatchSquads, matchEvent)
-                            if (matchTeamSquad >= 0) {
-                                homeTeamMatchSquads!![matchTeamSquad].addToMatchEvents(
+                            if (homeIndex >= 0) {
+                                homeTeamMatchSquads!![homeIndex].addToMatchEvents(
                                     matchEvent
                                 )
                             }
-                            val matchTeamSquad2 =
+                            val homeSpareIndex =
                                 getMatchTeamSquad(homeSpareTeamSquads, matchEvent)
-                            if (matchTeamSquad2 >= 0) {
-                                homeSpareTeamSquads!![matchTeamSquad2].addToMatchEvents(
+                            if (homeSpareIndex >= 0) {
+                                homeSpareTeamSquads!![homeSpareIndex].addToMatchEvents(
                                     matchEvent
                                 )
                             }
                         } else if (matchEvent.teamId == awayTeamId) {
-                            val matchTeamSquad3 =
+                            val awayIndex =
                                 getMatchTeamSquad(awayTeamMatchSquads, matchEvent)
-                            if (matchTeamSquad3 >= 0) {
-                                awayTeamMatchSquads!![matchTeamSquad3].addToMatchEvents(
+                            if (awayIndex >= 0) {
+                                awayTeamMatchSquads!![awayIndex].addToMatchEvents(
                                     matchEvent
                                 )
                             }
-                            val matchTeamSquad4 =
+                            val awaySpareIndex =
                                 getMatchTeamSquad(awaySpareTeamSquads, matchEvent)
-                            if (matchTeamSquad4 >= 0) {
-                                awaySpareTeamSquads!![matchTeamSquad4].addToMatchEvents(
+                            if (awaySpareIndex >= 0) {
+                                awaySpareTeamSquads!![awaySpareIndex].addToMatchEvents(
                                     matchEvent
                                 )
                             }
