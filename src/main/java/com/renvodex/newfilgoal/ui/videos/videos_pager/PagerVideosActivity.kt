@@ -119,8 +119,8 @@ class PagerVideosActivity  : Hilt_PagerVideosActivity<ActivityPagerReelsBinding>
             intent.removeExtra("videoObj")
         } else if (intent.hasExtra("reels")) {
             val gson = Gson()
-            val transactionList = gson.fromJson(intent?.getStringExtra("reels"), ReelsResponse::class.java)
-            transactionList.videos?.let { passedReelsList.addAll(it) }
+            val reelsResponse = gson.fromJson(intent?.getStringExtra("reels"), ReelsResponse::class.java)
+            reelsResponse.videos?.let { passedReelsList.addAll(it) }
             intent.removeExtra("reels")
         }
 
