@@ -44,8 +44,7 @@ class SliderFeaturedAdapter(private val eventsList: MutableList<Match>)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is SliderViewHolder) {
-            val true_pos = position
-            holder.bind(eventsList[true_pos])
+            holder.bind(eventsList[position])
         }
     }
 
