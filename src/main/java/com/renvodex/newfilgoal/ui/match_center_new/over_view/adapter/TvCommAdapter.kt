@@ -25,8 +25,7 @@ class TvCommAdapter(private val tvCovsList: MutableList<TVCoverage>) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is TVCovsViewHolder -> {
-                val news = tvCovsList[position]
-                holder.bind(news)
+                holder.bind(tvCovsList[position])
             }
 
         }
