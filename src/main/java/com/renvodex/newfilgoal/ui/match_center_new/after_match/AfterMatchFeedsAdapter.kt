@@ -33,8 +33,7 @@ class AfterMatchFeedsAdapter(fm: FragmentManager) :
     val i = if (count > 0) LoopViewPager.toRealPosition(position, count) else 0
     val f = AfterMatchFeedsFragment()
     val b = Bundle()
-    val urls = feedsList[i]
-    b.putString("newsList", Gson().toJson(urls))
+    b.putString("newsList", Gson().toJson(feedsList[i]))
     f.arguments = b
     return f
   }
