@@ -98,8 +98,8 @@ class NewsSearchResultActivity : Hilt_NewsSearchResultActivity<ActivityNewsSearc
 
     override fun setupSponsorShip() {
         val sponsorshipManager = NewSponsorshipManager()
-        val sPlash = findViewById<View>(R.id.ad_view_expanded_dfp) as LinearLayout
-        sponsorshipManager.mangeAppInnersSponsor(this, sPlash)
+        val adView = findViewById<View>(R.id.ad_view_expanded_dfp) as LinearLayout
+        sponsorshipManager.mangeAppInnersSponsor(this, adView)
     }
 
     override fun getViewBinding(): ActivityNewsSearchResultBinding =
