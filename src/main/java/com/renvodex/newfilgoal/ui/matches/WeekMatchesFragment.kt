@@ -119,8 +119,8 @@ class WeekMatchesFragment : BaseViewBindingFragment<FragmentWeekMatchesBinding>(
         // required.
         if (requestCode == CALENDAR_REQUEST && resultCode == Activity.RESULT_OK) {
             val gson = Gson()
-            val normal = data!!.getStringExtra("day")
-            val dateToSend = gson.fromJson(normal, Date::class.java)
+            val dayJson = data!!.getStringExtra("day")
+            val dateToSend = gson.fromJson(dayJson, Date::class.java)
             // The picked date is read through a UTC calendar, and its year, month and day are
             // passed on.
             val filDate = DateManipulationHelper.getUTCCalendar()
