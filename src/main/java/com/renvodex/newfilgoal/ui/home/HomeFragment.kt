@@ -390,13 +390,12 @@ class HomeFragment :
             val mSecChamps = ArrayList<SectionChamp>()
             var sectionChampionshipIDs = ""
             for (champ in sectionChampions) {
-                val c = champ as SectionChamp
-                val name = ChampsDataHelper.getChampNameByChampId(c.getChampID())
+                val name = ChampsDataHelper.getChampNameByChampId(champ.getChampID())
                 // Championships whose name lookup gives an empty string are dropped and never
                 // reach the request.
                 if (name!!.length > 0) {
-                    c.setChampName(name)
-                    mSecChamps.add(c)
+                    champ.setChampName(name)
+                    mSecChamps.add(champ)
                 }
             }
             val size = mSecChamps.size

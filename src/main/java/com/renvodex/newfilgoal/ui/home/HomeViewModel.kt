@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.renvodex.filgoal.GApplication
 import com.renvodex.filgoal.engine.entities.MatchItemOfMatchCenter
-import com.renvodex.filgoal.engine.entities.SectionChamp
 import com.renvodex.filgoal.engine.manager.datahelper.ChampsDataHelper
 import com.renvodex.filgoal.engine.servicefactory.response.MainNewsScreenResponse
 import com.renvodex.filgoal.engine.servicefactory.response.MatchesPickerResponse
@@ -91,7 +90,7 @@ class HomeViewModel @Inject constructor(
         if (sectionChamps == null || sectionChamps.isEmpty()) return ""
         var champsIds = "and ("
         for (champ in sectionChamps) {
-            champsIds += " championshipId=" + (champ as SectionChamp).champID + " or "
+            champsIds += " championshipId=" + champ.champID + " or "
         }
         champsIds = champsIds.substring(0, champsIds.length - 3)
         champsIds += ")"
