@@ -12,7 +12,6 @@ import com.renvodex.filgoal.databinding.RowAlbumBinding
 import com.renvodex.filgoal.databinding.RowMpuAdViewBinding
 import com.renvodex.filgoal.engine.constants.AppConstantUrls
 import com.renvodex.filgoal.engine.entities.AlbumItem
-import com.renvodex.filgoal.engine.entities.AlbumPicture
 import com.renvodex.filgoal.engine.entities.InAppNotification
 import com.renvodex.filgoal.ui.customviews.FrescoImageLoader
 import com.renvodex.filgoal.ui.utilities.Logger
@@ -94,12 +93,12 @@ class AlbumAdapter(
             if (albumItem != null) {
                 val picturesList: Collection<*>? = albumItem.picturesList
                 if (picturesList != null && !picturesList.isEmpty()
-                    && (albumItem.picturesList[0] as AlbumPicture).urls != null
-                    && (albumItem.picturesList[0] as AlbumPicture).urls.large != null
-                    && !TextUtils.isEmpty((albumItem.picturesList[0] as AlbumPicture).urls.large)) {
+                    && albumItem.picturesList[0].urls != null
+                    && albumItem.picturesList[0].urls.large != null
+                    && !TextUtils.isEmpty(albumItem.picturesList[0].urls.large)) {
                     FrescoImageLoader.loadImageViewAlbumCell(
                         mActivity,
-                        AppConstantUrls.editMediaBaseUrl((albumItem.picturesList[0] as AlbumPicture).urls.large),
+                        AppConstantUrls.editMediaBaseUrl(albumItem.picturesList[0].urls.large),
                         R.drawable.place_holder_main_article_img,
                         binding.ivAlbumImage,
                         true

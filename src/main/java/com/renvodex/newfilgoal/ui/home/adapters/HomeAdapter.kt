@@ -16,7 +16,6 @@ import com.renvodex.filgoal.databinding.RowMoreBinding
 import com.renvodex.filgoal.databinding.RowMpuAdViewBinding
 import com.renvodex.filgoal.databinding.RowVideoBinding
 import com.renvodex.filgoal.engine.constants.AppConstantUrls
-import com.renvodex.filgoal.engine.entities.AlbumPicture
 import com.renvodex.filgoal.engine.servicefactory.response.NewsImageResponse
 import com.renvodex.filgoal.engine.servicefactory.response.SectionResponse
 import com.renvodex.filgoal.ui.activities.main.entities.HomeEntity
@@ -311,14 +310,14 @@ class HomeAdapter(
             // its large value may be null.
             if ((albumItem.picturesList != null
                         && albumItem.picturesList.isNotEmpty()
-                        && (albumItem.picturesList[0] as AlbumPicture).urls != null
-                        && (albumItem.picturesList[0] as AlbumPicture).urls.large != null
-                        && !TextUtils.isEmpty((albumItem.picturesList[0] as AlbumPicture).urls.large))
+                        && albumItem.picturesList[0].urls != null
+                        && albumItem.picturesList[0].urls.large != null
+                        && !TextUtils.isEmpty(albumItem.picturesList[0].urls.large))
             ) {
                 FrescoImageLoader.loadImageViewAlbumCell(
                     mActivity,
                     AppConstantUrls.editMediaBaseUrl(
-                        (albumItem.picturesList[0] as AlbumPicture).urls.large
+                        albumItem.picturesList[0].urls.large
                     ),
                     R.drawable.place_holder_main_article_img,
                     binding.ivAlbumImage,

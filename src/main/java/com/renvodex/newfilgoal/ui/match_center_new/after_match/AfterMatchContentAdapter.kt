@@ -16,7 +16,6 @@ import com.renvodex.filgoal.databinding.RowAfterMatchAlbumBinding
 import com.renvodex.filgoal.databinding.RowAfterMatchNewsBinding
 import com.renvodex.filgoal.databinding.RowAfterMatchVideoBinding
 import com.renvodex.filgoal.engine.constants.AppConstantUrls
-import com.renvodex.filgoal.engine.entities.AlbumPicture
 import com.renvodex.filgoal.engine.entities.Reel
 import com.renvodex.filgoal.engine.entities.ReelsResponse
 import com.renvodex.filgoal.engine.entities.models_match_center.AfterMatchContentFullItem
@@ -154,11 +153,11 @@ class AfterMatchContentAdapter(private val fullItems: ArrayList<AfterMatchConten
             // large URL; otherwise ivAlbumImage keeps whatever it showed before, since a recycled
             // holder is not cleared here.
             if (albumItem.picturesList != null && albumItem.picturesList.size >0) {
-                if ((albumItem.picturesList[0] as AlbumPicture).urls!= null && (albumItem.picturesList[0] as AlbumPicture).urls.large != null && !TextUtils.isEmpty(
-                        (albumItem.picturesList[0] as AlbumPicture).urls.large)){
+                if (albumItem.picturesList[0].urls!= null && albumItem.picturesList[0].urls.large != null && !TextUtils.isEmpty(
+                        albumItem.picturesList[0].urls.large)){
                     FrescoImageLoader.loadImageView(
                         itemView.context,
-                        AppConstantUrls.editMediaBaseUrl((albumItem.picturesList[0] as AlbumPicture).urls.large),
+                        AppConstantUrls.editMediaBaseUrl(albumItem.picturesList[0].urls.large),
                         R.drawable.place_holder_main_article_img,
                         binding.ivAlbumImage,
                         true

@@ -9,7 +9,6 @@ import com.google.gson.Gson
 import com.renvodex.filgoal.R
 import com.renvodex.filgoal.databinding.RowAfterMatchNewsBinding
 import com.renvodex.filgoal.engine.constants.AppConstantUrls.editMediaBaseUrl
-import com.renvodex.filgoal.engine.entities.AlbumPicture
 import com.renvodex.filgoal.engine.entities.Reel
 import com.renvodex.filgoal.engine.entities.ReelsResponse
 import com.renvodex.filgoal.engine.entities.models_match_center.AfterMatchContentFullItem
@@ -96,12 +95,12 @@ class AfterMatchFeedsFragment :
                     // Each step guards the next: a non-empty list, a first element with urls, and
                     // a non-empty large url, so no placeholder request is made for a bare album.
                     if (afterMatchContentFullItem.albumItem.picturesList != null && itemToBind.picturesList.size > 0 &&
-                        (itemToBind.picturesList[0] as AlbumPicture).urls != null && (itemToBind.picturesList[0] as AlbumPicture).urls.large != null
-                        && !TextUtils.isEmpty((itemToBind.picturesList[0] as AlbumPicture).urls.large)
+                        itemToBind.picturesList[0].urls != null && itemToBind.picturesList[0].urls.large != null
+                        && !TextUtils.isEmpty(itemToBind.picturesList[0].urls.large)
                     ) {
                         FrescoImageLoader.loadImageView(
                             context, editMediaBaseUrl(
-                                (itemToBind.picturesList[0] as AlbumPicture).urls.large
+                                itemToBind.picturesList[0].urls.large
                             ),
                             R.drawable.place_holder_main_article_img, binding?.ivImage, true
                         )
