@@ -8,7 +8,6 @@ import com.renvodex.filgoal.databinding.RowProNewsSliderBinding
 import com.renvodex.filgoal.engine.constants.AppConstantUrls
 import com.renvodex.filgoal.engine.entities.NewsItem
 import com.renvodex.filgoal.engine.servicefactory.response.AllNewsResponse
-import com.renvodex.filgoal.engine.servicefactory.response.NewsImageResponse
 import com.renvodex.filgoal.ui.customviews.FrescoImageLoader
 import com.renvodex.filgoal.ui.utilities.HandleDeepLinkAction
 import com.renvodex.filgoal.ui.utilities.Logger
@@ -71,7 +70,7 @@ class ProNewsFragment : BaseFragment<RowProNewsSliderBinding>(RowProNewsSliderBi
                     FrescoImageLoader.loadImageViewTopNews(
                         requireContext(),
                         AppConstantUrls.editMediaBaseUrl(
-                            UIUtilities.getSplittedString((item.images[0] as NewsImageResponse).large)[0]
+                            UIUtilities.getSplittedString(item.images[0].large)[0]
                         ),
                         R.drawable.place_holder_main_article_img,
                         binding?.topNewsImage,

@@ -8,8 +8,6 @@ import com.renvodex.filgoal.databinding.RowTopNewsBinding
 import com.renvodex.filgoal.engine.constants.AppConstantUrls
 import com.renvodex.filgoal.engine.entities.NewsItem
 import com.renvodex.filgoal.engine.servicefactory.response.AllNewsResponse
-import com.renvodex.filgoal.engine.servicefactory.response.NewsImageResponse
-import com.renvodex.filgoal.engine.servicefactory.response.SectionResponse
 import com.renvodex.filgoal.ui.customviews.FrescoImageLoader
 import com.renvodex.filgoal.ui.utilities.HandleDeepLinkAction
 import com.renvodex.filgoal.ui.utilities.Logger
@@ -86,7 +84,7 @@ class TopNewsFragment : BaseFragment<RowTopNewsBinding>(RowTopNewsBinding::infla
                 // text.
                 if (topNewsData.news_section_id.size > 0) {
                     binding?.topNewsSection?.text =
-                        (topNewsData.news_section_id[0] as SectionResponse).section_Name
+                        topNewsData.news_section_id[0].section_Name
                 }
 
                 if (topNewsData.statusId == null) {
@@ -109,7 +107,7 @@ class TopNewsFragment : BaseFragment<RowTopNewsBinding>(RowTopNewsBinding::infla
                         requireContext(),
                         AppConstantUrls.editMediaBaseUrl(
                             (UIUtilities.getSplittedString(
-                                (topNewsData.images[0] as NewsImageResponse).large
+                                topNewsData.images[0].large
                             ))[0]
                         ),
                         R.drawable.place_holder_main_article_img,

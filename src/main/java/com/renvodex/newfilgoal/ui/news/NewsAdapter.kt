@@ -17,8 +17,6 @@ import com.renvodex.filgoal.databinding.RowMpuAdViewBinding
 import com.renvodex.filgoal.engine.constants.AppConstantUrls
 import com.renvodex.filgoal.engine.entities.InAppNotification
 import com.renvodex.filgoal.engine.entities.NewsItem
-import com.renvodex.filgoal.engine.servicefactory.response.NewsImageResponse
-import com.renvodex.filgoal.engine.servicefactory.response.SectionResponse
 import com.renvodex.filgoal.ui.customviews.FrescoImageLoader
 import com.renvodex.filgoal.ui.utilities.Logger
 import com.renvodex.filgoal.ui.utilities.UIUtilities
@@ -143,7 +141,7 @@ class NewsAdapter(val mActivity: Activity, var fullItems: ArrayList<NewsItem>
 
             binding.newsTitle.text = newsItem!!.news_title
             if (newsItem.images!=null && newsItem.images!!.size > 0) {
-                AppConstantUrls.editMediaBaseUrl((newsItem.images!![0] as NewsImageResponse).large).let {
+                AppConstantUrls.editMediaBaseUrl(newsItem.images!![0].large).let {
                     FrescoImageLoader.loadImageView(
                             mActivity,
                             it,
@@ -154,7 +152,7 @@ class NewsAdapter(val mActivity: Activity, var fullItems: ArrayList<NewsItem>
             }
             binding.publishDate.text = DateManipulationHelper.getCountryDateTimeFromGMTPlusTwo(mActivity,newsItem.news_date,true)
             if (newsItem.news_section_id!!.size > 0) {
-                binding.sectionName.text =(newsItem.news_section_id!![0] as SectionResponse).section_Name
+                binding.sectionName.text =newsItem.news_section_id!![0].section_Name
             }
 
             if(newsItem.statusId==null){
@@ -202,7 +200,7 @@ class NewsAdapter(val mActivity: Activity, var fullItems: ArrayList<NewsItem>
 
             binding.newsTitle.text = newsItem!!.news_title
             if (newsItem.images!=null && newsItem.images!!.size > 0) {
-                AppConstantUrls.editMediaBaseUrl((newsItem.images!![0] as NewsImageResponse).large).let {
+                AppConstantUrls.editMediaBaseUrl(newsItem.images!![0].large).let {
                     FrescoImageLoader.loadRoundedImageView(
                         mActivity,
                         it,

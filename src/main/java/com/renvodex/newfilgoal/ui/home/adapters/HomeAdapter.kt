@@ -16,8 +16,6 @@ import com.renvodex.filgoal.databinding.RowMoreBinding
 import com.renvodex.filgoal.databinding.RowMpuAdViewBinding
 import com.renvodex.filgoal.databinding.RowVideoBinding
 import com.renvodex.filgoal.engine.constants.AppConstantUrls
-import com.renvodex.filgoal.engine.servicefactory.response.NewsImageResponse
-import com.renvodex.filgoal.engine.servicefactory.response.SectionResponse
 import com.renvodex.filgoal.ui.activities.main.entities.HomeEntity
 import com.renvodex.filgoal.ui.customviews.FrescoImageLoader
 import com.renvodex.filgoal.ui.utilities.UIUtilities
@@ -215,7 +213,7 @@ class HomeAdapter(
             // Only the first section is shown. When the list is empty, the previous text from a
             // recycled row stays.
             if (newsResponse.news_section_id.isNotEmpty()) binding.sectionName.text =
-                (newsResponse.news_section_id[0] as SectionResponse).section_Name
+                newsResponse.news_section_id[0].section_Name
             if (newsResponse.statusId == null) {
                 binding.ivNewsStatus.visibility = View.GONE
                 binding.textLay.setBackgroundResource(R.color.white)
@@ -239,10 +237,10 @@ class HomeAdapter(
             if (newsResponse.images != null && newsResponse.images.isNotEmpty()) {
                 // Only the first part of the first image's large value is used to build the media
                 // URL.
-                val split = UIUtilities.getSplittedString((newsResponse.images[0] as NewsImageResponse).large)
+                val split = UIUtilities.getSplittedString(newsResponse.images[0].large)
                 FrescoImageLoader.loadImageView(
                     mActivity,
-                    AppConstantUrls.editMediaBaseUrl(split[0] as String),
+                    AppConstantUrls.editMediaBaseUrl(split[0]),
                     R.drawable.place_holder_main_article_img,
                     binding.newsImage,
                     false

@@ -19,7 +19,6 @@ import com.renvodex.filgoal.engine.constants.AppConstantUrls
 import com.renvodex.filgoal.engine.constants.AppConstantUrls.editMediaBaseUrl
 import com.renvodex.filgoal.engine.entities.models_match_center.AfterMatchContentFullItem
 import com.renvodex.filgoal.engine.entities.models_match_center.AfterMatchVideoItem
-import com.renvodex.filgoal.engine.servicefactory.response.NewsImageResponse
 import com.renvodex.filgoal.ui.UIManager
 import com.renvodex.filgoal.ui.customviews.FrescoImageLoader
 import com.renvodex.filgoal.ui.utilities.UIUtilities.FontHelper
@@ -135,7 +134,7 @@ class AfterMatchContentAdapter(
             if (firstImage != null) {
                 FrescoImageLoader.loadImageView(
                     itemView.context,
-                    editMediaBaseUrl((firstImage as NewsImageResponse).large),
+                    editMediaBaseUrl(firstImage.large),
                     R.drawable.place_holder_main_article_img,
                     row.newsImage,
                     false

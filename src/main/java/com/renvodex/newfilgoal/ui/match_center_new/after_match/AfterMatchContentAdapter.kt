@@ -20,7 +20,6 @@ import com.renvodex.filgoal.engine.entities.Reel
 import com.renvodex.filgoal.engine.entities.ReelsResponse
 import com.renvodex.filgoal.engine.entities.models_match_center.AfterMatchContentFullItem
 import com.renvodex.filgoal.engine.entities.models_match_center.AfterMatchVideoItem
-import com.renvodex.filgoal.engine.servicefactory.response.NewsImageResponse
 import com.renvodex.filgoal.ui.UIManager
 import com.renvodex.filgoal.ui.customviews.FrescoImageLoader
 import com.renvodex.newfilgoal.data.model.mapper.MapperVideoToReel
@@ -97,7 +96,7 @@ class AfterMatchContentAdapter(private val fullItems: ArrayList<AfterMatchConten
             if (firstImage != null) {
                 FrescoImageLoader.loadImageView(
                     itemView.context,
-                    AppConstantUrls.editMediaBaseUrl((firstImage as NewsImageResponse).large),
+                    AppConstantUrls.editMediaBaseUrl(firstImage.large),
                     R.drawable.place_holder_main_article_img,
                     binding.ivImage,
                     false

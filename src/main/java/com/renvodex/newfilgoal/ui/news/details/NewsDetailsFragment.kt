@@ -20,8 +20,6 @@ import com.renvodex.filgoal.engine.entities.RelatedStories
 import com.renvodex.filgoal.engine.entities.VideoItem
 import com.renvodex.filgoal.engine.manager.datahelper.NewsDataHelper
 import com.renvodex.filgoal.engine.manager.sharedpreference.DataStorageManager
-import com.renvodex.filgoal.engine.servicefactory.response.NewsImageResponse
-import com.renvodex.filgoal.engine.servicefactory.response.SectionResponse
 import com.renvodex.filgoal.ui.UIManager
 import com.renvodex.filgoal.ui.activities.mainAdapters.RelatedStoriesAdapter
 import com.renvodex.filgoal.ui.customviews.FrescoImageLoader
@@ -178,7 +176,7 @@ class NewsDetailsFragment :
             binding?.newsDate?.text =
                 DateManipulationHelper.getCountryDateTimeFromGMTPlusTwo(requireContext(), newsItem.news_date, true)
             if (newsItem.news_section_id != null && newsItem.news_section_id.size > 0) {
-                binding?.sectionName?.text = (newsItem.news_section_id[0] as SectionResponse).section_Name
+                binding?.sectionName?.text = newsItem.news_section_id[0].section_Name
             }
             if (newsItem.authors == null || newsItem.authors.size == 0) {
                 binding?.newsWriter?.visibility = View.INVISIBLE
@@ -191,7 +189,7 @@ class NewsDetailsFragment :
                 FrescoImageLoader.loadImageViewForNewsDetails(
                     requireContext(),
                     AppConstantUrls.editMediaBaseUrl(
-                        UIUtilities.getSplittedString((newsItem.images[0] as NewsImageResponse).large)[0]
+                        UIUtilities.getSplittedString(newsItem.images[0].large)[0]
                     ),
                     R.drawable.place_holder_main_article_img,
                     binding?.mainImage,
@@ -285,7 +283,7 @@ class NewsDetailsFragment :
         isAdLoad = true
         val item = news ?: return
         val sectionId = if (item.news_section_id != null && item.news_section_id.size > 0)
-            (item.news_section_id[0] as SectionResponse).section_id else -1
+            item.news_section_id[0].section_id else -1
         val keywords = UIUtilities.AdsHelper.getDetailsMRKeywords(
             "Article",
             com.renvodex.filgoal.engine.manager.datahelper.SectionsDataHelper.getSectionName(sectionId),
@@ -304,7 +302,7 @@ class NewsDetailsFragment :
         val item = news ?: return
         val image = if (item.images != null && item.images.size > 0)
             AppConstantUrls.editMediaBaseUrl(
-                UIUtilities.getSplittedString((item.images[0] as NewsImageResponse).large)[0]
+                UIUtilities.getSplittedString(item.images[0].large)[0]
             ) else ""
         viewModel.toggleReadLater(
             NewsItemEntity(
@@ -318,7 +316,7 @@ class NewsDetailsFragment :
         val item = news ?: return
         val intent = Intent(requireContext(), ImageFullScreenActivity::class.java)
         if (item.images != null && item.images.size > 0) {
-            val image = item.images[0] as NewsImageResponse
+            val image = item.images[0]
             intent.putExtra("imgUrl", UIUtilities.getSplittedString(image.xlarge ?: image.large)[0])
         }
         requireActivity().startActivity(intent)
