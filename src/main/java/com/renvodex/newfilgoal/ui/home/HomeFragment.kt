@@ -34,7 +34,6 @@ import com.renvodex.filgoal.R
 import com.renvodex.filgoal.billing.BillingClientLifecycle
 import com.renvodex.filgoal.billing.SingleLiveEvent
 import com.renvodex.filgoal.databinding.FragmentHomeBinding
-import com.renvodex.filgoal.engine.entities.AlbumItem
 import com.renvodex.filgoal.engine.entities.MatchItemOfMatchCenter
 import com.renvodex.filgoal.engine.entities.MatchesFromMatchCenterWithChamps
 import com.renvodex.filgoal.engine.entities.NewsItem
@@ -1997,9 +1996,9 @@ class HomeFragment :
     override fun openAlbumDetails(selectedPosition: Int) {
         trackClickEvent("Index $selectedPosition","Albums")
 
-        // selectedPosition must be a valid index into the recent albums taken from homeParts, and
-        // that entry must be an AlbumItem. Otherwise the index or the cast throws.
-        val albumId = (HomeDataHelper.getRecentAlbums(homeParts)[selectedPosition] as AlbumItem).albumId
+        // selectedPosition must be a valid index into the recent albums taken from homeParts.
+        // Otherwise the index throws.
+        val albumId = HomeDataHelper.getRecentAlbums(homeParts)[selectedPosition].albumId
 
         // albumId is narrowed to Int here.
         UIManager.startAlbumsDetailsActivity(requireActivity(), albumId.toInt(),false,false)
