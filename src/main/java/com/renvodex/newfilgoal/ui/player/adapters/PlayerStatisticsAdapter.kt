@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.renvodex.filgoal.GApplication
 import com.renvodex.filgoal.databinding.RowPlayerProfileStatisticsBinding
-import com.renvodex.filgoal.engine.entities.Championship
 import com.renvodex.filgoal.engine.entities.PlayerStatisticsInChamp
 import com.renvodex.filgoal.ui.UIManager
 
@@ -74,7 +73,7 @@ class PlayerStatisticsAdapter (
             if (appMetaData == null || appMetaData.champions == null || appMetaData.champions.size == 0) return
             val size = appMetaData.champions.size
             for (i in 0 until size) {
-                val champ = appMetaData.champions[i] as Championship
+                val champ = appMetaData.champions[i]
                 // The profile opens only for championships present in the app metadata; unknown
                 // ids are ignored.
                 if (championshipId == champ.champ_id) {
