@@ -7,7 +7,6 @@ import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.renvodex.filgoal.R
 import com.renvodex.filgoal.databinding.RowFacebookSubFeedBinding
@@ -184,8 +183,7 @@ class SubFeedAdapter(
             binding.lvAds.removeAllViews()
             val bundle: ArrayList<String> =
                 UIUtilities.AdsHelper.getPositionsMRKeywords(1)
-            val lvAds = binding.lvAds as LinearLayout
-            facebookFeedListener.bindAds(lvAds, bundle, 1)
+            facebookFeedListener.bindAds(binding.lvAds, bundle, 1)
         }
     }
 }
