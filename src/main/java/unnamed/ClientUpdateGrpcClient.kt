@@ -38,8 +38,7 @@ class ClientUpdateGrpcClient(private val callback: LiveUpdateCallback) {
             val builder = OkHttpChannelBuilder.forAddress(baseUrl, port)
             if (baseUrl == "127.0.0.1" || baseUrl == "localhost") builder.usePlaintext()
             else builder.useTransportSecurity()          // يفعل TLS/SSL
-            val channel = builder.build()
-            return channel
+            return builder.build()
         }
     }
 
