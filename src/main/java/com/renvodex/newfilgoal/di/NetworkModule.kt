@@ -66,7 +66,7 @@ object NetworkModule {
     @Named(SSO_CLIENT)
     @Singleton
     fun provideOkHttpClientForSSO(): OkHttpClient {
-        val builder = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
             .addInterceptor(HostRedirectInterceptor())
             .addInterceptor(SSOInterceptor())
             .addInterceptor(LoggingInterceptor.interceptor)
@@ -75,15 +75,13 @@ object NetworkModule {
             .writeTimeout(60, TimeUnit.SECONDS)
             .build()
 
-        return builder
-
     }
 
     @Provides
     @Named(MERCATO_CLIENT)
     @Singleton
     fun provideOkHttpClientForMercato(): OkHttpClient {
-        val builder = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
             .addInterceptor(HostRedirectInterceptor())
             .addInterceptor(MercatoInterceptor())
             .addInterceptor(LoggingInterceptor.interceptor)
@@ -92,15 +90,13 @@ object NetworkModule {
             .writeTimeout(60, TimeUnit.SECONDS)
             .build()
 
-        return builder
-
     }
 
     @Provides
     @Named(PREDICT_CLIENT)
     @Singleton
     fun provideOkHttpClientForPredict(): OkHttpClient {
-        val builder = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
             .addInterceptor(HostRedirectInterceptor())
             .addInterceptor(PredictInterceptor())
             .addInterceptor(LoggingInterceptor.interceptor)
@@ -108,8 +104,6 @@ object NetworkModule {
             .connectTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
             .build()
-
-        return builder
 
     }
 
@@ -124,7 +118,7 @@ object NetworkModule {
             HttpLoggingInterceptor(ApiLogger()).setLevel(HttpLoggingInterceptor.Level.BODY)
 
 
-        val builder = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
             .addInterceptor(HostRedirectInterceptor())
             .addInterceptor(HMacInterceptor())
             .addInterceptor(logging)
@@ -133,15 +127,13 @@ object NetworkModule {
             .writeTimeout(60, TimeUnit.SECONDS)
             .build()
 
-        return builder
-
     }
 
     @Provides
     @Named(ACCESS_TOKEN_CLIENT)
     @Singleton
     fun provideOkHttpClientForAccessToken(): OkHttpClient {
-        val builder = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
             .addInterceptor(HostRedirectInterceptor())
             .addInterceptor(AccessTokenInterceptor())
             .addInterceptor(LoggingInterceptor.interceptor)
@@ -149,8 +141,6 @@ object NetworkModule {
             .connectTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
             .build()
-
-        return builder
 
     }
 
@@ -166,7 +156,7 @@ object NetworkModule {
             HttpLoggingInterceptor(ApiLogger()).setLevel(HttpLoggingInterceptor.Level.BODY)
 
 
-        val builder = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
             .addInterceptor(HostRedirectInterceptor())
             .addInterceptor(MatchServiceInterceptor())
             .addInterceptor(logging)
@@ -174,8 +164,6 @@ object NetworkModule {
             .connectTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
             .build()
-
-        return builder
 
     }
 
@@ -187,14 +175,12 @@ object NetworkModule {
     @Named(GENERAL_CLIENT)
     @Singleton
     fun provideOkHttpClientForGeneral(): OkHttpClient {
-        val builder = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
             .addInterceptor(HostRedirectInterceptor())
             .readTimeout(60, TimeUnit.SECONDS)
             .connectTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
             .build()
-
-        return builder
 
     }
 
