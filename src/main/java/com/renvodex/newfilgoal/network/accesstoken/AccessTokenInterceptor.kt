@@ -36,9 +36,7 @@ class AccessTokenInterceptor : Interceptor {
         // The bearer token is masked so it never reaches the log
         Logger.Log_D("header : ${request.headers.newBuilder().set("Authorization", "Bearer ***").build()}")
 
-        val response = chain.proceed(request)
-
-        return response
+        return chain.proceed(request)
     }
 
 
