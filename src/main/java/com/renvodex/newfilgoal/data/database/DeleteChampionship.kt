@@ -11,8 +11,7 @@ import kotlinx.serialization.json.Json
  * stores the unchanged selections.
  */
 fun deleteChampionship(preferences: MutablePreferences, championshipId: Int) {
-    val s = preferences[DataStoreManager.USER_SELECTIONS_KEY]
-    val jsonString = s
+    val jsonString = preferences[DataStoreManager.USER_SELECTIONS_KEY]
     // A missing key decodes as empty selections, so the write below stores an empty object rather
     // than leaving the key unset.
     val userSelections: UserSelections = if (jsonString != null) {

@@ -11,8 +11,7 @@ import kotlinx.serialization.json.Json
  * which are then written back.
  */
 fun deletePlayer(preferences: MutablePreferences, playerId: Int) {
-    val s = preferences[DataStoreManager.USER_SELECTIONS_KEY]
-    val jsonString = s
+    val jsonString = preferences[DataStoreManager.USER_SELECTIONS_KEY]
     val userSelections: UserSelections = if (jsonString != null) {
         Json.decodeFromString<UserSelections>(jsonString)
     } else {

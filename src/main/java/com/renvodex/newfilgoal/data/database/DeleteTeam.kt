@@ -11,8 +11,7 @@ import kotlinx.serialization.json.Json
  * selections object.
  */
 fun deleteTeam(preferences: MutablePreferences, teamId: Int) {
-    val s = preferences[DataStoreManager.USER_SELECTIONS_KEY]
-    val jsonString = s
+    val jsonString = preferences[DataStoreManager.USER_SELECTIONS_KEY]
     val userSelections: UserSelections = if (jsonString != null) {
         Json.decodeFromString<UserSelections>(jsonString)
     } else {
