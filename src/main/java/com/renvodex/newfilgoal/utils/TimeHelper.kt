@@ -235,8 +235,7 @@ object TimeHelper {
     }
 
     fun getCurrentDateTime(): String {
-        val c = Calendar.getInstance().time
-        return c.toString("yyyy/MM/dd")
+        return Calendar.getInstance().time.toString("yyyy/MM/dd")
     }
 
 
