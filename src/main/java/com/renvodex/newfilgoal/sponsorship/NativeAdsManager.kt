@@ -247,8 +247,7 @@ class NativeAdsManager {
      * "xhdpi".
      */
     fun getDensity(context: Context): String {
-        val disidy = context.resources.displayMetrics.densityDpi
-        return when (disidy) {
+        return when (context.resources.displayMetrics.densityDpi) {
             400,
             420,
             440,
