@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -248,14 +249,14 @@ class NativeAdsManager {
      */
     fun getDensity(context: Context): String {
         return when (context.resources.displayMetrics.densityDpi) {
-            400,
-            420,
-            440,
-            450,
-            480,
-            560,
-            600,
-            640 -> "xxhdpi"
+            DisplayMetrics.DENSITY_400,
+            DisplayMetrics.DENSITY_420,
+            DisplayMetrics.DENSITY_440,
+            DisplayMetrics.DENSITY_450,
+            DisplayMetrics.DENSITY_XXHIGH,
+            DisplayMetrics.DENSITY_560,
+            DisplayMetrics.DENSITY_600,
+            DisplayMetrics.DENSITY_XXXHIGH -> "xxhdpi"
 
             else -> "xhdpi"
         }
