@@ -607,7 +607,7 @@ class NewSponsorshipManager {
         templateLayout: ViewGroup? = null,
         collapsedImageView: ImageView? = null,
         fullScreenImageView: ImageView? = null,
-        dummyImageView: ImageView? = null,
+        arrowImageView: ImageView? = null,
         keywords: ArrayList<String>? = null
     ) {
 
@@ -656,7 +656,7 @@ class NewSponsorshipManager {
                         "newFilGoalHomeSponsorTemplateGAM" -> {
                             if (collapsedImageView != null &&
                                 fullScreenImageView != null &&
-                                dummyImageView != null &&
+                                arrowImageView != null &&
                                 templateLayout != null
                             ) {
                                 // Caller keywords take priority. Without them, the home MR
@@ -669,7 +669,7 @@ class NewSponsorshipManager {
                                     context,
                                     collapsedImageView,
                                     fullScreenImageView,
-                                    dummyImageView,
+                                    arrowImageView,
                                     homeMrKeywords
                                 )
                                 topSponsorLayout.visibility = View.VISIBLE
