@@ -131,12 +131,12 @@ class TeamRepository @Inject constructor(
             // rather than zero rows.
             val filter = "TeamId eq " + teamId + " and Goals gt 0 "
 
-            val invoke = accessTokenApiService.fetchTeamScorers(
+            val response = accessTokenApiService.fetchTeamScorers(
                 url = scorersUrl,
                 teamId = filter,
             )
-            Logger.Log_D("fetchTeamScorers response " + invoke)
-            emit(invoke)
+            Logger.Log_D("fetchTeamScorers response " + response)
+            emit(response)
 
         }
     }
@@ -154,12 +154,12 @@ class TeamRepository @Inject constructor(
             // label.
             val filter = "TeamId eq " + teamId + " and Assists gt 0 "
 
-            val invoke = accessTokenApiService.fetchTeamAssists(
+            val response = accessTokenApiService.fetchTeamAssists(
                 url = assistsUrl,
                 teamId = filter,
             )
-            Logger.Log_D("fetchTeamScorers response " + invoke)
-            emit(invoke)
+            Logger.Log_D("fetchTeamScorers response " + response)
+            emit(response)
 
         }
     }
@@ -175,11 +175,11 @@ class TeamRepository @Inject constructor(
             // joined with "and", so an empty championships string leaves a leading " and" in the
             // query.
             val filter = championships + " and (TeamId eq " + teamId + ")"
-            val invoke = accessTokenApiService.fetchTeamChampionshipsStanding(
+            val response = accessTokenApiService.fetchTeamChampionshipsStanding(
                 filter = filter,
             )
-            Logger.Log_D("fetchTeamChampionshipsStanding response " + invoke)
-            emit(invoke)
+            Logger.Log_D("fetchTeamChampionshipsStanding response " + response)
+            emit(response)
         }
     }
 
