@@ -326,17 +326,17 @@ public class DateManipulationHelper {
         Duration duration = new Duration(updatedDate, now);
 
         // Get the difference in minutes, hours, days
-        long diffSeconds = duration.getStandardMinutes();
+        long diffMinutes = duration.getStandardMinutes();
         long diffHourse = duration.getStandardHours();
         long diffDays = duration.getStandardDays();
 
-        // The variable named diffSeconds actually holds whole minutes, so anything under 1 minute
-        // gives the "seconds ago" text. Future dates give a negative duration and also land here.
-        if (diffSeconds < 1) {
+        // Anything under 1 minute gives the "seconds ago" text. Future dates give a negative
+        // duration and also land here.
+        if (diffMinutes < 1) {
             return "منذ ثواني";
 
-        } else if (diffSeconds < 60) {
-            return "منذ " + diffSeconds + " دقيقة";
+        } else if (diffMinutes < 60) {
+            return "منذ " + diffMinutes + " دقيقة";
 
         } else if (diffHourse < 24) {
             return "منذ " + diffHourse + " ساعة";
