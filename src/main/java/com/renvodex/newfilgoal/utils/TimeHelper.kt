@@ -53,13 +53,13 @@ object TimeHelper {
         val year = calendar[Calendar.YEAR]
         val day = calendar[Calendar.DAY_OF_MONTH]
         // Zero-pads day and month so the result is always yyyy-MM-dd, e.g. 2021-03-07.
-        var date = "$day"
+        var dayText = "$day"
         if (day < 10)
-            date = "0$day"
-        var month1 = "$month"
+            dayText = "0$day"
+        var monthText = "$month"
         if (month < 10)
-            month1 = "0$month"
-        return "$year-$month1-$date"
+            monthText = "0$month"
+        return "$year-$monthText-$dayText"
     }
 
     private fun getPreviousMatchesCalendar(): Calendar {
