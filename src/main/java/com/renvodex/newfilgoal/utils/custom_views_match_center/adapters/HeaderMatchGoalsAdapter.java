@@ -53,7 +53,7 @@ public class HeaderMatchGoalsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        MatchEventItem item = (MatchEventItem) mMatchEventsList.get(position);
+        MatchEventItem item = mMatchEventsList.get(position);
         GoalViewHolder viewHolderChild = (GoalViewHolder) holder;
 
         // The apostrophe is put before the time, so a time of 45 shows as "'45".

@@ -64,7 +64,7 @@ public class MatchStatisticsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolderChild = (ViewHolder) holder;
 
-        MatchStatistics matchStatistics = (MatchStatistics) fullItems.get(position);
+        MatchStatistics matchStatistics = fullItems.get(position);
 
         // A null type name leaves the recycled holder's previous label shown.
         if (matchStatistics.getMatchStatisticsTypeName() != null) {
