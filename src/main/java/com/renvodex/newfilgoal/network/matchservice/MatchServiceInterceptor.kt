@@ -51,8 +51,7 @@ class MatchServiceInterceptor: Interceptor {
         val secret = clientSecret.toByteArray()
         val mac = Mac.getInstance("HmacSHA256")
         mac.init(SecretKeySpec(secret, "HmacSHA256"))
-        val tmp = mac.doFinal(signature.toByteArray())
         // NO_WRAP keeps the output on one line, as a header value requires.
-        return Base64.encodeToString(tmp, android.util.Base64.NO_WRAP)
+        return Base64.encodeToString(mac.doFinal(signature.toByteArray()), android.util.Base64.NO_WRAP)
     }
 }
