@@ -130,8 +130,7 @@ abstract class BaseRepository {
      */
     fun fetchJubnaAds(count: Int): Flow<JubnaResonse?> = flow {
 
-        val resonse = generalApiService?.getJubnaAds(count = count)
-        emit(resonse)
+        emit(generalApiService?.getJubnaAds(count = count))
     }
 
     /**
