@@ -109,9 +109,9 @@ object TimeHelper {
 
         val toDate: String = formatDate(toCalendar)
         val fromDate: String = formatDate(fromCalendar)
-        val employeeTimeZone = DateManipulationHelper.processTimeInRequest()
+        val timeWithUTC = DateManipulationHelper.processTimeInRequest()
 
-        return TimeData(toDate, fromDate, employeeTimeZone)
+        return TimeData(toDate, fromDate, timeWithUTC)
     }
 
     private fun getFromDayMatchesCalendar(): Calendar {
@@ -148,8 +148,8 @@ object TimeHelper {
         // prepareTimeForDayMatches. Keep TimeData's argument order in mind before renaming.
         val toDate: String = formatDate(fromCalendar)
         val fromDate: String = formatDate(toCalendar)
-        val employeeTimeZone = DateManipulationHelper.processTimeInRequest()
-        return TimeData(toDate, fromDate, employeeTimeZone)
+        val timeWithUTC = DateManipulationHelper.processTimeInRequest()
+        return TimeData(toDate, fromDate, timeWithUTC)
     }
 
     fun prepareTimeForNewHomeMatches(): TimeData {
@@ -161,8 +161,8 @@ object TimeHelper {
 
         val toDate: String = formatDate(fromCalendar)
         val fromDate: String = formatDate(toCalendar)
-        val employeeTimeZone = DateManipulationHelper.processTimeInRequest()
-        return TimeData(toDate, fromDate, employeeTimeZone)
+        val timeWithUTC = DateManipulationHelper.processTimeInRequest()
+        return TimeData(toDate, fromDate, timeWithUTC)
     }
 
     /**
@@ -230,8 +230,8 @@ object TimeHelper {
 
         val toDate: String = formatDate(fromCalendar)
         val fromDate: String = formatDate(toCalendar)
-        val employeeTimeZone = DateManipulationHelper.processTimeInRequest()
-        return TimeData(toDate, fromDate, employeeTimeZone)
+        val timeWithUTC = DateManipulationHelper.processTimeInRequest()
+        return TimeData(toDate, fromDate, timeWithUTC)
     }
 
     fun getCurrentDateTime(): String {
