@@ -102,14 +102,14 @@ public class ObsalioPushBroadcastReceiver extends BroadcastReceiver {
     /**
      * Dispatches the received push intent according to its action.
      *
-     * @param dataBundle {@link Intent} with action type and push contents.
+     * @param intent {@link Intent} with action type and push contents.
      */
     @Override
-    public void onReceive(Context context, Intent dataBundle) {
+    public void onReceive(Context context, Intent intent) {
         NMMainModule.init(context);
 
-        final String action = dataBundle.getAction();
-        final Bundle data = dataBundle.getExtras();
+        final String action = intent.getAction();
+        final Bundle data = intent.getExtras();
         // Every branch reads its values from the extras, so an intent without extras is logged and
         // dropped before any callback runs.
         if (data == null) {
