@@ -262,12 +262,12 @@ class PushManager {
 
     private fun sendPushReceivedBroadcast(context: Context, senderId: String?, data: Bundle?) {
         // Copies the data so adding the sender id does not change the caller's bundle.
-        val intent = if (data != null) Bundle(data) else Bundle()
-        intent.putString(KEY_SENDER_ID, senderId)
+        val extras = if (data != null) Bundle(data) else Bundle()
+        extras.putString(KEY_SENDER_ID, senderId)
 
         val pushIntent = Intent("com.obsalio.push.intent.RECEIVE")
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .putExtras(intent)
+            .putExtras(extras)
 
         pushIntent.setPackage(context.packageName)
 
