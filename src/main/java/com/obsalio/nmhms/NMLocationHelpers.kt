@@ -53,7 +53,7 @@ class NMLocationHelpers(private val context: Context) {
     private var nmAppMem = NMAppMem(context)
 
     private val addGeofenceToSystemErrorCode = "01_hms"
-    private val removeGeofencesFromSystem = "02_hms"
+    private val removeGeofencesFromSystemErrorCode = "02_hms"
 
     private var lastLocation: Location? = null
     private var shouldUpdateGeofences: Boolean = false
@@ -275,7 +275,7 @@ class NMLocationHelpers(private val context: Context) {
             geofenceService.deleteGeofenceList(pendingIntentGeofence)
                 .addOnCompleteListener(onCompleteListener)
                 .addOnFailureListener { e: Exception ->
-                    var errorCode = context.getString(R.string.obsalio_geo_unknown_error) + " code:$removeGeofencesFromSystem, " + e.javaClass.simpleName
+                    var errorCode = context.getString(R.string.obsalio_geo_unknown_error) + " code:$removeGeofencesFromSystemErrorCode, " + e.javaClass.simpleName
                     if (e is ApiException) {
                         errorCode = getErrorString(context, e.statusCode)
                         if (logger != null) logger.e("Geofence monitoring cannot be removed. \n$errorCode")
