@@ -69,7 +69,7 @@ class NMHMSProviderImpl(context: Context) : NMProviderComponent {
 
     override fun getBundleFromRemoteMsg(remoteMessage: Any?, result: RemoteMessageResult) {
         if (remoteMessage is RemoteMessage) {
-            val message = remoteMessage as RemoteMessage
+            val message = remoteMessage
             // A null payload is reported through the callback as an error, so no empty bundle is
             // built.
             if (message.data == null) {
