@@ -80,8 +80,7 @@ object NMPushChecker {
         // compile-time dependency on them.
         val data = runCatching {
             val getData = push.javaClass.getMethod("getData")
-            val dataArgument = getData.invoke(push) as? Map<*, *>?
-            dataArgument
+            getData.invoke(push) as? Map<*, *>?
         }.getOrNull()
 
         data?.let {
@@ -92,8 +91,7 @@ object NMPushChecker {
 
         val dataMap = runCatching {
             val getData = push.javaClass.getMethod("getDataOfMap")
-            val dataArgument = getData.invoke(push) as? Map<*, *>?
-            dataArgument
+            getData.invoke(push) as? Map<*, *>?
         }.getOrNull()
 
         // Null means neither getter produced a map, telling the caller to try serialization.
