@@ -203,7 +203,7 @@ class PushManager {
                     return
                 }
                 val identifier = JsonObject()
-                identifier.addProperty("at", 6)
+                identifier.addProperty("at", ActionManager.TYPE_IN_APP_REVIEW)
                 handlePopup(
                     context, Popup(
                         pushObject.getPushId(),
