@@ -56,7 +56,7 @@ public class MatchReminderTest {
         activity.findViewById(R.id.btn_ok).performClick();
         MatchesScreens.await("the reminder screen to close", activity::isFinishing);
 
-        ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) app.getSystemService(AlarmManager.class));
+        ShadowAlarmManager alarms = Shadows.shadowOf(app.getSystemService(AlarmManager.class));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertNotNull(alarm);
         assertEquals(DateManipulationHelper.getEpochTimeWithDeviceTimezone(match.getDate()) - 10 * 60_000L,
