@@ -347,11 +347,11 @@ public final class Data {
             if (!s.has("id")) s.addProperty("id", id * 100 + (++st));
         }
         int cm = 0;
-        for (JsonObject c2 : Json.objects(Json.get(m, "comments"))) {
-            c2.addProperty("matchId", id);
-            if (!c2.has("id")) c2.addProperty("id", id * 1000 + (++cm));
-            if (!c2.has("languageId")) c2.addProperty("languageId", 1);
-            c2.addProperty("matchStatusId", periodRecord(m, Json.num(c2, "time", 0)));
+        for (JsonObject comment : Json.objects(Json.get(m, "comments"))) {
+            comment.addProperty("matchId", id);
+            if (!comment.has("id")) comment.addProperty("id", id * 1000 + (++cm));
+            if (!comment.has("languageId")) comment.addProperty("languageId", 1);
+            comment.addProperty("matchStatusId", periodRecord(m, Json.num(comment, "time", 0)));
         }
     }
 

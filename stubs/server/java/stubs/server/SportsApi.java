@@ -60,7 +60,7 @@ final class SportsApi {
                 throw noRoute(r);
             case "match-events": {
                 List<JsonObject> events = new ArrayList<>();
-                for (JsonObject m2 : data.matches) for (JsonObject e : Json.objects(Json.get(m2, "events"))) events.add(e);
+                for (JsonObject match : data.matches) for (JsonObject e : Json.objects(Json.get(match, "events"))) events.add(e);
                 return Json.arr(OData.window(OData.query(events, r), r));
             }
             case "teams-standings":
