@@ -202,13 +202,13 @@ class PushManager {
                 if (NMSDKModule.getStateManager().isForcePopupActive()) {
                     return
                 }
-                val identifier = JsonObject()
-                identifier.addProperty("at", ActionManager.TYPE_IN_APP_REVIEW)
+                val action = JsonObject()
+                action.addProperty("at", ActionManager.TYPE_IN_APP_REVIEW)
                 handlePopup(
                     context, Popup(
                         pushObject.getPushId(),
                         pushObject.getPushInstanceId(),
-                        identifier,
+                        action,
                         pushObject.getPopupExpirationTime(),
                         false,
                         pushObject.isInstantShow()
@@ -218,16 +218,16 @@ class PushManager {
             13 -> {
                 NMSDKModule.getLogger()
                     .i("Force update dialog in progress, other popup dialogs will be skipped.")
-                val identifier = pushObject.getPushAction()
+                val action = pushObject.getPushAction()
                 // Changes the action object returned by the push object in place, before it is
                 // handed to the popup.
-                identifier.addProperty("dismissCancel", true)
+                action.addProperty("dismissCancel", true)
                 handlePopup(
                     context,
                     Popup(
                         pushObject.getPushId(),
                         pushObject.getPushInstanceId(),
-                        identifier,
+                        action,
                         pushObject.getPopupExpirationTime(), false, pushObject.isInstantShow()
                     )
                 )
