@@ -58,8 +58,7 @@ class NMHMSProviderImpl(context: Context) : NMProviderComponent {
 
     override fun isObsalioRemoteMsg(remoteMessage: Any?): Boolean {
         if (remoteMessage is RemoteMessage) {
-            val message: RemoteMessage = remoteMessage
-            val data = message.dataOfMap
+            val data = remoteMessage.dataOfMap
             // Only messages carrying the "_nm" data key count as Obsalio pushes; other HMS pushes
             // are left to the app.
             return data.containsKey(KEY_PUSH_DATA)
