@@ -30,6 +30,7 @@ import com.renvodex.filgoal.engine.utilities.GeneralUtilities
 import com.renvodex.filgoal.ui.UIManager
 import com.renvodex.filgoal.ui.utilities.Logger
 import com.renvodex.filgoal.ui.utilities.UIUtilities
+import com.renvodex.newfilgoal.data.paging.ReelsPagingSource
 import com.renvodex.newfilgoal.network.ResultModel
 import com.renvodex.newfilgoal.sponsorship.NewSponsorshipManager
 import com.renvodex.newfilgoal.ui.championships_sections.championships.champs_list.ChampionshipsRegionsListFragment
@@ -850,7 +851,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), View.OnClickListe
                     mIsHomeCurrentFragment = false
                     if (videosFragment == null) {
                         videosFragment = VideosListFragment.newInstance(
-                            10, 0, null, null
+                            ReelsPagingSource.TYPE_VIDEOS_MAIN, 0, null, null
                         )
                         transaction.add(R.id.content_frame, videosFragment!!)
                     } else {

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import com.renvodex.newfilgoal.data.paging.ReelsPagingSource
 import com.renvodex.newfilgoal.ui.album.team.TeamAlbumFragment
 import com.renvodex.newfilgoal.ui.news.team.TeamNewsFragment
 import com.renvodex.newfilgoal.ui.team.championships_standing.TeamStandingFragment
@@ -96,7 +97,7 @@ class TeamPagerAdapter(
             "3" -> {
                 (activity.supportFragmentManager.findFragmentByTag(tag)
                     ?: VideosListFragment.newInstance(
-                        8,
+                        ReelsPagingSource.TYPE_VIDEOS_TEAM,
                         bundleArrayList[position].getInt("teamId"),
                         bundleArrayList[position].getString("teamName"),
                         null))
