@@ -21,7 +21,7 @@ class MetaDataRepository @Inject constructor(
                 countryId.toString()
             )
         // The signature is computed over the method, this exact URL and an empty body, so the URL
-        // sent at line 30 must stay identical.
+        // sent below must stay identical.
         val authValue =
             AuthenticationUtils.getAuthenticationValue(
                 "GET", urlStr, ""
