@@ -68,10 +68,9 @@ class NMHMSProviderImpl(context: Context) : NMProviderComponent {
 
     override fun getBundleFromRemoteMsg(remoteMessage: Any?, result: RemoteMessageResult) {
         if (remoteMessage is RemoteMessage) {
-            val message = remoteMessage
             // A null payload is reported through the callback as an error, so no empty bundle is
             // built.
-            if (message.data == null) {
+            if (remoteMessage.data == null) {
                 result.onRemoteMessageParsed(
                     null,
                     null,
@@ -79,8 +78,8 @@ class NMHMSProviderImpl(context: Context) : NMProviderComponent {
                 )
                 return
             }
-            val bundle = getBundleFromRemoteMessage(message)
-            result.onRemoteMessageParsed(message.from, bundle, null)
+            val bundle = getBundleFromRemoteMessage(remoteMessage)
+            result.onRemoteMessageParsed(remoteMessage.from, bundle, null)
         } else {
             result.onRemoteMessageParsed(
                 null,
