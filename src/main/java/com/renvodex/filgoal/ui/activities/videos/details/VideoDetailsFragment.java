@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -820,7 +821,7 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
             webView.getSettings().setUseWideViewPort(true);
 
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
-            webView.getSettings().setAllowFileAccess(true);
+            webView.getSettings().setAllowFileAccess(false);
             webView.setVerticalScrollBarEnabled(false);
             webView.setHorizontalScrollBarEnabled(false);
             webView.setPadding(0, 0, 0, 0);
@@ -832,9 +833,13 @@ public class VideoDetailsFragment extends Fragment implements View.OnClickListen
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView viewCore, String url) {
-                    // All link navigation stays inside this web view instead of opening another
-                    // app.
-                    viewCore.loadUrl(url);
+                    // Links on the video host stay inside this web view; any other link opens in
+                    // the outside browser.
+                    if ("video.vmp.mezzoz.com".equals(Uri.parse(url).getHost())) {
+                        viewCore.loadUrl(url);
+                        return true;
+                    }
+                    UIManager.startExternalBrowser(mContext, url);
                     return true;
                 }
             });
