@@ -501,9 +501,9 @@ public class ChampionMatchesFragment extends Fragment implements RequestListener
                 setCardStatistics(statisticsResponse.getData());
             }
         }
-        // Service 46 reaches this check too, but it changes neither list, so it adds no rendering
-        // of its own before both match lists exist.
-        if (mPreviousMatchesList != null && mNextMatchesList != null) {
+        // Service 46 changes neither list, so it skips this check; the matches are shown once,
+        // when the second list arrives.
+        if (serviceId != 46 && mPreviousMatchesList != null && mNextMatchesList != null) {
             mProgressBar.setVisibility(View.GONE);
             setTimingTrackerInterval(true, 0);
             // Skipped when the fragment is no longer attached, because manageMatches needs the
