@@ -100,8 +100,14 @@ public class ChampionMatchesFragment extends Fragment implements RequestListener
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Reset here so that a recreated view is built again instead of staying empty.
+        // Reset here so that a recreated view is built again, from empty lists, instead of
+        // staying empty or showing the old view's rows.
         isBuildBefore = false;
+        mMatchesWithChampsList.clear();
+        mWeeksList.clear();
+        mRoundsList.clear();
+        mPreviousMatchesList = null;
+        mNextMatchesList = null;
         initPlayersRecycler();
     }
 
