@@ -26,8 +26,8 @@ import com.renvodex.filgoal.ui.utilities.GoogleAnalyticsUtilities;
 import com.renvodex.filgoal.ui.utilities.UIUtilities;
 
 /**
- * Lets the user pick how many minutes before kick-off to be reminded, then adds a calendar event
- * after calendar and storage permissions are granted.
+ * Lets the user pick how many minutes before kick-off to be reminded, then schedules the reminder
+ * and adds a calendar event after calendar and storage permissions are granted.
  */
 public class NotificationReminderActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -132,6 +132,7 @@ public class NotificationReminderActivity extends AppCompatActivity implements V
         alarm.setAlarmTonePath("");
         alarm.setVibrate(true);
         alarm.setAlarmTime("" + reminderTimeMillis);
+        alarm.schedule(this);
 
         // The activity is finished here, yet addCalendarsNow still goes on to schedule the
         // calendar event and set the result.
