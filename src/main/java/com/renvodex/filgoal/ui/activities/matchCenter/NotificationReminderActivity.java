@@ -93,9 +93,9 @@ public class NotificationReminderActivity extends AppCompatActivity implements V
     }
 
     private void addCalendarsNow() {
+        setResult(Activity.RESULT_OK, getIntent());
         addNotificationReminder();
         scheduleMatchCalendar();
-        setResult(Activity.RESULT_OK, getIntent());
         this.finish();
     }
 
@@ -134,8 +134,8 @@ public class NotificationReminderActivity extends AppCompatActivity implements V
         alarm.setAlarmTime("" + reminderTimeMillis);
         alarm.schedule(this);
 
-        // The activity is finished here, yet addCalendarsNow still goes on to schedule the
-        // calendar event and set the result.
+        // The activity is finished here, with the result addCalendarsNow has already set; it
+        // still goes on to schedule the calendar event.
         this.finish();
 
     }
