@@ -88,9 +88,8 @@ public class VideosDetailsStatePagerAdapter extends FragmentStatePagerAdapter {
             videos = UIUtilities.AdsHelper.appendVideosAds(videos);
         }
         // In id-only mode the list is null, so new videos are dropped and the single page stays as
-        // it is.
-        if (videosList != null) {
-            // A null videos argument reaches addAll here and throws when the list exists.
+        // it is; a null batch adds nothing.
+        if (videosList != null && videos != null) {
             videosList.addAll(videos);
             notifyDataSetChanged();
         }
