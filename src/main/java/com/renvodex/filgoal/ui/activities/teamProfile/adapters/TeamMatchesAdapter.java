@@ -184,9 +184,21 @@ public class TeamMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 }
 
-                // Handle match score
+                // Handle match score; a match with no status history shows "-" for the score and
+                // no status or prediction buttons, so a recycled row keeps none of the earlier
+                // match's.
                 if (dataItem.getMatchStatusHistory() != null && dataItem.getMatchStatusHistory().size() > 0) {
                     MatchHelper.setMatchStatus(mActivity, h, dataItem);
+                } else {
+                    h.layStatusNow.setVisibility(View.GONE);
+                    h.layStatus.setVisibility(View.GONE);
+                    h.tvPen.setVisibility(View.GONE);
+                    h.fPenScore.setVisibility(View.GONE);
+                    h.sPenScore.setVisibility(View.GONE);
+                    h.fClubScore.setText("-");
+                    h.sClubScore.setText("-");
+                    h.predictResult.setVisibility(View.GONE);
+                    h.predictionsStatistics.setVisibility(View.GONE);
                 }
 
                 int[] imagePlaceHolderSizeClub3 = UIUtilities.ImageHelper.getMatchesLogoPlaceHolder(mActivity);
