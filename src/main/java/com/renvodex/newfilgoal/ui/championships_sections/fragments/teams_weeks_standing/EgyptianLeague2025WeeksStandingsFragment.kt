@@ -1,7 +1,6 @@
 package com.renvodex.newfilgoal.ui.championships_sections.fragments.teams_weeks_standing
 
 import android.annotation.SuppressLint
-import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -277,11 +276,11 @@ class EgyptianLeague2025WeeksStandingsFragment :
         )
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
-        // The flag is cleared when the activity is recreated so the next visible start builds the
-        // view again.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The flags are cleared when the view goes so the next view is built again, once.
         this.isBuildBefore = false
+        this.isStarted = false
     }
 
     override fun onStart() {

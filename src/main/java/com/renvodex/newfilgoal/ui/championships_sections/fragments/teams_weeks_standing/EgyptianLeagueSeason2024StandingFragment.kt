@@ -1,7 +1,6 @@
 package com.renvodex.newfilgoal.ui.championships_sections.fragments.teams_weeks_standing
 
 import android.annotation.SuppressLint
-import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.AdapterView
@@ -127,11 +126,11 @@ class EgyptianLeagueSeason2024StandingFragment :
     override fun setupSponsorShip() {
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
-        // Clearing the flag when the activity is created again lets a recreated view be built
-        // anew.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clearing the flags when the view goes lets a recreated view be built anew, once.
         isBuildBefore = false
+        isStarted = false
     }
 
     override fun onStart() {
