@@ -240,11 +240,23 @@ class MatchesAdapter(val context: Activity, private val isFromHome: Boolean? = f
                     binding.tvChannels.text = ("")
                     binding.tvChannels.visibility = View.GONE
                 }
-                // With no status history, the status views keep what a recycled row showed.
-                if (matchesItem.matchStatusHistory != null) {
-                    if (matchesItem.matchStatusHistory.size > 0) {
-                        MatchHelper.setMatchStatus(context, binding, matchesItem)
-                    }
+                // With no status history, the row shows "-" for the score and no status,
+                // penalties or prediction buttons, so a recycled row keeps none of its earlier
+                // match's.
+                if (matchesItem.matchStatusHistory != null && matchesItem.matchStatusHistory.size > 0) {
+                    MatchHelper.setMatchStatus(context, binding, matchesItem)
+                } else {
+                    tvMatchStatusNow.text = ""
+                    layStatusNow.visibility = View.GONE
+                    tvMatchStatus.text = ""
+                    layStatusCurrent.visibility = View.GONE
+                    tvPen.visibility = View.GONE
+                    tvPenScore1.visibility = View.GONE
+                    tvPenScore2.visibility = View.GONE
+                    tvResult1.text = "-"
+                    tvResult2.text = "-"
+                    btnPredict.visibility = View.GONE
+                    ivPredictionStatistics.visibility = View.GONE
                 }
 
                 val placeHolder = UIUtilities.ImageHelper.getMatchesLogoPlaceHolder(context)
@@ -340,11 +352,23 @@ class MatchesAdapter(val context: Activity, private val isFromHome: Boolean? = f
                     binding.tvChannels.text = ("")
                     binding.tvChannels.visibility = View.GONE
                 }
-                // With no status history, the status views keep what a recycled row showed.
-                if (matchesItem.matchStatusHistory != null) {
-                    if (matchesItem.matchStatusHistory.size > 0) {
-                        MatchHelper.setMatchStatus(context, binding, matchesItem)
-                    }
+                // With no status history, the row shows "-" for the score and no status,
+                // penalties or prediction buttons, so a recycled row keeps none of its earlier
+                // match's.
+                if (matchesItem.matchStatusHistory != null && matchesItem.matchStatusHistory.size > 0) {
+                    MatchHelper.setMatchStatus(context, binding, matchesItem)
+                } else {
+                    tvMatchStatusNow.text = ""
+                    layStatusNow.visibility = View.GONE
+                    tvMatchStatus.text = ""
+                    layStatusCurrent.visibility = View.GONE
+                    tvPen.visibility = View.GONE
+                    tvPenScore1.visibility = View.GONE
+                    tvPenScore2.visibility = View.GONE
+                    tvResult1.text = "-"
+                    tvResult2.text = "-"
+                    btnPredict.visibility = View.GONE
+                    ivPredictionStatistics.visibility = View.GONE
                 }
 
                 val placeHolder = UIUtilities.ImageHelper.getMatchesLogoPlaceHolder(context)

@@ -1,15 +1,22 @@
 package com.renvodex.newfilgoal.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
 import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.engine.entities.MatchItemOfMatchCenter;
+import com.renvodex.filgoal.engine.entities.MatchesFromMatchCenterWithChamps;
+import com.renvodex.filgoal.engine.entities.models_match_center.MatchStatusHistory;
+import com.renvodex.filgoal.ui.activities.matches.adapter.MatchesHomeWidgetAdapter;
+import com.renvodex.filgoal.ui.activities.matches.viewHolders.ViewHolderMatch;
 import com.renvodex.newfilgoal.ui.championships_sections.championships.champs_list.ChampionshipsRegionsListFragment;
 import com.renvodex.newfilgoal.ui.home.HomeFragment;
 import com.renvodex.newfilgoal.ui.matches.MatchesFragment;
@@ -25,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -69,5 +78,42 @@ public class MainActivityTest {
         long inFrame = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getId() == R.id.content_frame).count();
         assertEquals(1, inFrame);
+    }
+
+    @Test
+    public void homeMatchRowReboundToAMatchWithoutStatusDropsTheEarlierScore() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ArrayList<MatchesFromMatchCenterWithChamps> rows = new ArrayList<>();
+        rows.add(new MatchesFromMatchCenterWithChamps());
+        rows.get(0).setMatch(match("Cairo Eagles", "Delta United", 9));
+        MatchesHomeWidgetAdapter adapter = new MatchesHomeWidgetAdapter(main, rows, true);
+        ViewHolderMatch row = (ViewHolderMatch) adapter.createViewHolder(new FrameLayout(main), 7);
+        adapter.bindViewHolder(row, 0);
+        assertEquals("3", row.fClubScore.getText().toString());
+
+        rows.get(0).setMatch(match("Nile Stars", "Alexandria Waves", 0));
+        adapter.bindViewHolder(row, 0);
+        assertEquals("-", row.fClubScore.getText().toString());
+        assertEquals("-", row.sClubScore.getText().toString());
+        assertNotEquals(main.getString(R.string.status_9_end), row.matchStatusNow.getText().toString());
+    }
+
+    /** A match ended 3-1 for status 9; for 0, one not started, with no scores and no status history. */
+    private static MatchItemOfMatchCenter match(String home, String away, int statusId) {
+        MatchItemOfMatchCenter match = new MatchItemOfMatchCenter();
+        match.homeTeamName = home;
+        match.awayTeamName = away;
+        match.date = "2026-12-13T18:00:00";
+        if (statusId != 0) {
+            match.homeScore = 3;
+            match.awayScore = 1;
+            match.homePenaltyScore = 0;
+            match.awayPenaltyScore = 0;
+            MatchStatusHistory status = new MatchStatusHistory();
+            status.matchStatusId = statusId;
+            match.matchStatusHistory = new ArrayList<>();
+            match.matchStatusHistory.add(status);
+        }
+        return match;
     }
 }

@@ -153,9 +153,23 @@ public class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 					holder.channels.setVisibility(View.GONE);
 				}
 
-				//set match status
+				//set match status; with no status history the row shows "-" for the score and no
+				// status, penalties or prediction buttons, so a recycled row keeps none of the
+				// earlier match's
 				if(match.getMatchStatusHistory()!=null &&match.getMatchStatusHistory().size()>0){
 					MatchHelper.setMatchStatus(mActivity, holder, match);
+				} else {
+					holder.matchStatusNow.setText("");
+					holder.layStatusNow.setVisibility(View.GONE);
+					holder.matchStatus.setText("");
+					holder.layStatus.setVisibility(View.GONE);
+					holder.tvPen.setVisibility(View.GONE);
+					holder.fPenScore.setVisibility(View.GONE);
+					holder.sPenScore.setVisibility(View.GONE);
+					holder.fClubScore.setText("-");
+					holder.sClubScore.setText("-");
+					holder.predictResult.setVisibility(View.GONE);
+					holder.predictionsStatistics.setVisibility(View.GONE);
 				}
 
         /*load match logos */

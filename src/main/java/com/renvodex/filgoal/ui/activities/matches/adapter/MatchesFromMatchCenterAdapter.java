@@ -187,10 +187,23 @@ public class MatchesFromMatchCenterAdapter extends RecyclerView.Adapter<Recycler
                         viewHolder.channels.setVisibility(View.GONE);
                     }
 
-                    // With no status history, status views keep the state from the holder's
-                    // earlier bind.
+                    // With no status history, the row shows "-" for the score and no status,
+                    // penalties or prediction buttons, so it keeps none of the holder's earlier
+                    // bind.
                     if (match.matchStatusHistory != null && match.matchStatusHistory.size() > 0) {
                         MatchHelper.setMatchStatus(mActivity, viewHolder, match);
+                    } else {
+                        viewHolder.matchStatusNow.setText("");
+                        viewHolder.layStatusNow.setVisibility(View.GONE);
+                        viewHolder.matchStatus.setText("");
+                        viewHolder.layStatus.setVisibility(View.GONE);
+                        viewHolder.tvPen.setVisibility(View.GONE);
+                        viewHolder.fPenScore.setVisibility(View.GONE);
+                        viewHolder.sPenScore.setVisibility(View.GONE);
+                        viewHolder.fClubScore.setText("-");
+                        viewHolder.sClubScore.setText("-");
+                        viewHolder.predictResult.setVisibility(View.GONE);
+                        viewHolder.predictionsStatistics.setVisibility(View.GONE);
                     }
 
                     int[] defaultResource = UIUtilities.ImageHelper.getMatchesLogoPlaceHolder(mActivity);

@@ -117,8 +117,22 @@ public class MatchesHomeWidgetAdapter extends RecyclerView.Adapter<RecyclerView.
                     viewHolder.channels.setVisibility(View.GONE);
                 }
             }
+            // A match with no status history shows "-" for the score and no status, penalties or
+            // prediction buttons, so a recycled row keeps none of the earlier match's.
             if (match.matchStatusHistory != null && match.matchStatusHistory.size() > 0) {
                 MatchHelper.setMatchStatus(mActivity, viewHolder, match);
+            } else {
+                viewHolder.matchStatusNow.setText("");
+                viewHolder.layStatusNow.setVisibility(View.GONE);
+                viewHolder.matchStatus.setText("");
+                viewHolder.layStatus.setVisibility(View.GONE);
+                viewHolder.tvPen.setVisibility(View.GONE);
+                viewHolder.fPenScore.setVisibility(View.GONE);
+                viewHolder.sPenScore.setVisibility(View.GONE);
+                viewHolder.fClubScore.setText("-");
+                viewHolder.sClubScore.setText("-");
+                viewHolder.predictResult.setVisibility(View.GONE);
+                viewHolder.predictionsStatistics.setVisibility(View.GONE);
             }
 
             int[] defaultResource = UIUtilities.ImageHelper.getMatchesLogoPlaceHolder(mActivity);
