@@ -19,8 +19,12 @@ import com.facebook.internal.FacebookInitProvider;
 import com.squareup.picasso.PicassoProvider;
 
 import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.engine.entities.TeamPreferences;
 import com.renvodex.filgoal.engine.servicefactory.modules.SSOAccount;
+import com.renvodex.filgoal.engine.servicefactory.response.GetUserTeamsPreferencesResponse;
 import com.renvodex.filgoal.engine.servicefactory.utils.Utils;
+import com.renvodex.filgoal.ui.activities.account.MyFollowingsActivity;
+import com.renvodex.filgoal.ui.utilities.UserPreferencesUtils;
 import com.renvodex.newfilgoal.ui.account.change_pass.ChangePasswordActivity;
 import com.renvodex.newfilgoal.ui.account.forget_pass.ForgotPasswordActivity;
 import com.renvodex.newfilgoal.ui.account.login.LoginActivity;
@@ -41,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -173,6 +179,17 @@ public class AccountScreensTest {
         waitFor("the screen's data", () -> forgot.isFinishing() || text(R.string.error_not_found_email).contentEquals(
                 ((TextView) forgot.findViewById(R.id.tv_snackbar)).getText()));
         assertTrue(!forgot.isFinishing());
+    }
+
+    @Test
+    public void myFollowingsListsTheFollowedTeams() throws InterruptedException {
+        // the user follows Cairo Eagles (team 1) for its match status and final score
+        GetUserTeamsPreferencesResponse followed = new GetUserTeamsPreferencesResponse();
+        followed.setTeamsPreferences(new ArrayList<>(Arrays.asList(
+                new TeamPreferences(1, "Cairo Eagles", new ArrayList<>(Arrays.asList(1, 3))))));
+        UserPreferencesUtils.setUserPreferences(context(), followed);
+        MyFollowingsActivity followings = Robolectric.buildActivity(MyFollowingsActivity.class).setup().get();
+        waitFor("the followed teams", () -> texts(followings).contains("Cairo Eagles"));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -14,6 +14,7 @@ import com.renvodex.filgoal.ui.CustomFragmentActivity;
 import com.renvodex.filgoal.ui.activities.account.adapters.MyFollowingTeamsAdapter;
 import com.renvodex.filgoal.ui.utilities.EffectiveMeasureUtils;
 import com.renvodex.filgoal.ui.utilities.GoogleAnalyticsUtilities;
+import com.renvodex.filgoal.ui.utilities.UserPreferencesUtils;
 
 import java.util.ArrayList;
 
@@ -68,9 +69,10 @@ public class MyFollowingsActivity extends CustomFragmentActivity implements View
     }
 
     private void initRecycler() {
-        // Clears the list first so entries from earlier resumes are not repeated. The adapter is
-        // then given this same list object.
+        // Clears the list first so entries from earlier resumes are not repeated, then fills it
+        // with the saved followed teams. The adapter is then given this same list object.
         mItemsTeamPreferences.clear();
+        mItemsTeamPreferences.addAll(UserPreferencesUtils.getUserPreferences(this));
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_followings);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         MyFollowingTeamsAdapter myFollowingTeamsAdapter = new MyFollowingTeamsAdapter(this, mItemsTeamPreferences);
