@@ -1,5 +1,6 @@
 package com.renvodex.filgoal.ui.activities.ar;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
 
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.engine.servicefactory.RequestListener;
@@ -224,11 +226,14 @@ public class AugmentedArStep3Activity extends CustomFragmentActivity
 
     @Override
     public void onClick(View view) {
-        // The choose-photo button also calls this listener, but it has no case here, so tapping it
-        // does nothing in this method.
+        // The choose-photo button asks for storage with request code 1; once that is granted,
+        // Imageutils opens the gallery (see onRequestPermissionsResult).
         switch (view.getId()) {
             case R.id.btn_submit:
                 attemptRegister();
+                break;
+            case R.id.btn_choose_photo:
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                 break;
         }
     }

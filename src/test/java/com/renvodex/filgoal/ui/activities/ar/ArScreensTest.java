@@ -129,6 +129,21 @@ public class ArScreensTest {
         waitFor(() -> app.getString(R.string.email_already_registered).contentEquals(bar.getText()));
     }
 
+    @Test
+    public void step3ChoosePhotoOpensTheGalleryOnceStorageIsGranted() throws Exception {
+        UIManager.startArScannerScreen(app, false, false);
+        AugmentedArStep3Activity step3 = Robolectric.buildActivity(AugmentedArStep3Activity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        step3.findViewById(R.id.btn_choose_photo).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(step3).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, asked.requestedPermissions);
+
+        step3.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_PICK, shadowOf(step3).getNextStartedActivityForResult().intent.getAction());
+    }
+
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
