@@ -18,10 +18,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.renvodex.filgoal.GApplication;
 import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.engine.entities.ChampionShipGroupStanding;
 import com.renvodex.filgoal.engine.entities.SpecialSection;
 import com.renvodex.filgoal.engine.entities.SpecialSectionBanner;
 import com.renvodex.filgoal.engine.manager.sharedpreference.SavePrefs;
 import com.renvodex.filgoal.ui.UIManager;
+import com.renvodex.filgoal.ui.activities.championships.ChampionShipStandingDetailsActivity;
 import com.renvodex.filgoal.ui.customviews.customSpinner.NiceSpinner;
 import com.renvodex.newfilgoal.ui.championships_sections.championships.championships_profile.ChampionShipProfileActivity;
 import com.renvodex.newfilgoal.ui.championships_sections.championships.champs_list.ChampionshipsListActivity;
@@ -145,6 +147,24 @@ public class ChampionshipScreensTest {
                 startNext(controller.get(), ChampionShipFiltersMatchesActivity.class);
         View root = round.get().getWindow().getDecorView();
         waitFor("the round's matches", () -> shows(root, "Atlas FC") && shows(root, "Cairo Eagles"));
+    }
+
+    @Test
+    public void fullStandingsStayOpenWhenTheScreenIsRecreated() throws Exception {
+        // the group standings' expand button hands its groups over, then opens the full screen
+        ChampionShipGroupStanding group = new ChampionShipGroupStanding();
+        group.setTitle("Group A");
+        group.setGroupStandings(new ArrayList<>());
+        ArrayList<ChampionShipGroupStanding> groups = new ArrayList<>();
+        groups.add(group);
+        GApplication.setGroupsStandings(groups);
+        UIManager.startChampionShipFullStandingActivity(app, 20);
+        ActivityController<ChampionShipStandingDetailsActivity> full = Robolectric.buildActivity(
+                ChampionShipStandingDetailsActivity.class, org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()).setup();
+
+        full.recreate(); // as a rotation does
+        assertTrue(!full.get().isFinishing());
+        waitFor("the group's title", () -> shows(full.get().getWindow().getDecorView(), "Group A"));
     }
 
     @Test

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * Shows all group standings full screen. The data comes from GApplication's group standings and is
- * read once, in onCreate.
+ * read in onCreate.
  */
 public class ChampionShipStandingDetailsActivity extends CustomFragmentActivity {
     private RecyclerView mRecyclerView;
@@ -55,9 +55,6 @@ public class ChampionShipStandingDetailsActivity extends CustomFragmentActivity 
             standings.add(list.get(i));
             standings.add(list.get(i));
         }
-        // The shared standings are cleared after copying. Because of this, a second onCreate
-        // without fresh data goes down the finish() branch.
-        GApplication.setGroupsStandings(null);
     }
 
     @Override
@@ -104,6 +101,15 @@ public class ChampionShipStandingDetailsActivity extends CustomFragmentActivity 
             EffectiveMeasureUtils.setEffectiveMeasure(this, "Android-ChampionShip Full Screen Standings with ID - " + mChampId);
         } else
             finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The shared standings are cleared only when the screen is closed, so a configuration
+        // change that recreates it still finds them.
+        if (isFinishing())
+            GApplication.setGroupsStandings(null);
     }
 
     //overriding menu-toolbar onClick event
