@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +38,11 @@ public class CountryPickerActivity extends CustomFragmentActivity implements Req
     private ArrayList<Country> mCountriesList = new ArrayList<>();
     private CountriesPickerAdapter mAdapter;
     private OneCalendarView calendarView;
+    private final Handler mRetryHandler = new Handler(Looper.getMainLooper());
+    /**
+     * Wait before the next retry after a failed fetch; doubles on each failure.
+     */
+    private long mRetryDelayMs = 1000L;
 
     public CountryPickerActivity() {
     }
@@ -52,14 +59,25 @@ public class CountryPickerActivity extends CustomFragmentActivity implements Req
 
 
     /**
-     * Any failure logs the elapsed time and immediately re-requests service 4, with no retry
-     * limit, so a persistent error keeps retrying.
+     * Any failure logs the elapsed time and re-requests service 4 after a delay that grows with
+     * each failure, until the screen is destroyed.
      */
     public void handleException(int statusCode, int serviceCode) {
         GoogleAnalyticsUtilities.setTimingTracker(this, "Android-Country Picker Screen", -1, UIUtilities.getTimeInterval(this.mStartTimeInterval), false, serviceCode);
-        // retry loading the countries list
-        this.mStartTimeInterval = UIUtilities.getCurrentSystemMillisecond();
-        this.mServiceFactory.callServiceWithAuthNone(4, this);
+        // retry loading the countries list after the delay
+        mRetryHandler.postDelayed(() -> {
+            mRetryDelayMs = Math.min(mRetryDelayMs * 2, 60_000L);
+            this.mStartTimeInterval = UIUtilities.getCurrentSystemMillisecond();
+            this.mServiceFactory.callServiceWithAuthNone(4, this);
+        }, mRetryDelayMs);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRetryHandler.removeCallbacksAndMessages(null);
+        if (mServiceFactory != null)
+            mServiceFactory.cancelServices();
     }
 
     public void onBackPressed() {
