@@ -169,6 +169,35 @@ public class NewsScreensTest {
     }
 
     @Test
+    public void droppingTheFirstSavedNewsKeepsTheOthersInReadLater() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // News 1, 2 and 3, saved in that order: the list holds them at rows 0, 1 and 2.
+        String[] titles = {"Cairo Eagles beat Nile Stars in the opener", "Omar Khaled: we want the title",
+                "Delta United and Alexandria Waves share the points"};
+        NewsDetailsActivity details = null;
+        for (int i = 0; i < titles.length; i++) {
+            NewsDetailsActivity.Companion.startActivityForIndividualNew(main, i + 1, false, false, false);
+            details = open(NewsDetailsActivity.class, started(main));
+            awaitShown(details, titles[i]);
+            View bookmark = details.findViewById(R.id.iv_bookmark);
+            bookmark.performClick();
+            await("saved", bookmark::isSelected);
+        }
+
+        UIManager.startReadLaterNewsListActivity(details);
+        ReadLaterNewsListActivity later = open(ReadLaterNewsListActivity.class, started(details));
+        awaitShown(later, titles[2]);
+        View row = find(root(later), titles[0]);
+        while (row.findViewById(R.id.ivDelete) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.ivDelete).performClick();
+        await("dropped", () -> find(root(later), titles[0]) == null);
+        awaitShown(later, titles[1]);
+        awaitShown(later, titles[2]);
+    }
+
+    @Test
     public void detailsPictureOpensFullScreen() throws Exception {
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NewsDetailsActivity.Companion.startActivityForIndividualNew(main, 1, false, false, false);

@@ -29,10 +29,9 @@ class ReadLaterNewsListActivity : Hilt_ReadLaterNewsListActivity<ActivityReadLat
 
     private fun initRecyclerView() {
 
-        // The delete callback receives the row's news_id as given by the adapter, and the same
-        // value is used for the removal notice and the database delete.
+        // The delete callback receives the row's news_id as given by the adapter; it is an id, not
+        // a position, so the row goes when the database's new list reaches the observer below.
         adapter = ReadLaterNewsAdapter(this, {
-            adapter.notifyItemRemoved(it)
             viewModel.deleteItemFromDatabase(it)
         }, this)
         binding.rvNews.layoutManager = WrapContentLinearLayoutManager(this)
