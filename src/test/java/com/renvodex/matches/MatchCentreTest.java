@@ -1,13 +1,16 @@
 package com.renvodex.matches;
 
 import static com.renvodex.matches.MatchesScreens.await;
+import static com.renvodex.matches.MatchesScreens.click;
 import static com.renvodex.matches.MatchesScreens.post;
 import static com.renvodex.matches.MatchesScreens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,10 +19,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.Gson;
 import com.renvodex.filgoal.R;
+import com.renvodex.filgoal.engine.entities.Reel;
+import com.renvodex.filgoal.engine.entities.ReelsResponse;
 import com.renvodex.filgoal.ui.UIManager;
 import com.renvodex.newfilgoal.ui.match_center_new.MatchDetailsActivity;
 import com.renvodex.newfilgoal.ui.match_center_new.during_match.DuringMatchFragment;
+import com.renvodex.newfilgoal.ui.videos.videos_pager.PagerVideosActivity;
 import com.renvodex.start.StubServerRule;
 
 import org.junit.Rule;
@@ -89,6 +96,28 @@ public class MatchCentreTest {
                 && shows(page(activity.getSupportFragmentManager(), 0), "Highlights: Cairo Eagles 2-1 Nile Stars")
                 && shows(page(activity.getSupportFragmentManager(), 0), "Cairo Eagles v Nile Stars"));
         assertFalse(shows(page(activity.getSupportFragmentManager(), 0), "Mostafa Ibrahim double sinks Nile Stars"));
+    }
+
+    /**
+     * The after-match video of match 1001 opens the videos pager with that one reel, which carries
+     * no Brightcove id (the stub's video has none), not its preview picture.
+     */
+    @Test
+    public void afterMatchVideoOpensThePagerWithItsReel() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        UIManager.startMatchesDetailsActivity(app, 1001, false, false);
+        MatchDetailsActivity activity = Robolectric.buildActivity(MatchDetailsActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        ViewPager2 pager = activity.findViewById(R.id.viewpager);
+        await("the match centre's tabs", () -> pager.getAdapter() != null);
+        pager.setCurrentItem(0, false);
+        await("the after-match video", () -> click(page(activity.getSupportFragmentManager(), 0), "Highlights: Cairo Eagles 2-1 Nile Stars"));
+        Intent reels = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(PagerVideosActivity.class.getName(), reels.getComponent().getClassName());
+        Reel reel = new Gson().fromJson(reels.getStringExtra("reels"), ReelsResponse.class).getVideos().get(0);
+        assertEquals(Integer.valueOf(301), reel.getVideo_id());
+        assertTrue(reel.getVideo_preview_image(), reel.getVideo_preview_image().contains("video-301"));
+        assertTrue(reel.getBrightCoveVideoId(), TextUtils.isEmpty(reel.getBrightCoveVideoId()));
     }
 
     /**

@@ -39,8 +39,8 @@ object MapperVideoToReel {
 
 
     /**
-     * After-match videos carry no YouTube key, native URL or section data, so these are fixed to
-     * false or empty.
+     * After-match videos carry no YouTube key, Brightcove id, native URL or section data, so these
+     * are fixed to false or empty.
      */
     fun mapAfterMatchVideoToReel(video: AfterMatchVideoItem): Reel {
         val model =
@@ -51,7 +51,7 @@ object MapperVideoToReel {
                 video_date = video.videoDate,
                 video_url = video.videoUrl,
                 video_numofviews = video.videoNumOfViews,
-                brightCoveVideoId = video.videoPreviewImage,
+                brightCoveVideoId = "",
                 isYouTube = false,
                 video_preview_image = video.videoPreviewImage,
                 isFullVideoDetails = false,
