@@ -28,6 +28,7 @@ import android.widget.ListView;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -51,8 +52,10 @@ import com.renvodex.filgoal.ui.widget.WidgetJobIntentService;
 import com.renvodex.filgoal.ui.widget.WidgetProvider;
 import com.renvodex.filgoal.ui.widget.WidgetReceiver;
 import com.renvodex.filgoal.ui.widget.adapters.WidgetViewsFactory;
+import com.renvodex.newfilgoal.data.model.search.Document;
 import com.renvodex.newfilgoal.sponsorship.NewSponsorshipManager;
 import com.renvodex.newfilgoal.ui.main.MainActivity;
+import com.renvodex.newfilgoal.ui.search.SearchAdapter;
 import com.renvodex.newfilgoal.ui.writer_profile.WriterProfileActivity;
 import com.renvodex.newfilgoal.ui.championships_sections.ScreenSupport;
 
@@ -66,6 +69,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -111,6 +115,25 @@ public class CommunityJobsTest {
         }
         searchFor(search, "Zzyzx");
         waitFor("the screen's data", () -> search.findViewById(R.id.tv_no_result).isShown());
+    }
+
+    @Test
+    public void searchResultsTakeTheNextPageBehindTheirAdSlot() throws InterruptedException {
+        startApp();
+        Activity search = open(() -> UIManager.startSearchActivity(app()));
+        searchFor(search, "the");
+        // Six news hold "the": rows 0-4, the ad slot at 5 (one after every five) and the sixth at 6.
+        waitFor("the screen's data", () -> texts(search).contains("Cairo Eagles beat Nile Stars in the opener"));
+        RecyclerView results = ((FragmentActivity) search).getSupportFragmentManager().findFragmentByTag("f0")
+                .requireView().findViewById(R.id.recyclerViewSearch);
+        SearchAdapter adapter = (SearchAdapter) results.getAdapter();
+        waitFor("the six news", () -> adapter.getCurrentList().size() == 6 && adapter.getItemCount() == 7);
+        // The next page, added as the news tab adds it.
+        List<Document> pages = new ArrayList<>(adapter.getCurrentList());
+        pages.add(new Document(0, 900, "The next page's news", "News", "", "", "", ""));
+        adapter.submitList(pages);
+        results.scrollToPosition(7);
+        waitFor("the next page's news", () -> texts(search).contains("The next page's news"));
     }
 
     @Test

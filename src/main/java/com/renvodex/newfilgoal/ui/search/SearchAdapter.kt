@@ -65,6 +65,12 @@ class SearchAdapter(
         }
     }
 
+    // The differ reports changes at currentList indices, which the ad slots shift, so every
+    // change redraws the whole list.
+    override fun onCurrentListChanged(previousList: MutableList<Document>, currentList: MutableList<Document>) {
+        notifyDataSetChanged()
+    }
+
     // Maps an adapter position to its index in currentList by subtracting the ad slots before it.
     // With 4 here, position 4 becomes 4 - 1 = 3 and position 10 becomes 10 - 2 = 8. Ad positions
     // must not be passed in, because they would map onto a neighbouring document.
