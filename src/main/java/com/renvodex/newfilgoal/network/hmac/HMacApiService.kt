@@ -40,7 +40,7 @@ interface HMacApiService {
 
     @GET
     suspend fun fetchAlbumDetails(
-        @Url url: String? = GApplication.getBaseUrl()+"albums/details/{albumId}",
+        @Url url: String,
         @Header("Authorization") authorization: String,
     ): AlbumDetailsResponse
 
