@@ -146,16 +146,15 @@ public class TvSplashManager {
         slotIds.add(slotId);
         App app = new App(context, pkg);
         try {
-            // If reading the OAID throws, the rest of this chain, including size and request mode,
-            // is skipped. A param built with only the earlier builder values is still returned.
-            Pair<String, Boolean> ppsOaid = OaidManager.getOaid(context, context.getPackageName());
             builder.setSlotIds(slotIds).setAdType(16).setTest(Boolean.FALSE).setApp(app).setDeviceType(8)
                     .setOrientation(0).setWidth(DeviceScreenUtil.getScreenWidth(context, 0))
                     .setHeight(DeviceScreenUtil.getScreenHeight(context, 0)).setRequestPackage(pkg);
+            builder.setRequestMode(Integer.valueOf(0));
+            // If reading the OAID throws, only the OAID and track-limited flag are left unset.
+            Pair<String, Boolean> ppsOaid = OaidManager.getOaid(context, context.getPackageName());
             if (ppsOaid != null) {
                 builder.setOaid(ppsOaid.first).setTrackLimited(ppsOaid.second);
             }
-            builder.setRequestMode(Integer.valueOf(0));
         } catch (OaidException e) {
             Logger.w(logTag, "get oaid exception");
         }
