@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,6 +22,7 @@ import com.renvodex.filgoal.ui.activities.matches.adapter.MatchesHomeWidgetAdapt
 import com.renvodex.filgoal.ui.activities.matches.viewHolders.ViewHolderMatch;
 import com.renvodex.newfilgoal.ui.championships_sections.championships.champs_list.ChampionshipsRegionsListFragment;
 import com.renvodex.newfilgoal.ui.home.HomeFragment;
+import com.renvodex.newfilgoal.ui.main.adapter.DrawerExpandableAdapter;
 import com.renvodex.newfilgoal.ui.matches.MatchesFragment;
 import com.renvodex.newfilgoal.ui.settings.SettingsMainActivity;
 import com.renvodex.newfilgoal.ui.videos.videos_list.VideosListFragment;
@@ -115,5 +119,17 @@ public class MainActivityTest {
             match.matchStatusHistory.add(status);
         }
         return match;
+    }
+
+    @Test
+    public void drawerListShowsItsMenuRows() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ExpandableListView list = new ExpandableListView(main);
+        list.setAdapter(new DrawerExpandableAdapter(main));
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        TextView first = list.getChildAt(0).findViewById(R.id.drawer_item);
+        assertEquals(main.getString(R.string.home_tab), first.getText().toString());
     }
 }

@@ -203,11 +203,26 @@ class DrawerExpandableAdapter(activity: Context) : BaseExpandableListAdapter() {
         try {
                 val menuEntity = drawerRows!![groupPosition]
                 val viewType = menuEntity.type
-                // The holder comes only from the tag of a recycled view. With a null convertView
-                // the cast fails, the catch below logs it, and null is returned, because this
-                // adapter never inflates a row itself.
-                groupViewHolder = converView?.getTag(R.string.view_holder_tag) as GroupViewHolder
-               converView!!.setTag(R.string.current_pos_tag, groupPosition);
+                // With no recycled view, a row of the group's type is inflated and its holder kept
+                // in the view's tag, where a recycled view's holder is read from.
+                if (converView == null) {
+                    converView = layoutInflater.inflate(
+                        when (getGroupType(groupPosition)) {
+                            TYPE_FEATURED -> R.layout.drawer_featured_menu_item
+                            TYPE_OTHER -> R.layout.drawer_main_row
+                            else -> R.layout.drawer_section_champ_row
+                        }, parent, false
+                    )
+                    val holder = GroupViewHolder()
+                    holder.groupIndicator = converView.findViewById(R.id.group_indicator)
+                    holder.drawerItemIcon = converView.findViewById(R.id.drawer_item_icon)
+                    holder.drawerItemText = converView.findViewById(R.id.drawer_item)
+                    holder.featuredMenuItemImage = converView.findViewById(R.id.featured_menu_item)
+                    holder.rowMainLayout = converView.findViewById(R.id.row_lay)
+                    converView.setTag(R.string.view_holder_tag, holder)
+                }
+                groupViewHolder = converView.getTag(R.string.view_holder_tag) as GroupViewHolder
+               converView.setTag(R.string.current_pos_tag, groupPosition);
 
             if (getGroupType(groupPosition) == TYPE_FEATURED) {
                 ImageLoader.loadImageView(
@@ -215,9 +230,9 @@ class DrawerExpandableAdapter(activity: Context) : BaseExpandableListAdapter() {
                     AppConstantUrls.editMediaBaseUrl(menuEntity.drawerIconUrl),
                     groupViewHolder!!.featuredMenuItemImage
                 )
-                // Returns the passed-in view unchanged. The title, indicator, icon and colours
+                // Returns the row with only its image loaded. The title, indicator, icon and colours
                 // below are not applied to featured rows.
-                return convertView
+                return converView
             }
                 groupViewHolder!!.groupIndicator!!.setTag(groupPosition);
                 if (getChildrenCount(groupPosition)==0) {
