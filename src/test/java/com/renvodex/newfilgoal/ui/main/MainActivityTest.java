@@ -18,6 +18,8 @@ import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.engine.entities.MatchItemOfMatchCenter;
 import com.renvodex.filgoal.engine.entities.MatchesFromMatchCenterWithChamps;
 import com.renvodex.filgoal.engine.entities.models_match_center.MatchStatusHistory;
+import com.renvodex.filgoal.ui.activities.main.entities.DrawerChildRow;
+import com.renvodex.filgoal.ui.activities.main.entities.DrawerRow;
 import com.renvodex.filgoal.ui.activities.matches.adapter.MatchesHomeWidgetAdapter;
 import com.renvodex.filgoal.ui.activities.matches.viewHolders.ViewHolderMatch;
 import com.renvodex.newfilgoal.ui.championships_sections.championships.champs_list.ChampionshipsRegionsListFragment;
@@ -131,5 +133,20 @@ public class MainActivityTest {
         list.layout(0, 0, 480, 1600);
         TextView first = list.getChildAt(0).findViewById(R.id.drawer_item);
         assertEquals(main.getString(R.string.home_tab), first.getText().toString());
+    }
+
+    @Test
+    public void drawerGroupExpandsToItsChildren() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DrawerExpandableAdapter adapter = new DrawerExpandableAdapter(main);
+        ((DrawerRow) adapter.getGroup(0)).getDrawerRowSubSections().add(new DrawerChildRow("Nile Premier League", 3, "", 2, null));
+        ExpandableListView list = new ExpandableListView(main);
+        list.setAdapter(adapter);
+        list.expandGroup(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        TextView child = list.getChildAt(1).findViewById(R.id.drawer_child_item);
+        assertEquals("Nile Premier League", child.getText().toString());
     }
 }

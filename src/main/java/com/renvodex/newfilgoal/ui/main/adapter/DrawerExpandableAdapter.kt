@@ -53,8 +53,7 @@ class DrawerExpandableAdapter(activity: Context) : BaseExpandableListAdapter() {
 
     /**
      * Clears the right-alignment rule and returns the padding to 5px on all sides, undoing
-     * setChildTextAlignRight. Does nothing until a child holder has been taken from a recycled
-     * view.
+     * setChildTextAlignRight. Does nothing until getChildView has set a child holder.
      */
     private fun removeChildTextAlignRight() {
         if (childViewHolder != null) {
@@ -124,14 +123,34 @@ class DrawerExpandableAdapter(activity: Context) : BaseExpandableListAdapter() {
     ): View? {
         var converView: View? = convertView
         try {
-            // A null convertView makes the cast throw, which is caught below, so null is returned.
-            // Children are never bound or inflated here; only the holder and the position tag are
-            // updated.
+            // With no recycled view, a child row is inflated and its holder kept in the view's tag;
+            // either way the row is bound to this child's name and icon.
+            if (converView == null) {
+                converView = layoutInflater.inflate(R.layout.drawer_child_row, parent, false)
+                val holder = ChildViewHolder()
+                holder.drawerChildItemIcon = converView.findViewById(R.id.drawer_child_icon)
+                holder.drawerChildItemText = converView.findViewById(R.id.drawer_child_item)
+                converView.setTag(R.string.view_holder_tag, holder)
+            }
             childViewHolder =
-                converView?.getTag(R.string.view_holder_tag) as ChildViewHolder
+                converView.getTag(R.string.view_holder_tag) as ChildViewHolder
             // The current position is stored on the view so getGroupView can check the same tag on
             // group rows.
-            converView?.setTag(R.string.current_pos_tag, childPosition);
+            converView.setTag(R.string.current_pos_tag, childPosition);
+            val childRow = drawerRows!![groupPosition].drawerRowSubSections!![childPosition]
+            childViewHolder!!.drawerChildItemText!!.text = childRow.childName
+            if (childRow.childIcon.isNullOrEmpty()) {
+                childViewHolder!!.drawerChildItemIcon!!.visibility = View.GONE
+                setChildTextAlignRight()
+            } else {
+                childViewHolder!!.drawerChildItemIcon!!.visibility = View.VISIBLE
+                ImageLoader.loadImageView(
+                    activity,
+                    AppConstantUrls.editMediaBaseUrl(childRow.childIcon),
+                    childViewHolder!!.drawerChildItemIcon
+                )
+                removeChildTextAlignRight()
+            }
         } catch (e: NullPointerException) {
             e.printStackTrace();
         } catch (e: IndexOutOfBoundsException) {
@@ -444,8 +463,7 @@ class DrawerExpandableAdapter(activity: Context) : BaseExpandableListAdapter() {
 
 
     /**
-     * Holder is read from the view tag R.string.view_holder_tag; this adapter never fills its
-     * fields.
+     * Holder is kept in the view tag R.string.view_holder_tag of the row getChildView inflates.
      */
     private class ChildViewHolder {
         var drawerChildItemIcon: ImageView? = null
