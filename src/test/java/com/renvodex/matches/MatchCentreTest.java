@@ -138,6 +138,32 @@ public class MatchCentreTest {
         assertEquals("0", ((TextView) header.findViewById(R.id.away_score)).getText().toString());
     }
 
+    /**
+     * Match 3001 with a home starter (Reda Bennani) sent without an order: the line-ups tab still
+     * lists the home side's eleven.
+     */
+    @Test
+    public void lineUpsListAStarterWithoutOrder() throws Exception {
+        StringBuilder squads = new StringBuilder("{\"matchTeamsSquads\":[{\"teamId\":5,\"personId\":110,\"isSpare\":false}");
+        for (int order = 1; order <= 10; order++) {
+            squads.append(",{\"teamId\":5,\"personId\":").append(5000 + order).append(",\"personName\":\"Player ")
+                    .append(order).append("\",\"isSpare\":false,\"order\":").append(order).append('}');
+        }
+        post(server.handle().baseUrl() + "admin/matches/3001", squads.append("]}").toString());
+        Application app = ApplicationProvider.getApplicationContext();
+        UIManager.startMatchesDetailsActivity(app, 3001, false, false);
+        MatchDetailsActivity activity = Robolectric.buildActivity(MatchDetailsActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        ViewPager2 pager = activity.findViewById(R.id.viewpager);
+        await("the match centre's tabs", () -> pager.getAdapter() != null);
+        pager.setCurrentItem(1, false);
+        await("the during-match tabs", () -> page(activity.getSupportFragmentManager(), 1) != null);
+        DuringMatchFragment during = (DuringMatchFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
+        ViewPager2 inner = during.getView().findViewById(R.id.viewpager);
+        inner.setCurrentItem(2, false);
+        await("the line-ups", () -> shows(page(during.getChildFragmentManager(), 2), "Reda"));
+    }
+
     /** The view of a ViewPager2 page (FragmentStateAdapter tags its pages "f" + item id). */
     private static View page(FragmentManager manager, int position) {
         Fragment fragment = manager.findFragmentByTag("f" + position);

@@ -374,10 +374,9 @@ class FormationFragment : Hilt_FormationFragment<FragmentMatchFormationRevampBin
                 }
             }
         }
-        // The sort's !! throws on any starter with a null order, unlike orderComparator, which
-        // treats a null order as equal to anything. Index 0 after this sort is taken as the
-        // goalkeeper.
-        players.sortWith(Comparator { squads1: MatchTeamsSquads, squads2: MatchTeamsSquads -> squads1.order!! - squads2.order!! })
+        // orderComparator treats a null order as equal to anything. Index 0 after this sort is
+        // taken as the goalkeeper.
+        players.sortWith(orderComparator!!)
         return players
     }
 
