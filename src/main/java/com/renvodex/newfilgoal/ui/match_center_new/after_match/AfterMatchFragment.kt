@@ -454,7 +454,7 @@ class AfterMatchFragment :
 
                 false
             }
-        }.subscribeOn(Schedulers.io())
+        }.subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { test ->
                 if (activity != null) {
