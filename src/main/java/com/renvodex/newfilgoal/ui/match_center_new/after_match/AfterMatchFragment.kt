@@ -44,7 +44,6 @@ import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -559,10 +558,9 @@ class AfterMatchFragment :
 
         binding?.matchEventsContainer?.visibility = View.VISIBLE
 
-        // Builds the flat list for the events adapter on an io thread. For each status history
+        // Builds the flat list for the events adapter on the main thread. For each status history
         // entry, its event groups come first, then a header item (type 0) for that entry.
-        // mFullMatchEventList is filled off the main thread, and the adapter only sees it after
-        // the subscribe block runs on the main thread.
+        // The subscribe block then shows mFullMatchEventList through a new events adapter.
         Observable.fromCallable {
             run {
 
@@ -635,7 +633,7 @@ class AfterMatchFragment :
                         if (match!!.matchStatusHistory.size > 0) {
                             // Only the last status history entry can set showStartCircle, and only
                             // when its indicator id is 1. The flag is written straight onto the
-                            // shared Match object from the io thread.
+                            // shared Match object.
                             if (position == match!!.matchStatusHistory.size - 1) {
                                 if (match!!.matchStatusHistory[match!!.matchStatusHistory.size - 1].matchStatusIndicatorId != null) {
                                     if (match!!.matchStatusHistory[match!!.matchStatusHistory.size - 1].matchStatusIndicatorId!!.toInt() == 1) {
@@ -653,7 +651,7 @@ class AfterMatchFragment :
                 false
 
             }
-        }.subscribeOn(Schedulers.io())
+        }.subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe {
                 if (activity != null) {
