@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.LooperMode;
 
@@ -82,6 +83,29 @@ public class LiveCoverageTest {
         MatchesScreens.await("the failed match dropped and the service stopped", () ->
                 !LiveUpdateService.isMatchRegistered(999999) && Shadows.shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
+    }
+
+    @Test
+    public void matchesDroppedWhileTheListIsAwayAreGoneWhenItComesBack() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        LiveUpdateService.registeredMatches.clear(); // nothing followed yet
+        MatchLiteItem match = new MatchLiteItem();
+        match.id = 3001; // live in stubs/data
+        match.homeTeamName = "Atlas FC";
+        match.awayTeamName = "Carthage SC";
+        Intent add = new Intent(app, LiveUpdateService.class).setAction("ADD_MATCH").putExtra("match", match);
+        ServiceController<LiveUpdateService> service = Robolectric.buildService(LiveUpdateService.class, add)
+                .create().startCommand(0, 1);
+        ActivityController<LiveCoverageMatchesListActivity> list =
+                Robolectric.buildActivity(LiveCoverageMatchesListActivity.class).setup();
+        View screen = list.get().getWindow().getDecorView();
+        MatchesScreens.await("the followed match in the list", () -> MatchesScreens.shows(screen, "Carthage SC"));
+
+        list.pause().stop(); // the user leaves the list; meanwhile the service is told to stop
+        service.withIntent(new Intent(app, LiveUpdateService.class).setAction("STOP_SERVICE")).startCommand(0, 2);
+        service.destroy();
+        list.restart().resume();
+        MatchesScreens.await("the list without the dropped match", () -> !MatchesScreens.shows(screen, "Carthage SC"));
     }
 
     private static boolean notified(NotificationManager manager, String title) {

@@ -115,6 +115,7 @@ class LiveCoverageMatchesListActivity : Hilt_LiveCoverageMatchesListActivity<Act
             binding.tvLiveCoverageCount.text = "(${matches.size})"
             binding.tvNoMatches.visibility = if (matches.isEmpty()) View.VISIBLE else View.GONE
         } else {
+            if (::adapter.isInitialized) adapter.submitList(emptyList())
             binding.tvNoMatches.visibility = View.VISIBLE
             binding.tvLiveCoverageCount.text = "(0)"
         }
