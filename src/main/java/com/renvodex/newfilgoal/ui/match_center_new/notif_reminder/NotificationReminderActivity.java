@@ -116,9 +116,9 @@ public class NotificationReminderActivity extends AppCompatActivity implements V
     }
 
     private void addCalendarsNow(){
+        setResult(RESULT_OK, getIntent());
         addNotificationReminder();
         scheduleMatchCalendar();
-        setResult(RESULT_OK, getIntent());
         finish();
     }
 
