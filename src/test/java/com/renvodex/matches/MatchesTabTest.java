@@ -1,8 +1,10 @@
 package com.renvodex.matches;
 
 import static com.renvodex.matches.MatchesScreens.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
@@ -14,6 +16,7 @@ import com.renvodex.filgoal.engine.entities.MatchItemOfMatchCenter;
 import com.renvodex.newfilgoal.ui.main.MainActivity;
 import com.renvodex.newfilgoal.ui.matches.MatchesFragment;
 import com.renvodex.newfilgoal.ui.matches.helper.adapter.MatchesGroupAdapter;
+import com.renvodex.newfilgoal.ui.matches.helper.adapter.SliderFeaturedMatchAdapter;
 import com.renvodex.newfilgoal.ui.matches.helper.filter.MatchesFilterDialogFragment;
 import com.renvodex.newfilgoal.ui.matches.helper.model.MatchGroup;
 import com.renvodex.newfilgoal.ui.matches.helper.model.ViewType;
@@ -26,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The Matches tab over stubs/data: today Cairo Eagles v Delta United and Nile Stars v Alexandria
@@ -56,6 +62,18 @@ public class MatchesTabTest {
         filter(activity).getView().findViewById(R.id.btnDone).performClick();
         await("the Champions Cup's matches only", () -> listed(list, "Carthage SC") && !listed(list, "Alexandria Waves"));
         assertTrue(listed(list, "Atlas FC"));
+    }
+
+    @Test
+    public void featuredSliderShowsTheMatchesItIsGiven() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        SliderFeaturedMatchAdapter slider = new SliderFeaturedMatchAdapter(activity, new ArrayList<>());
+        List<MatchItemOfMatchCenter> featured = new ArrayList<>();
+        featured.add(new MatchItemOfMatchCenter());
+        featured.add(new MatchItemOfMatchCenter());
+        slider.addItems(featured);
+        assertEquals(2, slider.getItemCount());
+        assertEquals(2, featured.size()); // the caller's list is left as it was
     }
 
     /** True when a championship group of the list holds a match of team. */

@@ -14,7 +14,6 @@ import com.renvodex.filgoal.engine.entities.MatchItemOfMatchCenter
 import com.renvodex.filgoal.engine.manager.ImageLoader
 import com.renvodex.filgoal.ui.UIManager
 import com.renvodex.filgoal.ui.utilities.UIUtilities
-import com.renvodex.newfilgoal.ui.matches.helper.model.Match
 import com.renvodex.newfilgoal.ui.matches.helper.utils.Timer
 import com.renvodex.newfilgoal.ui.matches.helper.utils.TimerListener
 import com.renvodex.newfilgoal.utils.DateManipulationHelper
@@ -34,9 +33,9 @@ class SliderFeaturedMatchAdapter(
     private var callback: Callback? = null
 
     @SuppressLint("NotifyDataSetChanged")
-    fun addItems(matchesList: MutableList<Match>) {
-        matchesList.clear()
-        matchesList.addAll(matchesList)
+    fun addItems(matchesList: MutableList<MatchItemOfMatchCenter>) {
+        this.matchesList.clear()
+        this.matchesList.addAll(matchesList)
         notifyDataSetChanged()
     }
     /**
