@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -62,6 +63,21 @@ public class MatchesTabTest {
         filter(activity).getView().findViewById(R.id.btnDone).performClick();
         await("the Champions Cup's matches only", () -> listed(list, "Carthage SC") && !listed(list, "Alexandria Waves"));
         assertTrue(listed(list, "Atlas FC"));
+    }
+
+    @Test
+    public void tabComesBackWhenTheScreenIsRecreatedWithTheFilterOpen() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(app, MainActivity.class).putExtra("selectedTab", R.id.nav_matches);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        await("the matches tab", () -> matchesFragment(controller.get()) != null);
+        matchesFragment(controller.get()).getView().findViewById(R.id.btnFilter).performClick();
+        await("the filter", () -> filter(controller.get()) != null && filter(controller.get()).getView() != null);
+
+        controller.recreate(); // as on rotation, with the filter showing
+        await("the matches tab again", () -> matchesFragment(controller.get()) != null);
+        RecyclerView list = matchesFragment(controller.get()).getView().findViewById(R.id.rvMatchGroups);
+        await("today's matches", () -> listed(list, "Atlas FC") && listed(list, "Alexandria Waves"));
     }
 
     @Test

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MatchesFilterDialogFragment(private val onMatchesFilterDataSelectedListener: OnMatchesFilterDataSelectedListener) :
+class MatchesFilterDialogFragment(private val onMatchesFilterDataSelectedListener: OnMatchesFilterDataSelectedListener? = null) :
     Hilt_MatchesFilterDialogFragment() {
 
     private val viewModel : ChampionshipOverviewViewModel by viewModels()
@@ -58,6 +58,9 @@ class MatchesFilterDialogFragment(private val onMatchesFilterDataSelectedListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
+        // A dialog the system restores (after rotation, say) has lost the listener its opener
+        // passed in, so nothing could take its choice: it closes instead.
+        if (onMatchesFilterDataSelectedListener == null) dismiss()
         arguments?.let {
             // Argument keys: "isShowFavoriteChamps", "champ_id" (a fixed championship, -1 for
             // none) and "secId" (the section whose championships fill the picker, -1 for all).
@@ -153,7 +156,7 @@ class MatchesFilterDialogFragment(private val onMatchesFilterDataSelectedListene
             val roundId = if (selectedWeekRound?.isWeek == false) selectedWeekRound?.id ?: -1 else -1
 
             val matchData = MatchesFilterData(champId, teamId, weekId, roundId)
-            onMatchesFilterDataSelectedListener.onMatchDataSelected(matchData)
+            onMatchesFilterDataSelectedListener?.onMatchDataSelected(matchData)
 
             dismiss()
         }
