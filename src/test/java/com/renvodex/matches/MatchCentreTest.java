@@ -53,10 +53,7 @@ public class MatchCentreTest {
 
     @Test
     public void centreShowsOverviewEventsMinuteByMinuteAndLineUps() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        UIManager.startMatchesDetailsActivity(app, 3001, false, false);
-        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
-        MatchDetailsActivity activity = Robolectric.buildActivity(MatchDetailsActivity.class, intent).setup().get();
+        MatchDetailsActivity activity = openMatchCentre(3001);
         View screen = activity.getWindow().getDecorView();
         await("the header", () -> shows(screen, "Atlas FC") && shows(screen, "Carthage SC"));
 
@@ -85,10 +82,7 @@ public class MatchCentreTest {
      */
     @Test
     public void afterMatchTabListsTheMatchContent() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        UIManager.startMatchesDetailsActivity(app, 1001, false, false);
-        MatchDetailsActivity activity = Robolectric.buildActivity(MatchDetailsActivity.class,
-                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        MatchDetailsActivity activity = openMatchCentre(1001);
         ViewPager2 pager = activity.findViewById(R.id.viewpager);
         await("the match centre's tabs", () -> pager.getAdapter() != null);
         pager.setCurrentItem(0, false);
@@ -104,10 +98,7 @@ public class MatchCentreTest {
      */
     @Test
     public void afterMatchVideoOpensThePagerWithItsReel() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        UIManager.startMatchesDetailsActivity(app, 1001, false, false);
-        MatchDetailsActivity activity = Robolectric.buildActivity(MatchDetailsActivity.class,
-                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        MatchDetailsActivity activity = openMatchCentre(1001);
         ViewPager2 pager = activity.findViewById(R.id.viewpager);
         await("the match centre's tabs", () -> pager.getAdapter() != null);
         pager.setCurrentItem(0, false);
@@ -128,10 +119,7 @@ public class MatchCentreTest {
     public void headerBindsAStatusWithoutIndicator() throws Exception {
         post(server.handle().baseUrl() + "admin/matches/3001", "{\"matchStatusHistory\":[{\"matchStatusId\":3,\"startAt\":\""
                 + Instant.now().truncatedTo(ChronoUnit.SECONDS) + "\",\"matchStatusIndicatorId\":null}]}");
-        Application app = ApplicationProvider.getApplicationContext();
-        UIManager.startMatchesDetailsActivity(app, 3001, false, false);
-        MatchDetailsActivity activity = Robolectric.buildActivity(MatchDetailsActivity.class,
-                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        MatchDetailsActivity activity = openMatchCentre(3001);
         View header = activity.findViewById(R.id.match_center_header_collapsed);
         await("the collapsed header", () -> shows(header, "Atlas FC") && shows(header, "Carthage SC"));
         assertEquals("1", ((TextView) header.findViewById(R.id.home_score)).getText().toString());
@@ -150,10 +138,7 @@ public class MatchCentreTest {
                     .append(order).append("\",\"isSpare\":false,\"order\":").append(order).append('}');
         }
         post(server.handle().baseUrl() + "admin/matches/3001", squads.append("]}").toString());
-        Application app = ApplicationProvider.getApplicationContext();
-        UIManager.startMatchesDetailsActivity(app, 3001, false, false);
-        MatchDetailsActivity activity = Robolectric.buildActivity(MatchDetailsActivity.class,
-                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        MatchDetailsActivity activity = openMatchCentre(3001);
         ViewPager2 pager = activity.findViewById(R.id.viewpager);
         await("the match centre's tabs", () -> pager.getAdapter() != null);
         pager.setCurrentItem(1, false);
@@ -162,6 +147,14 @@ public class MatchCentreTest {
         ViewPager2 inner = during.getView().findViewById(R.id.viewpager);
         inner.setCurrentItem(2, false);
         await("the line-ups", () -> shows(page(during.getChildFragmentManager(), 2), "Reda"));
+    }
+
+    /** The match centre of matchId, opened through UIManager as the app opens it. */
+    private static MatchDetailsActivity openMatchCentre(int matchId) {
+        Application app = ApplicationProvider.getApplicationContext();
+        UIManager.startMatchesDetailsActivity(app, matchId, false, false);
+        return Robolectric.buildActivity(MatchDetailsActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     /** The view of a ViewPager2 page (FragmentStateAdapter tags its pages "f" + item id). */

@@ -367,6 +367,24 @@ public class MatchHelper {
 	}
 
 	/**
+	 * For a match with no status history: the row shows "-" for the score and no status,
+	 * penalties or prediction buttons, so a recycled row keeps none of the earlier match's.
+	 */
+	public static void clearMatchStatus(ViewHolderMatch holder){
+		holder.matchStatusNow.setText("");
+		holder.layStatusNow.setVisibility(View.GONE);
+		holder.matchStatus.setText("");
+		holder.layStatus.setVisibility(View.GONE);
+		holder.tvPen.setVisibility(View.GONE);
+		holder.fPenScore.setVisibility(View.GONE);
+		holder.sPenScore.setVisibility(View.GONE);
+		holder.fClubScore.setText("-");
+		holder.sClubScore.setText("-");
+		holder.predictResult.setVisibility(View.GONE);
+		holder.predictionsStatistics.setVisibility(View.GONE);
+	}
+
+	/**
 	 * Same rules as the ViewHolderMatch overload, for the team-profile row. tvPenScore1 and
 	 * tvResult1 are the home side, tvPenScore2 and tvResult2 the away side, and layStatusCurrent
 	 * holds the period line.

@@ -159,17 +159,7 @@ public class MatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 				if(match.getMatchStatusHistory()!=null &&match.getMatchStatusHistory().size()>0){
 					MatchHelper.setMatchStatus(mActivity, holder, match);
 				} else {
-					holder.matchStatusNow.setText("");
-					holder.layStatusNow.setVisibility(View.GONE);
-					holder.matchStatus.setText("");
-					holder.layStatus.setVisibility(View.GONE);
-					holder.tvPen.setVisibility(View.GONE);
-					holder.fPenScore.setVisibility(View.GONE);
-					holder.sPenScore.setVisibility(View.GONE);
-					holder.fClubScore.setText("-");
-					holder.sClubScore.setText("-");
-					holder.predictResult.setVisibility(View.GONE);
-					holder.predictionsStatistics.setVisibility(View.GONE);
+					MatchHelper.clearMatchStatus(holder);
 				}
 
         /*load match logos */

@@ -122,17 +122,7 @@ public class MatchesHomeWidgetAdapter extends RecyclerView.Adapter<RecyclerView.
             if (match.matchStatusHistory != null && match.matchStatusHistory.size() > 0) {
                 MatchHelper.setMatchStatus(mActivity, viewHolder, match);
             } else {
-                viewHolder.matchStatusNow.setText("");
-                viewHolder.layStatusNow.setVisibility(View.GONE);
-                viewHolder.matchStatus.setText("");
-                viewHolder.layStatus.setVisibility(View.GONE);
-                viewHolder.tvPen.setVisibility(View.GONE);
-                viewHolder.fPenScore.setVisibility(View.GONE);
-                viewHolder.sPenScore.setVisibility(View.GONE);
-                viewHolder.fClubScore.setText("-");
-                viewHolder.sClubScore.setText("-");
-                viewHolder.predictResult.setVisibility(View.GONE);
-                viewHolder.predictionsStatistics.setVisibility(View.GONE);
+                MatchHelper.clearMatchStatus(viewHolder);
             }
 
             int[] defaultResource = UIUtilities.ImageHelper.getMatchesLogoPlaceHolder(mActivity);

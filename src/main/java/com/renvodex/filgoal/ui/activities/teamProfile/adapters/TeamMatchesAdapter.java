@@ -190,15 +190,7 @@ public class TeamMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (dataItem.getMatchStatusHistory() != null && dataItem.getMatchStatusHistory().size() > 0) {
                     MatchHelper.setMatchStatus(mActivity, h, dataItem);
                 } else {
-                    h.layStatusNow.setVisibility(View.GONE);
-                    h.layStatus.setVisibility(View.GONE);
-                    h.tvPen.setVisibility(View.GONE);
-                    h.fPenScore.setVisibility(View.GONE);
-                    h.sPenScore.setVisibility(View.GONE);
-                    h.fClubScore.setText("-");
-                    h.sClubScore.setText("-");
-                    h.predictResult.setVisibility(View.GONE);
-                    h.predictionsStatistics.setVisibility(View.GONE);
+                    MatchHelper.clearMatchStatus(h);
                 }
 
                 int[] imagePlaceHolderSizeClub3 = UIUtilities.ImageHelper.getMatchesLogoPlaceHolder(mActivity);
