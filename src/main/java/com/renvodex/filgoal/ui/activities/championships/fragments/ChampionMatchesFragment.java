@@ -43,7 +43,6 @@ import com.renvodex.filgoal.ui.utilities.UIUtilities;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -338,7 +337,8 @@ public class ChampionMatchesFragment extends Fragment implements RequestListener
             addResultMatches();
             return false;
         });
-        observable.subscribeOn(Schedulers.io())
+        // The rows are added on the main thread, where the adapter reads mMatchesWithChampsList.
+        observable.subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((aBoolean) -> {
                     // mMatchesWithChampsList is created at field initialisation and never
