@@ -43,6 +43,7 @@ import com.renvodex.filgoal.ui.utilities.UIUtilities;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -67,6 +68,7 @@ public class ChampionMatchesFragment extends Fragment implements RequestListener
     private String mNextMatches = "", mPreviousMatches = "", mNextHoursUTC = "", mPreviousHoursUTC = "";
     private ArrayList<String> mWeeksList = new ArrayList<>();
     private ArrayList<ChampionShipRound> mRoundsList = new ArrayList<>();
+    private Disposable mMatchesDisposable;
 
     public ChampionMatchesFragment() {
         isStarted = false;
@@ -245,6 +247,14 @@ public class ChampionMatchesFragment extends Fragment implements RequestListener
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Rows still waiting to be built would read strings and views that are gone.
+        if (mMatchesDisposable != null)
+            mMatchesDisposable.dispose();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
     }
@@ -338,7 +348,7 @@ public class ChampionMatchesFragment extends Fragment implements RequestListener
             return false;
         });
         // The rows are added on the main thread, where the adapter reads mMatchesWithChampsList.
-        observable.subscribeOn(AndroidSchedulers.mainThread())
+        mMatchesDisposable = observable.subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((aBoolean) -> {
                     // mMatchesWithChampsList is created at field initialisation and never
