@@ -131,6 +131,93 @@ public class ChampionshipScreensTest {
         waitFor("week 2's matches", () -> shows(root, "Nile Stars") && shows(root, "Alexandria Waves"));
     }
 
+    /**
+     * A server in front of the stub server that keeps each request until release() and then
+     * passes it on: the reply to an earlier choice that comes after the reply to a later one.
+     */
+    private static final class LateServer implements AutoCloseable {
+        final com.sun.net.httpserver.HttpServer http;
+        final java.util.concurrent.CountDownLatch asked = new java.util.concurrent.CountDownLatch(1);
+        final java.util.concurrent.CountDownLatch released = new java.util.concurrent.CountDownLatch(1);
+        final java.util.concurrent.CountDownLatch answered = new java.util.concurrent.CountDownLatch(1);
+        final String server = System.getProperty("filgoal.server.url");
+
+        LateServer() throws java.io.IOException {
+            http = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+            http.createContext("/", exchange -> {
+                asked.countDown();
+                try {
+                    released.await();
+                    java.net.URI uri = exchange.getRequestURI();
+                    java.net.HttpURLConnection to = (java.net.HttpURLConnection) new java.net.URL(server
+                            + uri.getRawPath().substring(1) + (uri.getRawQuery() != null ? "?" + uri.getRawQuery() : "")).openConnection();
+                    to.setRequestProperty("Authorization", exchange.getRequestHeaders().getFirst("Authorization"));
+                    int code = to.getResponseCode();
+                    byte[] body = (code < 400 ? to.getInputStream() : to.getErrorStream()).readAllBytes();
+                    exchange.getResponseHeaders().set("Content-Type", to.getContentType());
+                    exchange.sendResponseHeaders(code, body.length);
+                    exchange.getResponseBody().write(body);
+                } catch (Exception e) {
+                    // the app gave the request up
+                } finally {
+                    exchange.close();
+                    answered.countDown();
+                }
+            });
+            http.start();
+        }
+
+        /** Points the app at this server, for its next request. */
+        void keepNextRequest() {
+            System.setProperty("filgoal.server.url", "http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        }
+
+        /** Waits for the kept request, then points the app back at the stub server. */
+        void kept() throws InterruptedException {
+            assertTrue("the request reached the late server", asked.await(20, java.util.concurrent.TimeUnit.SECONDS));
+            System.setProperty("filgoal.server.url", server);
+        }
+
+        /** Lets the kept reply go, and runs the main looper until it has been delivered. */
+        void release() throws InterruptedException {
+            released.countDown();
+            assertTrue(answered.await(20, java.util.concurrent.TimeUnit.SECONDS));
+            for (int i = 0; i < 30; i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                Thread.sleep(50);
+            }
+        }
+
+        @Override
+        public void close() {
+            System.setProperty("filgoal.server.url", server);
+            released.countDown();
+            http.stop(0);
+        }
+    }
+
+    @Test
+    public void weekMatchesStayOnTheLastWeekChosenWhenAnEarlierWeekAnswersLate() throws Exception {
+        UIManager.startChampionShipFilterMatchesActivity(app, 10, 2, 4);
+        ActivityController<ChampionShipFiltersMatchesActivity> week = Robolectric.buildActivity(
+                ChampionShipFiltersMatchesActivity.class, org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()).setup();
+        View root = week.get().getWindow().getDecorView();
+        waitFor("week 2's matches", () -> shows(root, "Nile Stars"));
+        NiceSpinner weeks = root.findViewById(R.id.sp_weeks);
+
+        try (LateServer late = new LateServer()) {
+            late.keepNextRequest();
+            ScreenSupport.choose(weeks, app.getString(R.string.week) + " 1");
+            late.kept();
+            ScreenSupport.choose(weeks, app.getString(R.string.week) + " 4");
+            // Week 4: Delta United - Cairo Eagles and Alexandria Waves - Nile Stars, not yet played.
+            waitFor("week 4's matches", () -> shows(root, "Delta United"));
+            java.util.List<String> week4 = ScreenSupport.texts(root);
+            late.release();
+            assertEquals(week4, ScreenSupport.texts(root));
+        }
+    }
+
     @Test
     public void cupShowsGroupStandingsAndMatchesOfARound() throws Exception {
         ActivityController<ChampionShipProfileActivity> controller = openChampionship(20);

@@ -47,6 +47,7 @@ public class MatchesByWeekFragment extends Fragment implements RequestListener, 
     private ArrayList<MatchesFromMatchCenterWithChamps> mMatchesWithHeadersList = new ArrayList<>();
     private MatchesAdapter mAdapter;
     private long mStartTimeInterval;
+    private ServiceFactory mServiceFactory = new ServiceFactory();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -139,8 +140,10 @@ public class MatchesByWeekFragment extends Fragment implements RequestListener, 
         mRootView.findViewById(R.id.tv_no_data).setVisibility(View.GONE);
 
         mStartTimeInterval = UIUtilities.getCurrentSystemMillisecond();
+        // An earlier week's reply still on its way is dropped, so its matches are not added too.
+        mServiceFactory.cancelServices();
         // Parameters come from getUiData, which reads mCurrentWeek at request time.
-        new ServiceFactory().callServiceWithAuthToken(55, this);
+        mServiceFactory.callServiceWithAuthToken(55, this);
         // Old rows are cleared as soon as the request is sent, so a previous week's matches do not
         // linger.
         mMatchesWithHeadersList.clear();

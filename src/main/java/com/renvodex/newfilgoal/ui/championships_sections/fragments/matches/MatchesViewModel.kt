@@ -12,6 +12,7 @@ import com.renvodex.newfilgoal.network.ResultModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.ArrayList
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -105,6 +106,7 @@ class MatchesViewModel @Inject constructor(private val repository: ChampionshipR
 
     internal val _filterMatchesByWeek = MutableLiveData<ResultModel<MatchesPickerResponse>>()
     private val filterMatchesByWeek: LiveData<ResultModel<MatchesPickerResponse>> = _filterMatchesByWeek
+    private var matchesByWeekJob: Job? = null
 
     fun fetchMatchesByWeek(championshipId: Int, weekId: Int) {
         if (isAccessTokenExpired()) getAccessToken {
@@ -117,7 +119,10 @@ class MatchesViewModel @Inject constructor(private val repository: ChampionshipR
             // Loading(true) is posted before the coroutine starts, so a failure or success set
             // with value inside the coroutine may reach observers before this posted value does.
             _filterMatchesByWeek.postValue(ResultModel.Loading(true))
-            viewModelScope.launch {
+            // An earlier week's request still on its way is cancelled, so its late reply does not
+            // replace this week's matches.
+            matchesByWeekJob?.cancel()
+            matchesByWeekJob = viewModelScope.launch {
                 repository.fetchMatchesByWeek(championshipId, weekId)
                     .catch {
                         Logger.Log_D("Exception : ${it.message}")
