@@ -237,6 +237,33 @@ public class ChampionshipScreensTest {
     }
 
     @Test
+    public void roundMatchesStayOnTheLastRoundChosenWhenAnEarlierRoundAnswersLate() throws Exception {
+        ActivityController<ChampionShipProfileActivity> controller = openChampionship(20);
+        ViewPager pager = controller.get().findViewById(R.id.viewpager);
+        Fragment matches = openTab(pager, app.getString(R.string.team_matches));
+        NiceSpinner profileRounds = matches.getView().findViewById(R.id.sp_weeks);
+        waitFor("the rounds", () -> profileRounds.getVisibility() == View.VISIBLE);
+        ScreenSupport.choose(profileRounds, "Final");
+        ActivityController<ChampionShipFiltersMatchesActivity> round =
+                startNext(controller.get(), ChampionShipFiltersMatchesActivity.class);
+        View root = round.get().getWindow().getDecorView();
+        NiceSpinner rounds = root.findViewById(R.id.sp_weeks);
+        View noData = root.findViewById(R.id.tv_no_data);
+        waitFor("the final, with no matches yet", () -> noData.getVisibility() == View.VISIBLE);
+
+        try (LateServer late = new LateServer()) {
+            late.keepNextRequest();
+            ScreenSupport.choose(rounds, "Group stage");
+            late.kept();
+            ScreenSupport.choose(rounds, "Final");
+            waitFor("the final again", () -> noData.getVisibility() == View.VISIBLE);
+            late.release();
+            assertTrue("the final shows no group stage matches",
+                    noData.getVisibility() == View.VISIBLE && !shows(root, "Atlas FC"));
+        }
+    }
+
+    @Test
     public void fullStandingsStayOpenWhenTheScreenIsRecreated() throws Exception {
         // the group standings' expand button hands its groups over, then opens the full screen
         ChampionShipGroupStanding group = new ChampionShipGroupStanding();

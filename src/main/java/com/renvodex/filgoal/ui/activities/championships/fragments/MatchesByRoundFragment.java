@@ -54,6 +54,7 @@ public class MatchesByRoundFragment extends Fragment implements RequestListener,
     private ArrayList<MatchesFromMatchCenterWithChamps> mMatchesWithHeadersList = new ArrayList<>();
     private MatchesAdapter mAdapter;
     private long mStartTimeInterval;
+    private ServiceFactory mServiceFactory = new ServiceFactory();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -172,9 +173,11 @@ public class MatchesByRoundFragment extends Fragment implements RequestListener,
         mRootView.findViewById(R.id.tv_no_data).setVisibility(View.GONE);
 
         mStartTimeInterval = UIUtilities.getCurrentSystemMillisecond();
+        // An earlier round's reply still on its way is dropped, so its matches are not added too.
+        mServiceFactory.cancelServices();
         // The request parameters come from getUiData, so mCurrentRoundId must already hold the
         // round to load.
-        new ServiceFactory().callServiceWithAuthToken(56, this);
+        mServiceFactory.callServiceWithAuthToken(56, this);
         // Old rows are cleared at once, so a stale round is never shown while the new one is
         // loading.
         mMatchesWithHeadersList.clear();

@@ -74,6 +74,7 @@ class MatchesViewModel @Inject constructor(private val repository: ChampionshipR
 
     internal val _filterMatchesByRound = MutableLiveData<ResultModel<MatchesPickerResponse>>()
     private val filterMatchesByRound: LiveData<ResultModel<MatchesPickerResponse>> = _filterMatchesByRound
+    private var matchesByRoundJob: Job? = null
 
     /**
      * Shares the token-refresh retry and the Loading, Loading(false), result sequence with the
@@ -88,7 +89,10 @@ class MatchesViewModel @Inject constructor(private val repository: ChampionshipR
         }
         else {
             _filterMatchesByRound.postValue(ResultModel.Loading(true))
-            viewModelScope.launch {
+            // An earlier round's request still on its way is cancelled, so its late reply does not
+            // replace this round's matches.
+            matchesByRoundJob?.cancel()
+            matchesByRoundJob = viewModelScope.launch {
                 repository.fetchMatchesByRound(championshipId, roundId)
                     .catch {
                         Logger.Log_D("Exception : ${it.message}")
