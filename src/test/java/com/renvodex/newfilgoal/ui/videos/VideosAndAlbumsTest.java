@@ -10,8 +10,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +25,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.engine.entities.Reel;
 import com.renvodex.filgoal.ui.UIManager;
+import com.renvodex.filgoal.ui.activities.albums.views.AlbumImageFragment;
 import com.renvodex.newfilgoal.ui.album.championship.ChampionshipAlbumFragment;
 import com.renvodex.newfilgoal.ui.album.details.AlbumDetailsActivity;
 import com.renvodex.newfilgoal.ui.album.details.GalleryViewActivity;
@@ -45,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Field;
@@ -147,6 +151,25 @@ public class VideosAndAlbumsTest {
         idle();
         assertEquals(1, view.getViewPager().getCurrentItem());
         assertEquals("2", ((TextView) gallery.findViewById(R.id.tvCurrentNumber)).getText().toString());
+    }
+
+    @Test
+    public void galleryPageKeepsItsPictureAndCaptionWhenRestored() throws InterruptedException {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GalleryViewActivity.class).putExtra("albumId", 404);
+        ActivityController<GalleryViewActivity> first = Robolectric.buildActivity(GalleryViewActivity.class, intent).setup();
+        waitFor("the screen's data", () -> texts(first.get()).contains("Warm-up"));
+        Bundle state = new Bundle();
+        first.pause().saveInstanceState(state).stop().destroy();
+        // As after the process was ended in the background: the pages come back from the state,
+        // which went through a parcel.
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        GalleryViewActivity gallery = Robolectric.buildActivity(GalleryViewActivity.class, intent)
+                .setup(parcel.readBundle(GalleryViewActivity.class.getClassLoader())).get();
+        waitFor("the first page's picture and caption", () -> texts(gallery).contains("Warm-up")
+                && gallery.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AlbumImageFragment
+                && ((ImageView) f.requireView().findViewById(R.id.backgroundImage)).getDrawable() != null));
     }
 
     @Test

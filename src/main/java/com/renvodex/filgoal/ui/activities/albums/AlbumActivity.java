@@ -106,7 +106,7 @@ public class AlbumActivity extends CustomFragmentActivity {
 	/**
 	 * Loads both the full image and the thumbnail from the same URL through Picasso.
 	 */
-	public class PicassoImageLoader implements MediaLoader {
+	public static class PicassoImageLoader implements MediaLoader {
 		private String url;
 
 		public PicassoImageLoader(String url) {

@@ -18,6 +18,9 @@ public class AlbumImageFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		FragmentAlbumImageBinding binding = FragmentAlbumImageBinding.inflate(inflater, container, false);
+		if (mMediaInfo == null && getArguments() != null) {
+			mMediaInfo = (MediaInfo) getArguments().getSerializable("mediaInfo");
+		}
 		if (mMediaInfo != null) {
 			binding.tvCaption.setText(mMediaInfo.getPicCaption());
 			if (mMediaInfo.getLoader() != null) {

@@ -3,7 +3,9 @@ package com.renvodex.filgoal.ui.activities.albums.views;
 import com.renvodex.filgoal.engine.entities.RelatedFeedsData;
 import com.renvodex.newfilgoal.utils.custom_views_album.loaders.MediaLoader;
 
-public class MediaInfo {
+import java.io.Serializable;
+
+public class MediaInfo implements Serializable {
 
 	/**
 	 * Builds an item backed by a loader. setLoader returns the same instance, so calls can be

@@ -48,6 +48,8 @@ public class ScreenSlidePagerAdapter extends FragmentStatePagerAdapter {
 		fragment.setMediaInfo(imgMedia);
 		Bundle args = new Bundle();
 		args.putBoolean("zoom", isZoom);
+		// Kept in the arguments too, so a page that the system recreates still has its media.
+		args.putSerializable("mediaInfo", imgMedia);
 		fragment.setArguments(args);
 		return fragment;
 	}
