@@ -178,13 +178,18 @@ public class AlbumsDetailsActivity extends CustomFragmentActivity implements
     @Override
     public Hashtable<String, String> getUiData(int serviceId) {
         Hashtable<String, String> mHashtable = new Hashtable<String, String>();
-        // 14: team albums, 15: player albums, 52: championship albums
+        // 14: team albums, 15: player albums, 52: championship albums, 13: all albums or one
+        // section's, narrowed by the search keyword when opened from a search
         if (serviceId == 14) {
             mHashtable.put("teamId", String.valueOf(mTeamId));
         } else if (serviceId == 15) {
             mHashtable.put("playerId", String.valueOf(mPlayerId));
         } else if (serviceId == 52) {
             mHashtable.put("champ_id", String.valueOf(mChampId));
+        } else if (serviceId == 13) {
+            mHashtable.put("SecId", String.valueOf(secId));
+            if (searchKeyword != null)
+                mHashtable.put("keyword", searchKeyword);
         }
         mHashtable.put("PageSize", String.valueOf(15));
         mHashtable.put("PageNumber", String.valueOf(pageNumber));
