@@ -28,6 +28,7 @@ import com.renvodex.filgoal.engine.entities.TermsAndConditions;
 import com.renvodex.filgoal.engine.manager.ObsalioManager;
 import com.renvodex.filgoal.engine.manager.sharedpreference.DataStorageManager;
 import com.renvodex.filgoal.engine.manager.sharedpreference.SavePrefs;
+import com.renvodex.filgoal.engine.servicefactory.constants.OAuthConnectionConstants;
 import com.renvodex.filgoal.engine.servicefactory.response.GetActiveChampionsPredictResponse;
 import com.renvodex.filgoal.engine.servicefactory.response.MetaDataResponse;
 import com.renvodex.newfilgoal.data.model.CustomAdsResponse;
@@ -151,6 +152,22 @@ public class GApplication extends Hilt_GApplication {
 
     public static String getSportsEngineClientID() {
         return System.getProperty("filgoal.sportsengine.client.id", "filgoal-android");
+    }
+
+    public static String getSportsEnginePassword() {
+        return System.getProperty("filgoal.sportsengine.password", OAuthConnectionConstants.PASSWORD_VALUE);
+    }
+
+    public static String getSportsEngineClientSecret() {
+        return System.getProperty("filgoal.sportsengine.client.secret", OAuthConnectionConstants.CLIENT_SECRET_VALUE);
+    }
+
+    public static String getPredictPassword() {
+        return System.getProperty("filgoal.predict.password", OAuthConnectionConstants.PASSWORD_VALUE_PREDICT);
+    }
+
+    public static String getPredictClientSecret() {
+        return System.getProperty("filgoal.predict.client.secret", OAuthConnectionConstants.CLIENT_SECRET_VALUE_PREDICT);
     }
 
     public static String getHmacAppId() {

@@ -202,9 +202,9 @@ public class ServiceFactory {
             return;
         FormBody body = new FormBody.Builder()
                 .add(OAuthConnectionConstants.USERNAME_VARIABLE, OAuthConnectionConstants.USERNAME_VALUE)
-                .add(OAuthConnectionConstants.PASSWORD_VARIABLE, OAuthConnectionConstants.PASSWORD_VALUE)
+                .add(OAuthConnectionConstants.PASSWORD_VARIABLE, GApplication.getSportsEnginePassword())
                 .add(OAuthConnectionConstants.CLIENT_ID_VARIABLE, GApplication.getSportsEngineClientID())
-                .add(OAuthConnectionConstants.CLIENT_SECRET_VARIABLE, OAuthConnectionConstants.CLIENT_SECRET_VALUE)
+                .add(OAuthConnectionConstants.CLIENT_SECRET_VARIABLE, GApplication.getSportsEngineClientSecret())
                 .add(OAuthConnectionConstants.GRANT_TYPE_VARIABLE, OAuthConnectionConstants.GRANT_TYPE_VALUE)
                 .build();
         AccessToken token = postForToken(GApplication.getSportsEngineBaseUrl() + "oauth/token", body, AccessToken.class);
@@ -220,8 +220,8 @@ public class ServiceFactory {
             return;
         FormBody body = new FormBody.Builder()
                 .add(OAuthConnectionConstants.USERNAME_VARIABLE_PREDICT, OAuthConnectionConstants.USERNAME_VALUE_PREDICT)
-                .add(OAuthConnectionConstants.PASSWORD_VARIABLE_PREDICT, OAuthConnectionConstants.PASSWORD_VALUE_PREDICT)
-                .add(OAuthConnectionConstants.CLIENT_SECRET_VARIABLE_PREDICT, OAuthConnectionConstants.CLIENT_SECRET_VALUE_PREDICT)
+                .add(OAuthConnectionConstants.PASSWORD_VARIABLE_PREDICT, GApplication.getPredictPassword())
+                .add(OAuthConnectionConstants.CLIENT_SECRET_VARIABLE_PREDICT, GApplication.getPredictClientSecret())
                 .add(OAuthConnectionConstants.GRANT_TYPE_VARIABLE_PREDICT, OAuthConnectionConstants.GRANT_TYPE_VALUE_PREDICT)
                 .build();
         PredictAccessToken token = postForToken(GApplication.getPredictBaseUrl() + "oauth/token", body, PredictAccessToken.class);

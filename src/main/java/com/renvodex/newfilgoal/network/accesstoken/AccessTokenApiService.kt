@@ -232,18 +232,17 @@ interface AccessTokenApiService {
 
     /**
      * The form fields are sent URL-encoded in the POST body instead of the query string. Callers
-     * that rely on the defaults send the literal placeholder text as user name, password and
-     * client secret, so real values must be passed in. Only the client id comes from GApplication
-     * at call time.
+     * that rely on the defaults send the literal placeholder text as user name; the password,
+     * client id and client secret come from GApplication's settings at call time.
      */
     @FormUrlEncoded
     @POST
     suspend fun getAccessToken(
         @Url url: String? = GApplication.getSportsEngineBaseUrl() + "oauth/token",
         @Field("UserName") userName: String? = "YOUR_USER_NAME",
-        @Field("Password") password: String? = "YOUR_PASSWORD",
+        @Field("Password") password: String? = GApplication.getSportsEnginePassword(),
         @Field("client_id") clientId: String? = GApplication.getSportsEngineClientID(),
-        @Field("client_secret") clientSecret: String? = "YOUR_CLIENT_SECRET",
+        @Field("client_secret") clientSecret: String? = GApplication.getSportsEngineClientSecret(),
         @Field("grant_type") grantType: String? = "password",
     ): AccessToken?
 }

@@ -1,5 +1,6 @@
 package com.renvodex.newfilgoal.network.predict
 
+import com.renvodex.filgoal.GApplication
 import com.renvodex.filgoal.engine.entities.PredictionMatchStatistics
 import com.renvodex.filgoal.engine.servicefactory.constants.OAuthConnectionConstants
 import com.renvodex.filgoal.engine.servicefactory.modules.PredictAccessToken
@@ -20,8 +21,8 @@ interface PredictApiService {
     @POST("oauth/token")
     suspend fun predictAccessToken(
         @Field(OAuthConnectionConstants.USERNAME_VARIABLE_PREDICT) userName: String = OAuthConnectionConstants.USERNAME_VALUE_PREDICT,
-        @Field(OAuthConnectionConstants.PASSWORD_VARIABLE_PREDICT) password: String = OAuthConnectionConstants.PASSWORD_VALUE_PREDICT,
-        @Field(OAuthConnectionConstants.CLIENT_SECRET_VARIABLE_PREDICT) clientSecret: String = OAuthConnectionConstants.CLIENT_SECRET_VALUE_PREDICT,
+        @Field(OAuthConnectionConstants.PASSWORD_VARIABLE_PREDICT) password: String = GApplication.getPredictPassword(),
+        @Field(OAuthConnectionConstants.CLIENT_SECRET_VARIABLE_PREDICT) clientSecret: String = GApplication.getPredictClientSecret(),
         @Field(OAuthConnectionConstants.GRANT_TYPE_VARIABLE_PREDICT) grantType: String = OAuthConnectionConstants.GRANT_TYPE_VALUE_PREDICT,
     ): PredictAccessToken?
 
