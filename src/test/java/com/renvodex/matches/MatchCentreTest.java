@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -28,6 +29,12 @@ import com.renvodex.newfilgoal.ui.match_center_new.MatchDetailsActivity;
 import com.renvodex.newfilgoal.ui.match_center_new.during_match.DuringMatchFragment;
 import com.renvodex.newfilgoal.ui.videos.videos_pager.PagerVideosActivity;
 import com.renvodex.start.StubServerRule;
+import com.sun.net.httpserver.HttpServer;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 
+import java.net.InetSocketAddress;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 
@@ -90,6 +98,28 @@ public class MatchCentreTest {
                 && shows(page(activity.getSupportFragmentManager(), 0), "Highlights: Cairo Eagles 2-1 Nile Stars")
                 && shows(page(activity.getSupportFragmentManager(), 0), "Cairo Eagles v Nile Stars"));
         assertFalse(shows(page(activity.getSupportFragmentManager(), 0), "Mostafa Ibrahim double sinks Nile Stars"));
+    }
+
+    /**
+     * Match 1001 whose after-match album request fails (a server in front of the stub answers that
+     * one route with 500): the tab still shows the match's news and video, and its events.
+     */
+    @Test
+    public void afterMatchTabShowsNewsAndEventsWhenTheAlbumsFail() throws Exception {
+        HttpServer front = failingRoute("/api/albums/aftermatchalbums");
+        try {
+            MatchDetailsActivity activity = openMatchCentre(1001);
+            ViewPager2 pager = activity.findViewById(R.id.viewpager);
+            await("the match centre's tabs", () -> pager.getAdapter() != null);
+            pager.setCurrentItem(0, false);
+            await("the after-match news, video and events", () -> shows(page(activity.getSupportFragmentManager(), 0), "Cairo Eagles beat Nile Stars in the opener")
+                    && shows(page(activity.getSupportFragmentManager(), 0), "Highlights: Cairo Eagles 2-1 Nile Stars")
+                    && ((RecyclerView) page(activity.getSupportFragmentManager(), 0).findViewById(R.id.rv_events)).getAdapter() != null
+                    && ((RecyclerView) page(activity.getSupportFragmentManager(), 0).findViewById(R.id.rv_events)).getAdapter().getItemCount() > 0);
+            assertFalse(shows(page(activity.getSupportFragmentManager(), 0), "Cairo Eagles v Nile Stars"));
+        } finally {
+            front.stop(0);
+        }
     }
 
     /**
@@ -155,6 +185,39 @@ public class MatchCentreTest {
         UIManager.startMatchesDetailsActivity(app, matchId, false, false);
         return Robolectric.buildActivity(MatchDetailsActivity.class,
                 Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * Points the app at a server in front of the stub that answers path with 500 and passes every
+     * other request on as sent (its Host header too, which the stub's signature check reads).
+     */
+    private HttpServer failingRoute(String path) throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        HttpServer front = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        front.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().equals(path)) {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+                return;
+            }
+            byte[] sent = exchange.getRequestBody().readAllBytes();
+            Request.Builder request = new Request.Builder().url(server.handle().baseUrl()
+                    + exchange.getRequestURI().getRawPath().substring(1)
+                    + (exchange.getRequestURI().getRawQuery() == null ? "" : "?" + exchange.getRequestURI().getRawQuery()))
+                    .method(exchange.getRequestMethod(), exchange.getRequestMethod().equals("GET")
+                            ? null : RequestBody.create(sent, null));
+            exchange.getRequestHeaders().forEach((name, values) -> values.forEach(value -> request.addHeader(name, value)));
+            try (Response response = client.newCall(request.build()).execute()) {
+                byte[] answer = response.body().bytes();
+                exchange.getResponseHeaders().set("Content-Type", response.header("Content-Type", "application/json"));
+                exchange.sendResponseHeaders(response.code(), answer.length == 0 ? -1 : answer.length);
+                exchange.getResponseBody().write(answer);
+            }
+            exchange.close();
+        });
+        front.start();
+        System.setProperty("filgoal.server.url", "http://127.0.0.1:" + front.getAddress().getPort() + "/");
+        return front;
     }
 
     /** The view of a ViewPager2 page (FragmentStateAdapter tags its pages "f" + item id). */

@@ -404,6 +404,7 @@ class AfterMatchFragment :
                     }
                     is ResultModel.Failure -> {
                         onFailure(result.code, 34)
+                        processMatchContent()
                     }
                 }
             }
@@ -517,9 +518,8 @@ class AfterMatchFragment :
                         binding?.tvAdArea?.visibility = View.VISIBLE
                     }
 
-                    // Events are built only after content loading ends. If the album request
-                    // fails, processMatchContent never runs, so neither the events nor the
-                    // standings are shown.
+                    // Events are built only after content loading ends, whether or not the album
+                    // request succeeds.
                     buildEvents()
                 }
             }
