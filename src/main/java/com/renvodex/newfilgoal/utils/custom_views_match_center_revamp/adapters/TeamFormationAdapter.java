@@ -5,13 +5,14 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.engine.entities.models_match_center.MatchTeamsSquads;
 import com.renvodex.filgoal.ui.UIManager;
-import com.renvodex.filgoal.ui.utilities.UIUtilities;
 
 import java.util.ArrayList;
 
@@ -98,14 +99,14 @@ public class TeamFormationAdapter extends BaseAdapter {
             holder.homePlayerNumber = (TextView) convertView.findViewById(R.id.home_player_number);
             holder.homePlayerName = (TextView) convertView.findViewById(R.id.home_player_name);
             holder.homePlayerPosition = (TextView) convertView.findViewById(R.id.home_player_position);
-            holder.homePlayerEvents = (ListView) convertView.findViewById(R.id.home_player_events);
-            // Divider height 0 stacks the event entries with no gap between them.
-            holder.homePlayerEvents.setDividerHeight(0);
+            holder.homePlayerEvents = (RecyclerView) convertView.findViewById(R.id.home_player_events);
+            // The events lists are RecyclerViews, which lay out nothing without a layout manager.
+            holder.homePlayerEvents.setLayoutManager(new LinearLayoutManager(context));
             holder.awayPlayerNumber = (TextView) convertView.findViewById(R.id.away_player_number);
             holder.awayPlayerName = (TextView) convertView.findViewById(R.id.away_player_name);
             holder.awayPlayerPosition = (TextView) convertView.findViewById(R.id.away_player_position);
-            holder.awayPlayerEvents = (ListView) convertView.findViewById(R.id.away_player_events);
-            holder.awayPlayerEvents.setDividerHeight(0);
+            holder.awayPlayerEvents = (RecyclerView) convertView.findViewById(R.id.away_player_events);
+            holder.awayPlayerEvents.setLayoutManager(new LinearLayoutManager(context));
             convertView.setTag(holder);
 
         } else {
@@ -137,10 +138,9 @@ public class TeamFormationAdapter extends BaseAdapter {
             // With no events the events list's adapter is cleared.
             if ((homeTeamSquads.matchEvents != null) && (homeTeamSquads.matchEvents.size() > 0)) {
 
-                holder.homePlayerEvents.setAdapter(new HomeMatchEventsArrayAdapter(context, homeTeamSquads.matchEvents, homeTeamSquads.personId));
-                // Sizes the inner list to its full content height, since it sits inside an outer
-                // list row.
-                UIUtilities.setTotalHeightofListView(holder.homePlayerEvents);
+                // The inner list wraps its content's height, so it shows every event inside the
+                // outer list row.
+                holder.homePlayerEvents.setAdapter(new HomeMatchEventsRecyclerAdapter(context, homeTeamSquads.matchEvents, homeTeamSquads.personId));
             }
 
             holder.homePlayerName.setOnClickListener(new View.OnClickListener() {
@@ -177,8 +177,7 @@ public class TeamFormationAdapter extends BaseAdapter {
             holder.awayPlayerPosition.setText(awayTeamSquads.playerPositionName);
             if ((awayTeamSquads.matchEvents != null) && (awayTeamSquads.matchEvents.size() > 0)) {
 
-                holder.awayPlayerEvents.setAdapter(new AwayMatchEventsArrayAdapter(context, awayTeamSquads.matchEvents, awayTeamSquads.personId));
-                UIUtilities.setTotalHeightofListView(holder.awayPlayerEvents);
+                holder.awayPlayerEvents.setAdapter(new AwayMatchEventsRecyclerAdapter(context, awayTeamSquads.matchEvents, awayTeamSquads.personId));
             }
 
             holder.awayPlayerName.setOnClickListener(new View.OnClickListener() {
@@ -203,10 +202,10 @@ public class TeamFormationAdapter extends BaseAdapter {
         private TextView homePlayerNumber;
         private TextView homePlayerName;
         private TextView homePlayerPosition;
-        private ListView homePlayerEvents;
+        private RecyclerView homePlayerEvents;
         private TextView awayPlayerNumber;
         private TextView awayPlayerName;
         private TextView awayPlayerPosition;
-        private ListView awayPlayerEvents;
+        private RecyclerView awayPlayerEvents;
     }
 }

@@ -6,13 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.ui.UIManager;
 import com.renvodex.filgoal.ui.activities.matchCenter.models.MatchTeamsSquads;
-import com.renvodex.filgoal.ui.utilities.UIUtilities;
 
 import java.util.ArrayList;
 
@@ -81,15 +82,16 @@ public class TeamFormationAdapter extends BaseAdapter {
             holder.homePlayerNumber = (TextView) view.findViewById(R.id.home_player_number);
             holder.homePlayerName = (TextView) view.findViewById(R.id.home_player_name);
             holder.homePlayerPosition = (TextView) view.findViewById(R.id.home_player_position);
-            holder.homePlayerEvents = (ListView) view.findViewById(R.id.home_player_events);
-            // A divider height of 0 draws the nested event list without separators.
-            holder.homePlayerEvents.setDividerHeight(0);
+            holder.homePlayerEvents = (RecyclerView) view.findViewById(R.id.home_player_events);
+            // The nested event lists are RecyclerViews, which lay out nothing without a layout
+            // manager.
+            holder.homePlayerEvents.setLayoutManager(new LinearLayoutManager(context));
 
             holder.awayPlayerNumber = (TextView) view.findViewById(R.id.away_player_number);
             holder.awayPlayerName = (TextView) view.findViewById(R.id.away_player_name);
             holder.awayPlayerPosition = (TextView) view.findViewById(R.id.away_player_position);
-            holder.awayPlayerEvents = (ListView) view.findViewById(R.id.away_player_events);
-            holder.awayPlayerEvents.setDividerHeight(0);
+            holder.awayPlayerEvents = (RecyclerView) view.findViewById(R.id.away_player_events);
+            holder.awayPlayerEvents.setLayoutManager(new LinearLayoutManager(context));
 
             view.setTag(holder);
         } else {
@@ -113,10 +115,9 @@ public class TeamFormationAdapter extends BaseAdapter {
             // An empty or null event list clears whatever adapter the recycled view last had.
             if (homePlayer.getMatchEvents() != null && homePlayer.getMatchEvents().size() > 0) {
 
-                holder.homePlayerEvents.setAdapter(new HomeMatchEventsArrayAdapter(context, homePlayer.getMatchEvents(), homePlayer.getPersonId()));
-                // The nested list sits inside a scrolling row, so its height is set to fit all
+                // The nested list sits inside a scrolling row and wraps its height to fit all
                 // entries.
-                UIUtilities.setTotalHeightofListView(holder.homePlayerEvents);
+                holder.homePlayerEvents.setAdapter(new HomeMatchEventsRecyclerAdapter(context, homePlayer.getMatchEvents(), homePlayer.getPersonId()));
             } else {
                 holder.homePlayerEvents.setAdapter(null);
             }
@@ -151,8 +152,7 @@ public class TeamFormationAdapter extends BaseAdapter {
             holder.awayPlayerPosition.setText(awayPlayer.getPlayerPositionName());
             if (awayPlayer.getMatchEvents() != null && awayPlayer.getMatchEvents().size() > 0) {
 
-                holder.awayPlayerEvents.setAdapter(new AwayMatchEventsArrayAdapter(context, awayPlayer.getMatchEvents(), awayPlayer.getPersonId()));
-                UIUtilities.setTotalHeightofListView(holder.awayPlayerEvents);
+                holder.awayPlayerEvents.setAdapter(new AwayMatchEventsRecyclerAdapter(context, awayPlayer.getMatchEvents(), awayPlayer.getPersonId()));
             } else {
                 holder.awayPlayerEvents.setAdapter(null);
             }
@@ -185,7 +185,7 @@ public class TeamFormationAdapter extends BaseAdapter {
         TextView awayPlayerName;
         TextView awayPlayerPosition;
 
-        ListView homePlayerEvents;
-        ListView awayPlayerEvents;
+        RecyclerView homePlayerEvents;
+        RecyclerView awayPlayerEvents;
     }
 }

@@ -6,13 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.engine.entities.models_match_center.MatchTeamsSquads;
 import com.renvodex.filgoal.ui.UIManager;
-import com.renvodex.filgoal.ui.utilities.UIUtilities;
 
 import java.util.ArrayList;
 
@@ -80,13 +81,13 @@ public class TeamFormationAdapter extends BaseAdapter {
             holder.homePlayerNumber = (TextView) convertView.findViewById(R.id.home_player_number);
             holder.homePlayerName = (TextView) convertView.findViewById(R.id.home_player_name);
             holder.homePlayerPosition = (TextView) convertView.findViewById(R.id.home_player_position);
-            holder.homePlayerEvents  = (ListView)convertView.findViewById(R.id.home_player_events);
-            holder.homePlayerEvents.setDividerHeight(0);
+            holder.homePlayerEvents  = (RecyclerView)convertView.findViewById(R.id.home_player_events);
+            holder.homePlayerEvents.setLayoutManager(new LinearLayoutManager(context));
             holder.awayPlayerNumber = (TextView) convertView.findViewById(R.id.away_player_number);
             holder.awayPlayerName = (TextView) convertView.findViewById(R.id.away_player_name);
             holder.awayPlayerPosition = (TextView) convertView.findViewById(R.id.away_player_position);
-            holder.awayPlayerEvents  = (ListView)convertView.findViewById(R.id.away_player_events);
-            holder.awayPlayerEvents.setDividerHeight(0);
+            holder.awayPlayerEvents  = (RecyclerView)convertView.findViewById(R.id.away_player_events);
+            holder.awayPlayerEvents.setLayoutManager(new LinearLayoutManager(context));
             convertView.setTag(holder);
         } else {
             holder = (Holder)convertView.getTag();
@@ -111,11 +112,10 @@ public class TeamFormationAdapter extends BaseAdapter {
             // The nested list is only given an adapter when there are events; otherwise its
             // adapter is cleared.
             if(home_squad.getMatchEvents()!=null&&home_squad.getMatchEvents().size()>0){
-                HomeMatchEventsArrayAdapter matchEventsAdapter = new HomeMatchEventsArrayAdapter(context,home_squad.getMatchEvents(),home_squad.getPersonId());
+                // The nested list wraps its content's height, so it shows every event inside the
+                // ListView row.
+                HomeMatchEventsRecyclerAdapter matchEventsAdapter = new HomeMatchEventsRecyclerAdapter(context,home_squad.getMatchEvents(),home_squad.getPersonId());
                 holder.homePlayerEvents.setAdapter(matchEventsAdapter);
-                // Height is set from the items, since a ListView nested in a ListView row would
-                // not size itself to its content.
-                UIUtilities.setTotalHeightofListView(holder.homePlayerEvents);
             }
             holder.homePlayerName.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -142,9 +142,8 @@ public class TeamFormationAdapter extends BaseAdapter {
             holder.awayPlayerName.setText(away_squad.getPersonName());
             holder.awayPlayerPosition.setText(away_squad.getPlayerPositionName());
             if(away_squad.getMatchEvents()!=null&&away_squad.getMatchEvents().size()>0){
-                AwayMatchEventsArrayAdapter matchEventsAdapter = new AwayMatchEventsArrayAdapter(context,away_squad.getMatchEvents(),away_squad.getPersonId());
+                AwayMatchEventsRecyclerAdapter matchEventsAdapter = new AwayMatchEventsRecyclerAdapter(context,away_squad.getMatchEvents(),away_squad.getPersonId());
                 holder.awayPlayerEvents.setAdapter(matchEventsAdapter);
-                UIUtilities.setTotalHeightofListView(holder.awayPlayerEvents);
 
             }
             // The listener is replaced on every bind, so a recycled row always opens the player
@@ -166,10 +165,10 @@ public class TeamFormationAdapter extends BaseAdapter {
         TextView homePlayerNumber;
         TextView homePlayerName;
         TextView homePlayerPosition;
-        ListView homePlayerEvents;
+        RecyclerView homePlayerEvents;
         TextView awayPlayerNumber;
         TextView awayPlayerName;
         TextView awayPlayerPosition;
-        ListView awayPlayerEvents;
+        RecyclerView awayPlayerEvents;
     }
 }
