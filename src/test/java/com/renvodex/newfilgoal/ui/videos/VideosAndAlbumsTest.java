@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,10 +23,12 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.Gson;
 import com.renvodex.filgoal.R;
 import com.renvodex.filgoal.engine.entities.Reel;
 import com.renvodex.filgoal.ui.UIManager;
 import com.renvodex.filgoal.ui.activities.albums.views.AlbumImageFragment;
+import com.renvodex.newfilgoal.data.model.VideoDetails;
 import com.renvodex.newfilgoal.ui.album.championship.ChampionshipAlbumFragment;
 import com.renvodex.newfilgoal.ui.album.details.AlbumDetailsActivity;
 import com.renvodex.newfilgoal.ui.album.details.GalleryViewActivity;
@@ -34,6 +37,7 @@ import com.renvodex.newfilgoal.ui.album.player.PlayerAlbumFragment;
 import com.renvodex.newfilgoal.ui.album.section.SectionAlbumFragment;
 import com.renvodex.newfilgoal.ui.album.team.TeamAlbumFragment;
 import com.renvodex.newfilgoal.ui.main.MainActivity;
+import com.renvodex.newfilgoal.ui.video.details.VideoFullScreenFragment;
 import com.renvodex.newfilgoal.ui.videos.videos_list.VideosListFragment;
 import com.renvodex.newfilgoal.ui.videos.videos_pager.PagerVideosActivity;
 import com.renvodex.newfilgoal.ui.videos.videos_pager.embed.EmbedFragment;
@@ -49,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Field;
@@ -125,6 +130,23 @@ public class VideosAndAlbumsTest {
                 .anyMatch(f -> f instanceof EmbedFragment));
     }
 
+    /**
+     * Two full-screen video fragments made one after the other, for videos 301 and 306: each, shown
+     * in landscape, loads the page of its own video.
+     */
+    @Test
+    @Config(qualifiers = "land")
+    public void fullScreenVideoFragmentsPlayTheirOwnVideo() {
+        VideoFullScreenFragment first = VideoFullScreenFragment.Companion.newInstance(video(301));
+        VideoFullScreenFragment second = VideoFullScreenFragment.Companion.newInstance(video(306));
+        host(first);
+        idle();
+        assertTrue(shadowOf((WebView) first.requireView().findViewById(R.id.main_video)).getLastLoadedUrl().contains("/301/"));
+        host(second);
+        idle();
+        assertTrue(shadowOf((WebView) second.requireView().findViewById(R.id.main_video)).getLastLoadedUrl().contains("/306/"));
+    }
+
     @Test
     public void videoSearchFindsByTitle() throws InterruptedException {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), VideoSearchResultActivity.class);
@@ -197,6 +219,11 @@ public class VideosAndAlbumsTest {
         args.putInt(key, value);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /** Video id as the details payload gives it, with its link on the stub server. */
+    private static VideoDetails video(int id) {
+        return new Gson().fromJson("{\"video_id\":" + id + ",\"video_url\":\"" + server.baseUrl() + "videos/" + id + "\"}", VideoDetails.class);
     }
 
     /** The screen the app started last, created from the intent it was started with. */

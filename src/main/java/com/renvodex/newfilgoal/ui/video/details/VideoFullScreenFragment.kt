@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.media.MediaPlayer
 import android.net.Uri
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.webkit.WebChromeClient
@@ -13,6 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.MediaController
 
+import com.google.gson.Gson
 import com.renvodex.filgoal.R
 import com.renvodex.filgoal.databinding.FragmentVideoFullScreenBinding
 import com.renvodex.filgoal.engine.manager.datahelper.SectionsDataHelper
@@ -43,6 +45,10 @@ class VideoFullScreenFragment :
     private var vkUrl = ""
     private var ex: Exception? = null
     private var isAnalyticsTrackedBefore = false
+    // Read from the arguments, so a fragment the system restores keeps its own video.
+    private val videoObject: VideoDetails by lazy {
+        Gson().fromJson(requireArguments().getString("videoObj"), VideoDetails::class.java)
+    }
 
     // Collects the "src" attributes of all <source> elements on the page
     private fun parseHtml(url: String) {
@@ -250,17 +256,14 @@ class VideoFullScreenFragment :
     companion object {
 
         /**
-         * Shared by all instances; newInstance must be called before the fragment resumes, or
-         * reading videoObject throws.
+         * A fragment that plays videoObject, handed to it in its arguments.
          */
-        lateinit var videoObject: VideoDetails
-
-        /**
-         * This only stores the video and returns no fragment; a later call replaces the video for
-         * every instance.
-         */
-        fun newInstance(videoObject: VideoDetails) {
-            this.videoObject = videoObject
+        fun newInstance(videoObject: VideoDetails): VideoFullScreenFragment {
+            val fragment = VideoFullScreenFragment()
+            fragment.arguments = Bundle().apply {
+                putString("videoObj", Gson().toJson(videoObject))
+            }
+            return fragment
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.webkit.WebChromeClient
@@ -12,6 +13,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.MediaController
+import com.google.gson.Gson
 import com.renvodex.filgoal.R
 import com.renvodex.filgoal.databinding.FragmentVideoFullScreenBinding
 import com.renvodex.filgoal.engine.manager.datahelper.SectionsDataHelper
@@ -35,6 +37,10 @@ class YoutubeOnWebViewFullScreenFragment :
     private var mediaController: MediaController? = null
     private val listOfVkVideos: ArrayList<String> = ArrayList()
     private var vkUrl: String = ""
+    // Read from the arguments, so a fragment the system restores keeps its own video.
+    private val videoObject: VideoDetails by lazy {
+        Gson().fromJson(requireArguments().getString("videoObj"), VideoDetails::class.java)
+    }
 
     override fun setupSponsorShip() {}
 
@@ -216,17 +222,18 @@ class YoutubeOnWebViewFullScreenFragment :
         }
     }
 
+    private fun hasVideo() = arguments?.getString("videoObj") != null
+
     companion object {
         /**
-         * This is shared by all instances, so newInstance must be called before the fragment's
-         * views are set up, and each call replaces the video for every instance.
+         * A fragment that plays videoObject, handed to it in its arguments.
          */
-        lateinit var videoObject: VideoDetails
-
-        fun newInstance(videoObject: VideoDetails) {
-            this.videoObject = videoObject
+        fun newInstance(videoObject: VideoDetails): YoutubeOnWebViewFullScreenFragment {
+            val fragment = YoutubeOnWebViewFullScreenFragment()
+            fragment.arguments = Bundle().apply {
+                putString("videoObj", Gson().toJson(videoObject))
+            }
+            return fragment
         }
-
-        private fun hasVideo() = this::videoObject.isInitialized
     }
 }
