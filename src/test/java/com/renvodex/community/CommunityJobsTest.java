@@ -54,6 +54,7 @@ import com.renvodex.filgoal.ui.widget.WidgetReceiver;
 import com.renvodex.filgoal.ui.widget.adapters.WidgetViewsFactory;
 import com.renvodex.newfilgoal.data.model.search.Document;
 import com.renvodex.newfilgoal.sponsorship.NewSponsorshipManager;
+import com.renvodex.newfilgoal.ui.fbfeeds.SubFeedActivity;
 import com.renvodex.newfilgoal.ui.main.MainActivity;
 import com.renvodex.newfilgoal.ui.search.SearchAdapter;
 import com.renvodex.newfilgoal.ui.writer_profile.WriterProfileActivity;
@@ -152,6 +153,20 @@ public class CommunityJobsTest {
         Activity writer = open(() -> UIManager.startWriterFreeOpinionsProfileScreen(app(), 2));
         waitFor("the screen's data", () -> texts(writer).contains("Mona Fathi") && texts(writer).contains("A season of young goalscorers"));
         assertFalse(texts(writer).contains("Why the league race is wide open"));
+    }
+
+    @Test
+    public void anAlbumPostsScreenShowsItsPostAgainWhenRecreatedInANewProcess() throws InterruptedException {
+        Activity feeds = open(() -> UIManager.startItemsListingScreenActivity(app(), 5));
+        waitFor("the screen's data", () -> texts(feeds).contains("Match day! Cairo Eagles v Delta United tonight."));
+        ((RecyclerView) feeds.findViewById(R.id.rv_feeds)).scrollToPosition(1);
+        waitFor("the screen's data", () -> texts(feeds).contains("Week two in numbers: 7 goals, 2 away wins."));
+        Activity album = open(() -> feeds.findViewById(R.id.img_feed_first).performClick());
+        // The process is killed behind the screen: a new one starts with an empty static list and
+        // recreates the screen from its intent.
+        SubFeedActivity.Companion.setFacebookFeedList(new ArrayList<>());
+        Activity recreated = Robolectric.buildActivity(SubFeedActivity.class, album.getIntent()).setup().get();
+        waitFor("the screen's data", () -> texts(recreated).contains("Week two in numbers: 7 goals, 2 away wins."));
     }
 
     @Test

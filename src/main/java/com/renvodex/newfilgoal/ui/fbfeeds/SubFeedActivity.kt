@@ -7,6 +7,7 @@ import android.text.util.Linkify
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
 import com.renvodex.filgoal.R
 import com.renvodex.filgoal.databinding.ActivitySubFeedBinding
 import com.renvodex.filgoal.ui.utilities.EffectiveMeasureUtils
@@ -51,10 +52,11 @@ class SubFeedActivity : BaseActivity<ActivitySubFeedBinding>(), FacebookFeedList
          */
         fun startActivity(context: Context, facebookFeedList: ArrayList<FacebookFeed>) {
 
-            // The list is handed over through this static field, not the intent, and must be set
-            // before the activity reads it in setupView.
+            // The list is handed over through this static field, which must be set before the
+            // activity reads it in setupView; the intent carries a copy for a recreated process.
             this.facebookFeedList = addAdsForFeedsList(facebookFeedList)
             val intent = Intent(context, SubFeedActivity::class.java)
+            intent.putExtra("feeds", Gson().toJson(this.facebookFeedList))
             context.startActivity(intent)
 
         }
@@ -132,6 +134,9 @@ class SubFeedActivity : BaseActivity<ActivitySubFeedBinding>(), FacebookFeedList
 
     @SuppressLint("SetTextI18n")
     override fun setupView() {
+        // A process recreated behind this screen starts with an empty static list: the intent's
+        // copy refills it.
+        if (facebookFeedList.isEmpty()) facebookFeedList = Gson().fromJson(intent.getStringExtra("feeds") ?: "[]", Array<FacebookFeed>::class.java).toCollection(arrayListOf())
         // With an empty list the header stays unfilled and the adapter is never created.
         if (facebookFeedList.isNotEmpty()) {
             binding.txtFeedTitle.text = facebookFeedList[0].message
