@@ -136,6 +136,7 @@ class TeamRepository @Inject constructor(
                 teamId = filter,
             )
             Logger.Log_D("fetchTeamScorers response " + response)
+            response.championshipId = championshipId
             emit(response)
 
         }
@@ -159,6 +160,7 @@ class TeamRepository @Inject constructor(
                 teamId = filter,
             )
             Logger.Log_D("fetchTeamScorers response " + response)
+            response.championshipId = championshipId
             emit(response)
 
         }

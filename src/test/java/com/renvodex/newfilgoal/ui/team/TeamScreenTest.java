@@ -9,8 +9,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -68,6 +71,30 @@ public class TeamScreenTest {
 
         Fragment standing = openTab(pager, app.getString(R.string.team_achievements));
         waitFor("the team's standings", () -> shows(standing.getView(), "Champions Cup"));
+    }
+
+    @Test
+    public void scorersAnsweredAfterTheUserWentBackToTheLeagueAreNotShownForIt() throws Exception {
+        UIManager.startTeamProfileActivity(app, 1);
+        ActivityController<TeamActivity> controller = Robolectric.buildActivity(TeamActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup();
+        ViewPager pager = controller.get().findViewById(R.id.viewpager);
+        waitFor("the team's tabs", () -> pager.getAdapter() != null);
+        View page = openTab(pager, app.getString(R.string.team_scorers)).getView();
+        TextView topGoals = page.findViewById(R.id.tvTop1ScorerGoalsText);
+        // Omar Khaled leads the league's scorers with 4 goals; he has 1 in the cup.
+        waitFor("the league's scorers", () -> shows(page, "Nile Premier League") && shows(page, "Omar Khaled")
+                && "4".contentEquals(topGoals.getText()));
+
+        // The cup's logo is swiped to and tapped, and the league's again before the cup's scorers come.
+        RecyclerView champions = page.findViewById(R.id.rvChampionships);
+        champions.scrollBy(champions.getWidth(), 0);
+        champions.findViewHolderForAdapterPosition(1).itemView.performClick();
+        champions.scrollBy(-champions.getWidth(), 0);
+        champions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor("the cup's scorers", () -> page.findViewById(R.id.pg_progress).getVisibility() == View.GONE);
+        assertTrue(shows(page, "Nile Premier League"));
+        assertEquals("4", topGoals.getText().toString());
     }
 
     @Test

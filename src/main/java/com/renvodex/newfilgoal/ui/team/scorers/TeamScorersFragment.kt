@@ -236,8 +236,8 @@ class TeamScorersFragment :
                 if (result.isLoading) View.VISIBLE else View.GONE
             is ResultModel.Success -> {
                 binding?.pgProgress?.visibility = View.GONE
-                cache[mCurrentChampId] = result.data
-                if (forAssists == isAssists) bindData(result.data)
+                cache[result.data.championshipId] = result.data
+                if (forAssists == isAssists && result.data.championshipId == mCurrentChampId) bindData(result.data)
             }
             is ResultModel.Failure -> onFail()
         }
