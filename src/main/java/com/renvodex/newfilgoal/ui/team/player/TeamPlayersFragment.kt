@@ -192,8 +192,8 @@ class TeamPlayersFragment :
                     if (result.isLoading) View.VISIBLE else View.GONE
                 is ResultModel.Success -> {
                     binding?.pgProgress?.visibility = View.GONE
-                    mChampionWithPlayersMap[mCurrentChampId] = result.data
-                    bindData(result.data)
+                    mChampionWithPlayersMap[result.data.id] = result.data
+                    if (result.data.id == mCurrentChampId) bindData(result.data)
                 }
                 is ResultModel.Failure -> onFail()
             }
