@@ -31,11 +31,6 @@ import com.renvodex.newfilgoal.ui.videos.videos_pager.PagerVideosActivity;
 import com.renvodex.start.StubServerRule;
 import com.sun.net.httpserver.HttpServer;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -192,26 +187,12 @@ public class MatchCentreTest {
      * other request on as sent (its Host header too, which the stub's signature check reads).
      */
     private HttpServer failingRoute(String path) throws Exception {
-        OkHttpClient client = new OkHttpClient();
         HttpServer front = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         front.createContext("/", exchange -> {
             if (exchange.getRequestURI().getPath().equals(path)) {
                 exchange.sendResponseHeaders(500, -1);
-                exchange.close();
-                return;
-            }
-            byte[] sent = exchange.getRequestBody().readAllBytes();
-            Request.Builder request = new Request.Builder().url(server.handle().baseUrl()
-                    + exchange.getRequestURI().getRawPath().substring(1)
-                    + (exchange.getRequestURI().getRawQuery() == null ? "" : "?" + exchange.getRequestURI().getRawQuery()))
-                    .method(exchange.getRequestMethod(), exchange.getRequestMethod().equals("GET")
-                            ? null : RequestBody.create(sent, null));
-            exchange.getRequestHeaders().forEach((name, values) -> values.forEach(value -> request.addHeader(name, value)));
-            try (Response response = client.newCall(request.build()).execute()) {
-                byte[] answer = response.body().bytes();
-                exchange.getResponseHeaders().set("Content-Type", response.header("Content-Type", "application/json"));
-                exchange.sendResponseHeaders(response.code(), answer.length == 0 ? -1 : answer.length);
-                exchange.getResponseBody().write(answer);
+            } else {
+                StubServerRule.forward(exchange, server.handle().baseUrl());
             }
             exchange.close();
         });

@@ -148,15 +148,7 @@ public class ChampionshipScreensTest {
                 asked.countDown();
                 try {
                     released.await();
-                    java.net.URI uri = exchange.getRequestURI();
-                    java.net.HttpURLConnection to = (java.net.HttpURLConnection) new java.net.URL(server
-                            + uri.getRawPath().substring(1) + (uri.getRawQuery() != null ? "?" + uri.getRawQuery() : "")).openConnection();
-                    to.setRequestProperty("Authorization", exchange.getRequestHeaders().getFirst("Authorization"));
-                    int code = to.getResponseCode();
-                    byte[] body = (code < 400 ? to.getInputStream() : to.getErrorStream()).readAllBytes();
-                    exchange.getResponseHeaders().set("Content-Type", to.getContentType());
-                    exchange.sendResponseHeaders(code, body.length);
-                    exchange.getResponseBody().write(body);
+                    com.renvodex.start.StubServerRule.forward(exchange, server);
                 } catch (Exception e) {
                     // the app gave the request up
                 } finally {
